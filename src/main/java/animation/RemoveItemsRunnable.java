@@ -1,0 +1,31 @@
+package animation;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import functions.Action;
+
+import runtime.ArgumentChecks;
+
+final public class RemoveItemsRunnable implements Runnable {
+    public final Action onAnimationEnd;
+    public final RecyclerView recyclerView;
+
+    @Override
+    public final void run() {
+        Action onEnd = this.onAnimationEnd;
+        ViewGroup hiddenView = this.recyclerView;
+        ArgumentChecks.checkNotNullParameter(onEnd, "$onAnimationEnd");
+        ArgumentChecks.checkNotNullParameter(hiddenView, "$this_removeRecyclerViewItemsAnimationWithDelay");
+        // The callback runs before the RecyclerView is hidden, so it still sees the list visible.
+        // 8 is View.GONE.
+        onEnd.invoke();
+        hiddenView.setVisibility(8);
+    }
+
+    public RemoveItemsRunnable(Action onAnimationEnd, RecyclerView recyclerView) {
+        this.onAnimationEnd = onAnimationEnd;
+        this.recyclerView = recyclerView;
+    }
+}

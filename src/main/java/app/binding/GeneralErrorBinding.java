@@ -1,0 +1,94 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.navigation.NavigationView;
+
+import gr.ixvoza.cu.cu_vr.R;
+
+import app.viewutil.ViewFinder;
+
+public final class GeneralErrorBinding {
+    // 1 for the general error layout, 0 for the drawer layout; the Object fields hold the views of either one
+    public final int variant;
+
+    public final Object root;
+
+    public final Object layout;
+
+    public final Object primary;
+
+    public final Object secondary;
+
+    public final Object tertiary;
+
+    public GeneralErrorBinding(ConstraintLayout rootView, ConstraintLayout generalErrorLayout,
+            ImageView generalErrorImage, TextView generalErrorMessage,
+            View generalErrorSubtitle, int variant) {
+        this.variant = variant;
+        this.root = rootView;
+        this.layout = generalErrorLayout;
+        this.primary = generalErrorImage;
+        this.secondary = generalErrorMessage;
+        this.tertiary = generalErrorSubtitle;
+    }
+
+    public ConstraintLayout getRoot() {
+        switch (variant) {
+            case 1:
+                return (ConstraintLayout) root;
+            default:
+                return (ConstraintLayout) root;
+        }
+    }
+
+    /**
+     * Drawer variant. primary holds the menu drawer binding, secondary the navigation binding,
+     * layout the menu DrawerLayout and tertiary the NavigationView. Readers must cast the Object
+     * fields according to variant.
+     */
+    public GeneralErrorBinding(DrawerLayout drawerLayout, MenuDrawerBinding content,
+            MenuNavigationBinding container, DrawerLayout menuLayout, NavigationView navigationView) {
+        this.variant = 0;
+        this.root = drawerLayout;
+        this.primary = content;
+        this.secondary = container;
+        this.layout = menuLayout;
+        this.tertiary = navigationView;
+    }
+
+    public static GeneralErrorBinding bind(View rootView) {
+        // The root itself is the ConstraintLayout and is stored as both root and layout. A root of
+        // another type throws ClassCastException before any lookup.
+        ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+        // id always names the view about to be looked up, so a failure reports the first missing
+        // one. For example, if the image is found but the message is absent, the exception names
+        // general_error_message.
+        int id = R.id.general_error_image;
+        LottieAnimationView generalErrorImage = (LottieAnimationView) ViewFinder.findChildViewById(rootView,
+                R.id.general_error_image);
+        if (generalErrorImage != null) {
+            id = R.id.general_error_message;
+            TextView generalErrorMessage = (TextView) ViewFinder.findChildViewById(rootView,
+                    R.id.general_error_message);
+            if (generalErrorMessage != null) {
+                id = R.id.general_error_subtitle;
+                TextView generalErrorSubtitle = (TextView) ViewFinder.findChildViewById(rootView,
+                        R.id.general_error_subtitle);
+                if (generalErrorSubtitle != null) {
+                    return new GeneralErrorBinding(constraintLayout, constraintLayout,
+                            generalErrorImage, generalErrorMessage, generalErrorSubtitle, 1);
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName turns the int ID into its
+        // resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

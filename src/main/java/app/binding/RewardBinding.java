@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import gr.ixvoza.cu.cu_vr.R;
+
+import app.viewutil.ViewFinder;
+
+/**
+ * valueView and plusView are Objects because the two constructors store different types. The first
+ * stores a LottieAnimationView and an ImageView; the second, used by bind, stores two TextViews.
+ * Casts must match the constructor used.
+ */
+public final class RewardBinding {
+    public final ConstraintLayout root;
+
+    public final TextView balanceText;
+
+    public final Object valueView;
+
+    public final Object plusView;
+
+    public RewardBinding(ConstraintLayout root, ImageView image, TextView balanceText,
+            LottieAnimationView animation, ImageView icon) {
+        this.root = root;
+        this.balanceText = balanceText;
+        this.valueView = animation;
+        this.plusView = icon;
+    }
+
+    public RewardBinding(ConstraintLayout root, TextView rewardBalanceText, ImageView rewardCrystalImage,
+            TextView rewardPlusText, TextView rewardValueText) {
+        this.root = root;
+        this.balanceText = rewardBalanceText;
+        this.plusView = rewardPlusText;
+        this.valueView = rewardValueText;
+    }
+
+    public static RewardBinding bind(View rootView) {
+        // id is updated before each lookup, so the exception names the first missing view in this
+        // order.
+        int id = R.id.reward_balance_text_view;
+        TextView rewardBalanceText = (TextView) ViewFinder.findChildViewById(rootView, R.id.reward_balance_text_view);
+        if (rewardBalanceText != null) {
+            id = R.id.reward_crystal_image_view;
+            ImageView rewardCrystalImage = (ImageView) ViewFinder.findChildViewById(rootView,
+                    R.id.reward_crystal_image_view);
+            if (rewardCrystalImage != null) {
+                id = R.id.reward_plus_text_view;
+                TextView rewardPlusText = (TextView) ViewFinder.findChildViewById(rootView, R.id.reward_plus_text_view);
+                if (rewardPlusText != null) {
+                    id = R.id.reward_value_text_view;
+                    TextView rewardValueText = (TextView) ViewFinder.findChildViewById(rootView,
+                            R.id.reward_value_text_view);
+                    if (rewardValueText != null) {
+                        // rootView must itself be a ConstraintLayout, or this cast throws
+                        // ClassCastException even when all four children exist.
+                        return new RewardBinding((ConstraintLayout) rootView,
+                                rewardBalanceText, rewardCrystalImage, rewardPlusText, rewardValueText);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

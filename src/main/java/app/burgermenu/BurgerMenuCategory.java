@@ -1,0 +1,9 @@
+package app.burgermenu;
+
+/**
+ * Each constant needs a case in buildCategoryItem, otherwise building it throws.
+ */
+public enum BurgerMenuCategory {
+    CU_AROUND,
+    SPACE_ORIGINS
+}

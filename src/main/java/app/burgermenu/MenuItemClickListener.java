@@ -1,0 +1,74 @@
+package app.burgermenu;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.menu.MenuItem;
+
+import b5.w_2;
+
+import dialogs.DialogState;
+
+import gr.ixvoza.cu.cu_vr.R;
+import gr.ixvoza.cu.cu_vr.ui.terms.TermsActivity;
+
+import shop.BaseDialog;
+
+import sound.SoundPlayer;
+
+import tasks.BackgroundTask;
+
+import tj.i_2;
+
+import ui.maintenance.MaintenanceFragment;
+import ui.shop.ClaimPhysicalGiftResultDialog;
+
+// Shared click listener; kind selects which screen's handler runs on the payload.
+public final class MenuItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object payload;
+
+    public MenuItemClickListener(final Object payload, final int kind){
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view){
+        // kind must match the payload's type: 0 is MenuItem, 1 is ClaimPhysicalGiftResultDialog, 2
+        // is MaintenanceFragment, and anything else is TermsActivity. A mismatch throws
+        // ClassCastException on click.
+        switch(kind){
+            case 0: {
+                MenuItem item = (MenuItem) this.payload;
+                i_2.e(item, "$item");
+                // The action runs on the main thread, because that is where click callbacks are
+                // delivered.
+                item.action.invoke();
+                return;
+            }
+            case 1: {
+                ClaimPhysicalGiftResultDialog dialog = (ClaimPhysicalGiftResultDialog) this.payload;
+                i_2.e(dialog, "this$0");
+                SoundPlayer.play(dialog.getContext(), R.raw.disappear_dialog);
+                DialogState.onClosed();
+                dialog.viewModel.reset();
+                dialog.viewModel.close();
+                (new BackgroundTask(new w_2())).execute(new Void[0]);
+                return;
+            }
+            case 2: {
+                BaseDialog screen = (MaintenanceFragment) this.payload;
+                i_2.e(screen, "this$0");
+                screen.onBackPressed();
+                return;
+            }
+            // Every kind other than 0, 1 and 2 lands here, including negative values.
+            default: {
+                Activity activity = (TermsActivity) this.payload;
+                activity.finish();
+                return;
+            }
+        }
+    }
+}

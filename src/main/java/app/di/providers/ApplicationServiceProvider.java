@@ -1,0 +1,57 @@
+package app.di.providers;
+
+import android.app.Application;
+
+import appcontext.ApplicationContextHolder;
+
+import checks.ArgumentChecks;
+
+import context.ContextModule;
+
+import inject.Provider;
+
+import modules.SharedPreferencesModule;
+
+import preferences.SharedPreferencesManager;
+
+import java.util.Objects;
+
+/**
+ * Id 0 wraps the Application from sourceProvider in an ApplicationContextHolder. Any other id
+ * returns the shared-preferences manager unchanged.
+ */
+public final class ApplicationServiceProvider implements Provider {
+  public final Provider sourceProvider;
+  public final Object module;
+  public final int providerId;
+
+  public ApplicationServiceProvider(Object module, Provider sourceProvider, int i) {
+    this.providerId = i;
+    this.module = module;
+    this.sourceProvider = sourceProvider;
+  }
+
+  @Override
+  public Object get() {
+    switch (this.providerId) {
+      case 0:
+        {
+          ContextModule contextModule = (ContextModule) this.module;
+          Application application = (Application) sourceProvider.get();
+          Objects.requireNonNull(contextModule);
+          // A null application fails here, under its parameter name, rather than later.
+          ArgumentChecks.requireNotNull(application, "application");
+          return new ApplicationContextHolder(application);
+        }
+      default:
+        {
+          // This local shadows the field. The cast reads the field through this.module.
+          SharedPreferencesModule module = (SharedPreferencesModule) this.module;
+          SharedPreferencesManager preferencesManager = (SharedPreferencesManager) sourceProvider.get();
+          Objects.requireNonNull(module);
+          ArgumentChecks.requireNotNull(preferencesManager, "sharedPreferencesManager");
+          return preferencesManager;
+        }
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package app.di.providers;
+
+import checks.ArgumentChecks;
+
+import config.ModuleArgs;
+
+import dependencies.DependencyProvider;
+
+import gr.ixvoza.cu.network.model.DalleRaConfig;
+
+import inject.Provider;
+
+import setup.AppModule;
+
+import java.util.Objects;
+
+/**
+ * Id 0 returns a new DependencyProvider. Every other id builds the certificate transparency
+ * config.
+ */
+public final class CertificateConfigProvider implements Provider {
+  public final int providerId;
+  public final Object module;
+
+  public CertificateConfigProvider(Object obj, int i) {
+    this.providerId = i;
+    this.module = obj;
+  }
+
+  @Override
+  public Object get() {
+    switch (this.providerId) {
+      case 0:
+        Objects.requireNonNull((ModuleArgs) module);
+        return new DependencyProvider();
+      // The empty default falls through to the code after the switch.
+      default:
+    }
+    Objects.requireNonNull((AppModule) module);
+    // The two flags are always opposites, because they come from the same comparison.
+    return new DalleRaConfig(ArgumentChecks.areEqual("release", "release"), !ArgumentChecks.areEqual("release", "release"));
+  }
+}

@@ -1,0 +1,73 @@
+package app.di.providers;
+
+import authorization.AuthorizationStorageManager;
+
+import checks.ArgumentChecks;
+
+import common.ShortFormatter;
+
+import gr.ixvoza.cu.data.DXL.AuthSessionDXL;
+
+import inject.Provider;
+
+import logging.LoggerTransformer;
+
+import loggers.TransformingLogger;
+
+import modules.SharedPreferencesModule;
+
+import preferences.SharedPreferencesManager;
+
+import java.util.Objects;
+
+/**
+ * One class serves three bindings, chosen by providerId. 0 builds a TransformingLogger and 1
+ * builds an AuthSessionDXL. Any other id returns the shared-preferences manager from
+ * sourceProvider unchanged.
+ */
+public final class MultiServiceProvider implements Provider {
+  public final Provider sourceProvider;
+  public final Object module;
+  public final int providerId;
+
+  /**
+   * module and sourceProvider must have the types that the chosen id casts them to, or get()
+   * throws ClassCastException.
+   */
+  public MultiServiceProvider(Object module, Provider sourceProvider, int providerId) {
+    this.providerId = providerId;
+    this.module = module;
+    this.sourceProvider = sourceProvider;
+  }
+
+  @Override
+  public Object get() {
+    switch (providerId) {
+      case 0:
+        {
+          ShortFormatter sf = (ShortFormatter) module;
+          LoggerTransformer loggerTransformer = (LoggerTransformer) sourceProvider.get();
+          // The module is only null-checked and is not otherwise used.
+          Objects.requireNonNull(sf);
+          ArgumentChecks.requireNotNull(loggerTransformer, "loggerTransformer");
+          return new TransformingLogger(loggerTransformer);
+        }
+      case 1:
+        {
+          SharedPreferencesModule sh_mod = (SharedPreferencesModule) module;
+          AuthorizationStorageManager storageManager = (AuthorizationStorageManager) sourceProvider.get();
+          Objects.requireNonNull(sh_mod);
+          ArgumentChecks.requireNotNull(storageManager, "authorizationStorageManager");
+          return new AuthSessionDXL(storageManager);
+        }
+      default:
+        {
+          SharedPreferencesModule sh_mod = (SharedPreferencesModule) module;
+          SharedPreferencesManager preferencesManager = (SharedPreferencesManager) sourceProvider.get();
+          Objects.requireNonNull(sh_mod);
+          ArgumentChecks.requireNotNull(preferencesManager, "sharedPreferencesManager");
+          return preferencesManager;
+        }
+    }
+  }
+}

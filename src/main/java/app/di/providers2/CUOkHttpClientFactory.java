@@ -1,0 +1,93 @@
+package app.di.providers2;
+
+import gr.ixvoza.cu.network.interceptors.AuthInterceptor;
+import gr.ixvoza.cu.network.interceptors.CUApiBusinessLogicInterceptor;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Provider;
+
+import app.cunetwork.ProviderModule;
+
+import app.logging.CurlLoggerInterceptor;
+
+import app.session.NetworkConstants;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.auth.TokenAuthenticator;
+
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+/**
+ * Builds a new CU OkHttpClient on each get() from the cache, the authenticator, the CU
+ * interceptors and the CU-specific timeouts.
+ */
+public final class CUOkHttpClientFactory implements Provider {
+    public final ProviderModule module;
+    public final Provider<Cache> cacheProvider;
+    public final Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
+    public final Provider<AuthInterceptor> authInterceptorProvider;
+    public final Provider<CUApiBusinessLogicInterceptor> businessLogicInterceptorProvider;
+    public final Provider<TokenAuthenticator> authenticatorProvider;
+    public final Provider<CurlLoggerInterceptor> curlLoggerInterceptorProvider;
+    public final Provider<Interceptor> dalleRaInterceptorProvider;
+
+    public CUOkHttpClientFactory(ProviderModule module, Provider<Cache> cacheProvider, Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider, Provider<AuthInterceptor> authInterceptorProvider, Provider<CUApiBusinessLogicInterceptor> businessLogicInterceptorProvider, Provider<TokenAuthenticator> authenticatorProvider, Provider<CurlLoggerInterceptor> curlLoggerInterceptorProvider, Provider<Interceptor> dalleRaInterceptorProvider) {
+        this.module = module;
+        this.cacheProvider = cacheProvider;
+        this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
+        this.authInterceptorProvider = authInterceptorProvider;
+        this.businessLogicInterceptorProvider = businessLogicInterceptorProvider;
+        this.authenticatorProvider = authenticatorProvider;
+        this.curlLoggerInterceptorProvider = curlLoggerInterceptorProvider;
+        this.dalleRaInterceptorProvider = dalleRaInterceptorProvider;
+    }
+
+    @Override
+    public Object get() {
+        // The module is read only so it can be null-checked below.
+        ProviderModule module = this.module;
+        Cache cache = this.cacheProvider.get();
+        HttpLoggingInterceptor httpLoggingInterceptor = this.httpLoggingInterceptorProvider.get();
+        AuthInterceptor authInterceptorCU = this.authInterceptorProvider.get();
+        CUApiBusinessLogicInterceptor cuApiBusinessLogicInterceptor = this.businessLogicInterceptorProvider.get();
+        TokenAuthenticator authenticator = this.authenticatorProvider.get();
+        CurlLoggerInterceptor curlLoggerInterceptor = this.curlLoggerInterceptorProvider.get();
+        Interceptor dalleRaInterceptor = this.dalleRaInterceptorProvider.get();
+
+        Objects.requireNonNull(module);
+        Intrinsics.e(httpLoggingInterceptor, "httpLoggingInterceptor");
+        Intrinsics.e(authInterceptorCU, "authInterceptorCU");
+        Intrinsics.e(cuApiBusinessLogicInterceptor, "cuApiBusinessLogicInterceptor");
+        Intrinsics.e(authenticator, "authenticator");
+        Intrinsics.e(curlLoggerInterceptor, "curlLoggerInterceptor");
+        // Only null-checked; it is not added to the client.
+        Intrinsics.e(dalleRaInterceptor, "dalleRaInterceptor");
+
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        // The cache is the one dependency that is not checked, so a null Cache from its provider
+        // passes straight into the builder.
+        builder.cache = cache;
+        builder.g = authenticator;
+        // Keep this call order: the auth interceptor is passed to a(...) before the business-logic
+        // one, and HTTP logging is passed to b(...) before curl logging. Reordering changes the
+        // sequence each group is handed in.
+        builder.a(authInterceptorCU);
+        builder.a(cuApiBusinessLogicInterceptor);
+        builder.b(httpLoggingInterceptor);
+        builder.b(curlLoggerInterceptor);
+        // Timeouts are in seconds and use the CU constants, not the shared ones used by the DXL
+        // and public clients. A null constant throws NullPointerException at intValue().
+        builder.c(NetworkConstants.CU_CONNECT_TIMEOUT.intValue(), TimeUnit.SECONDS);
+        builder.d(NetworkConstants.CU_READ_TIMEOUT.intValue(), TimeUnit.SECONDS);
+        builder.e(NetworkConstants.CU_WRITE_TIMEOUT.intValue(), TimeUnit.SECONDS);
+        return new OkHttpClient(builder);
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.di.providers2;
+
+import java.util.Objects;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import app.cunetwork.ProviderModule;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Returns a Retrofit.Builder preset with the CU client, the RxJava2 call adapter and the Gson
+ * converter. It has no base URL; CUServiceFactory sets that before build().
+ */
+public final class CURetrofitBuilderFactory implements Provider {
+    public final ProviderModule module;
+    public final Provider<OkHttpClient> clientProvider;
+    public final Provider<RxJava2CallAdapterFactory> adapterFactoryProvider;
+    public final Provider<GsonConverterFactory> gsonConverterFactoryProvider;
+
+    public CURetrofitBuilderFactory(ProviderModule module, Provider<OkHttpClient> clientProvider, Provider<RxJava2CallAdapterFactory> adapterFactoryProvider, Provider<GsonConverterFactory> gsonConverterFactoryProvider) {
+        this.module = module;
+        this.clientProvider = clientProvider;
+        this.adapterFactoryProvider = adapterFactoryProvider;
+        this.gsonConverterFactoryProvider = gsonConverterFactoryProvider;
+    }
+
+    @Override
+    public Object get() {
+        ProviderModule module = this.module;
+        OkHttpClient client = this.clientProvider.get();
+        RxJava2CallAdapterFactory adapterFactory = this.adapterFactoryProvider.get();
+        GsonConverterFactory gsonConverterFactory = this.gsonConverterFactoryProvider.get();
+
+        Objects.requireNonNull(module);
+        Intrinsics.e(client, "client");
+        Intrinsics.e(adapterFactory, "adapterFactory");
+        Intrinsics.e(gsonConverterFactory, "gsonConverterFactory");
+
+        // Retrofit tries call-adapter and converter factories in the order they were added, so any
+        // factory a caller adds later is tried after these.
+        Retrofit.Builder create = new Retrofit.Builder()
+                .client(client)
+                .addCallAdapterFactory(adapterFactory)
+                .addConverterFactory(gsonConverterFactory);
+        Intrinsics.d(create, "Builder()\n            .c…ory(gsonConverterFactory)");
+        return create;
+    }
+}

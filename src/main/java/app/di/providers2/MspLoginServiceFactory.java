@@ -1,0 +1,40 @@
+package app.di.providers2;
+
+import java.util.Objects;
+
+import retrofit2.Retrofit;
+
+import app.modules.PublicModule;
+
+import javax.inject.Provider;
+
+import app.remote.api.DxlNetworkGrantApi;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Produces DxlNetworkGrantApi on top of the public Retrofit builder and client.
+ */
+public final class MspLoginServiceFactory implements Provider {
+    public final PublicModule module;
+    public final Provider<Retrofit.Builder> retrofitBuilderProvider;
+
+    public MspLoginServiceFactory(PublicModule module, Provider<Retrofit.Builder> retrofitBuilderProvider) {
+        this.module = module;
+        this.retrofitBuilderProvider = retrofitBuilderProvider;
+    }
+
+    @Override
+    public Object get() {
+        PublicModule module = this.module;
+        Retrofit.Builder retrofitBuilder = this.retrofitBuilderProvider.get();
+        Objects.requireNonNull(module);
+        Intrinsics.e(retrofitBuilder, "retrofitBuilder");
+        // The trailing '/' is required for a URL with a path. Relative endpoint paths resolve
+        // under it, while a path starting with '/' would drop the path segment.
+        retrofitBuilder.baseUrl("https://msp.carrier-gr.example/cal/");
+        Object create = retrofitBuilder.build().create(DxlNetworkGrantApi.class);
+        Intrinsics.d(create, "retrofitBuilder.build().…LoginService::class.java)");
+        return (DxlNetworkGrantApi) create;
+    }
+}

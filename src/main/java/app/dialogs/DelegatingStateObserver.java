@@ -1,0 +1,172 @@
+package app.dialogs;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.lifecycle.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.binding.LoadingOverlayBinding;
+import app.binding.FormBinding;
+import app.binding.GeneralErrorBinding;
+import app.binding.MainShopBinding;
+import app.binding.ShopBinding;
+
+import gr.ixvoza.cu.cu_vr.R;
+import gr.ixvoza.cu.cu_vr.ui.login.credentials.CredentialsActivity;
+import gr.ixvoza.cu.cu_vr.ui.login.login_screen.LoginActivity;
+import gr.ixvoza.cu.cu_vr.ui.main.DashboardActivity;
+import gr.ixvoza.cu.cu_vr.ui.maintenance.MaintenanceActivity;
+import gr.ixvoza.cu.cu_vr.ui.shop.MainShopFragment;
+import gr.ixvoza.cu.cu_vr.ui.splash.SplashActivity;
+import gr.ixvoza.cu.data.model.daily_bonus.DailyBonusRewardsModel;
+
+import ui.dailybonus.DailyBonusFragment;
+import ui.dailybonus.RewardsBinder;
+import animation.FadeOutPreDrawListener;
+import login.BonusFragment;
+import app.login.otp.OtpAuthenticationFragment;
+
+// One observer class shared by several screens; kind selects how the value is handled.
+public final class DelegatingStateObserver implements a0_2 {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * kind pairs each target with the value type it handles: 0 GiftFormDialog/Boolean, 1
+     * DailyBonusFragment/DailyBonusRewardsModel, 2 CredentialsActivity/Boolean, 3 BonusFragment
+     * and 4 OtpAuthenticationFragment (value unused), 5 MainShopFragment/Boolean, anything else
+     * SplashActivity/Integer.
+     */
+    public DelegatingStateObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // androidx.lifecycle.a0_2
+    public final void d(Object value) {
+        switch (this.kind) {
+            case 0:
+                GiftFormDialog form = (GiftFormDialog) this.target;
+                Boolean hasDate = (Boolean) value;
+                tj.i_2.e(form, "this$0");
+                // This flag drives the submit button's busy state. In the first branch the label
+                // is cleared, the progress bar shown and the button disabled. The second branch
+                // restores all three.
+                if (tj.i_2.a(hasDate, Boolean.TRUE)) {
+                    FormBinding formBinding = form.binding;
+                    if (formBinding != null) {
+                        formBinding.submitButton.setText("");
+                        formBinding.progressBar.setVisibility(View.VISIBLE);
+                        formBinding.submitButton.setEnabled(false);
+                        return;
+                    } else {
+                        tj.i_2.l("binding");
+                        throw null;
+                    }
+                } else {
+                    FormBinding formBinding2 = form.binding;
+                    if (formBinding2 != null) {
+                        formBinding2.submitButton.setText(form.getContext().getString(R.string.form_button));
+                        // INVISIBLE rather than GONE keeps the bar's space, so the button does not
+                        // move when loading ends.
+                        formBinding2.progressBar.setVisibility(View.INVISIBLE);
+                        formBinding2.submitButton.setEnabled(true);
+                        return;
+                    } else {
+                        tj.i_2.l("binding");
+                        throw null;
+                    }
+                }
+            case 1:
+                DailyBonusFragment daily = (DailyBonusFragment) this.target;
+                DailyBonusRewardsModel rewards = (DailyBonusRewardsModel) value;
+                int dailyZero = DailyBonusFragment.DEFAULT_VALUE;
+                tj.i_2.e(daily, "this$0");
+                if (rewards != null) {
+                    RecyclerView dailyRewardsList = daily.getBinding().dailyRewardsList;
+                    tj.i_2.d(dailyRewardsList, "binding.dailyRewardsList");
+                    RewardsBinder rewardsBinder = new RewardsBinder(daily, rewards);
+                    // Binding waits for the list's next pre-draw through FadeOutPreDrawListener.
+                    // Every non-null emission registers its own listener.
+                    ViewTreeObserver treeObserver = dailyRewardsList.getViewTreeObserver();
+                    FadeOutPreDrawListener fadeOutPreDrawListener = new FadeOutPreDrawListener(dailyRewardsList, rewardsBinder);
+                    treeObserver.addOnPreDrawListener(fadeOutPreDrawListener);
+                    return;
+                }
+                return;
+            case 2:
+                CredentialsActivity credentials = (CredentialsActivity) this.target;
+                Boolean isProfileLoadedLiveData = (Boolean) value;
+                int credentialsZero = CredentialsActivity.ZERO;
+                tj.i_2.e(credentials, "this$0");
+                tj.i_2.d(isProfileLoadedLiveData, "it");
+                // The if unboxes the value, so a null can never take either branch without a
+                // NullPointerException.
+                if (isProfileLoadedLiveData) {
+                    credentials.startActivity(new Intent(credentials, DashboardActivity.class));
+                    // The fade replaces the default transition. finish() removes this activity, so
+                    // Back from the dashboard does not return here.
+                    credentials.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                    credentials.finish();
+                    return;
+                }
+                return;
+            case 3:
+                BonusFragment bonus = (BonusFragment) this.target;
+                int bonusZero = BonusFragment.ZERO;
+                tj.i_2.e(bonus, "this$0");
+                bonus.openActivity(MaintenanceActivity.class);
+                return;
+            case 4:
+                OtpAuthenticationFragment otpAuth = (OtpAuthenticationFragment) this.target;
+                int otpZero = OtpAuthenticationFragment.initialCount;
+                tj.i_2.e(otpAuth, "this$0");
+                LoadingOverlayBinding binding = otpAuth.getBinding();
+                // All six digit fields get the normal background back and the error text is
+                // hidden. The value is not read.
+                binding.digit1.setBackgroundResource(R.drawable.otp_authentication_edit_text_bg);
+                binding.digit2.setBackgroundResource(R.drawable.otp_authentication_edit_text_bg);
+                binding.digit3.setBackgroundResource(R.drawable.otp_authentication_edit_text_bg);
+                binding.digit4.setBackgroundResource(R.drawable.otp_authentication_edit_text_bg);
+                binding.digit5.setBackgroundResource(R.drawable.otp_authentication_edit_text_bg);
+                binding.digit6.setBackgroundResource(R.drawable.otp_authentication_edit_text_bg);
+                binding.errorText.setVisibility(View.GONE);
+                return;
+            case 5:
+                MainShopFragment main = (MainShopFragment) this.target;
+                Boolean isError = (Boolean) value;
+                int shopZero = MainShopFragment.ZERO;
+                tj.i_2.e(main, "this$0");
+                // If the condition fails, nothing changes. This observer never hides the general
+                // error view or brings back the shop layout.
+                if (tj.i_2.a(isError, Boolean.TRUE)) {
+                    MainShopBinding shopBinding = main.binding;
+                    tj.i_2.c(shopBinding);
+                    ((ShopBinding) shopBinding.shopLayout).root.setVisibility(View.GONE);
+                    main.hideNoConnection();
+                    MainShopBinding shopBinding2 = main.binding;
+                    tj.i_2.c(shopBinding2);
+                    GeneralErrorBinding generalErrorBinding = (GeneralErrorBinding) shopBinding2.generalErrorLayout;
+                    generalErrorBinding.getRoot().setVisibility(View.VISIBLE);
+                    ((LottieAnimationView) generalErrorBinding.image).f();
+                    return;
+                }
+                return;
+            default:
+                SplashActivity splash = (SplashActivity) this.target;
+                Integer errorMessageKey = (Integer) value;
+                int splashZero = SplashActivity.ZERO;
+                tj.i_2.e(splash, "this$0");
+                tj.i_2.d(errorMessageKey, "errorMessageKey");
+                // The value must be a string resource ID. An unknown ID makes getString throw
+                // Resources.NotFoundException.
+                String errorMessage = splash.getString(errorMessageKey.intValue());
+                splash.navigateTo(LoginActivity.class, errorMessage, null);
+                return;
+        }
+    }
+}

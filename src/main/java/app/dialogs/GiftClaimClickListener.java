@@ -1,0 +1,32 @@
+package app.dialogs;
+
+import android.content.DialogInterface;
+
+import app.ui.observers.CampaignsViewModel;
+import app.ui.observers.ClearGiftSuspend;
+
+import app.coroutines.p0_2;
+
+/**
+ * Dialog button listener that starts ClearGiftSuspend for the form dialog's view model. The button
+ * index is ignored, and nothing happens when the view model is null.
+ */
+public final class GiftClaimClickListener implements DialogInterface.OnClickListener {
+
+    public final GiftFormDialog fragment;
+
+    public GiftClaimClickListener(GiftFormDialog giftFormDialog) {
+        this.fragment = giftFormDialog;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        CampaignsViewModel viewModel;
+        GiftFormDialog giftFormDialog = this.fragment;
+        tj.i_2.e(giftFormDialog, "this$0");
+        viewModel = giftFormDialog.viewModel;
+        if (viewModel != null) {
+            jm.g_2.b(com.facebook.imageutils.d_2.v(viewModel), p0_2.c, null, new ClearGiftSuspend(viewModel, null), 2, null);
+        }
+    }
+}

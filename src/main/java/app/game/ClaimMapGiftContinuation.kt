@@ -1,0 +1,34 @@
+package app.game
+
+import app.network.ApiException
+import gr.ixvoza.cu.network.model.objects.map_gift.MapGift
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ClaimMapGiftContinuation(
+    private val retriever: MapDataRetriever,
+
+    private val giftId: Int,
+    private val callback: ClaimGiftCallback,
+) {
+    suspend operator fun invoke() {
+        try {
+            val data: MapGift = retriever.repository.getMapGift(giftId)
+
+            callback.onSuccess(data)
+            // This runs after onSuccess, so if it throws, onError is also called and the callback
+            // sees both.
+            withContext(Dispatchers.IO) {
+                retriever.repository.loadUserDetails()
+            }
+
+        } catch (e: Exception) {
+            if (e is ApiException) {
+                callback.onError(e.errorCode, e.errorMessage)
+            } else {
+                // Non-API failures carry no code or message.
+                callback.onError(null, null)
+            }
+        }
+    }
+}

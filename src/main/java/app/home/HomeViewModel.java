@@ -1,0 +1,38 @@
+package app.home;
+
+import androidx.lifecycle.z_2;
+
+import app.base.BaseViewModel;
+
+import app.preferences.AppStateStore;
+import app.preferences.ConsentSettings;
+
+import app.repository.RemoteApi;
+
+import app.util.ConnectivityMonitor;
+
+import gr.ixvoza.cu.network.model.objects.user.UserDetailsDto;
+
+import tj.i_2;
+
+/**
+ * CameraPermissionClick reads settingsStorage to decide whether this is the first run and the
+ * permission check can be skipped.
+ */
+public final class HomeViewModel extends BaseViewModel {
+    public final ConsentSettings configurationStorage;
+    public final AppStateStore settingsStorage;
+    public final z_2<UserDetailsDto> userDetails;
+
+    public HomeViewModel(RemoteApi dataManager, ConnectivityMonitor connectivity, AppStateStore settingsStorageManager, ConsentSettings configurationStorageManager) {
+        super(dataManager, connectivity);
+        i_2.e(dataManager, "dataManager");
+        i_2.e(connectivity, "connectivity");
+        i_2.e(settingsStorageManager, "settingsStorageManager");
+        i_2.e(configurationStorageManager, "configurationStorageManager");
+        this.settingsStorage = settingsStorageManager;
+        this.configurationStorage = configurationStorageManager;
+        // Each instance gets its own user details holder.
+        this.userDetails = new z_2<>();
+    }
+}

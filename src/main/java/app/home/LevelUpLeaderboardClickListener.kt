@@ -1,0 +1,15 @@
+package app.home
+
+import android.view.View
+import gr.ixvoza.cu.cu_vr.ui.leaderboard.LeaderboardActivity
+import gr.ixvoza.cu.cu_vr.ui.levelUp.LevelUpActivity
+
+class LevelUpLeaderboardClickListener(val owner: LevelUpFragment): (View) -> Unit {
+    /**
+     * Throws ClassCastException when the owner's host is not a LevelUpActivity.
+     */
+    override fun invoke(view: View) {
+        val activity = owner.j() as LevelUpActivity
+        activity.openScreen(LeaderboardActivity::class.java)
+    }
+}

@@ -1,0 +1,91 @@
+package app.inbox
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.ListView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.b0_2
+import androidx.fragment.app.b_2
+import androidx.fragment.app.j0
+import androidx.fragment.app.p_2
+import app.binding.ListItemBinding
+import app.messagecenter.BaseMessageListFragment
+import app.messagecenter.MessageChoiceListener
+import gr.ixvoza.cu.cu_vr.R
+import i7.m9_2
+
+/**
+ * Fragment that displays messages.
+ */
+class MessageListFragment : BaseMessageListFragment() {
+  lateinit var binding: ListItemBinding
+
+  override fun G(inflater: LayoutInflater, container: ViewGroup?,
+                 savedInstanceState: Bundle?): View {
+    val view = inflater.inflate(R.layout.layout_inbox, null, false)
+    // Same lookup pattern as the detail screen: i names the first missing view in the exception.
+    var i = android.R.id.empty
+    val textView = m9_2.g(view, android.R.id.empty) as TextView?
+    if (textView != null) {
+      i = android.R.id.list
+      val listView = m9_2.g(view, android.R.id.list) as ListView?
+      if (listView != null) {
+        binding = ListItemBinding(view as ConstraintLayout, textView, listView)
+        return view
+      }
+    }
+    throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(
+        i)))
+  }
+
+  override fun W(view: View, savedInstanceState: Bundle?) {
+    super.W(view, savedInstanceState)
+    // When an id is present under "message.id.key", the detail is opened instead of setting up the
+    // list.
+    val messageId = w?.getString("message.id.key")
+    if (messageId != null) {
+      showMessage(messageId)
+      // Cleared so a later W call does not reopen the same message.
+      w?.clear()
+    } else {
+      val listView = absListView
+      listView?.apply {
+        val label = binding.label
+        label.text = u(R.string.messages_empty_msg)
+        // The label is shown in place of the list whenever the list has no items.
+        emptyView = label
+        setMultiChoiceModeListener(MessageChoiceListener(this@MessageListFragment))
+        // Long-press starts a modal action mode handled by the MessageChoiceListener set above.
+        choiceMode = AbsListView.CHOICE_MODE_MULTIPLE_MODAL
+        onItemClickListener = MessageClickListener(this@MessageListFragment)
+      }
+    }
+  }
+
+  fun showMessage(messageId: String?) {
+    // A null id opens nothing.
+    if (messageId == null) {
+      return
+    }
+    val fragment: p_2 = MessageDetailFragment()
+    val args = Bundle()
+    args.apply {
+      // The id is passed under "messageReporting", not the "message.id.key" read in W.
+      putString("messageReporting", messageId)
+    }
+    fragment.g0(args)
+    val fragmentManager: b0_2 = q()
+    val transaction: j0 = b_2(fragmentManager)
+    transaction.h(R.id.fragment_container, fragment, null)
+    transaction.c("GENERIC_BACK_STACK")
+    transaction.e()
+  }
+
+  companion object {
+    const val DEFAULT_POSITION = 0
+  }
+}

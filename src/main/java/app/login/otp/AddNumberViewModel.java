@@ -1,0 +1,47 @@
+package app.login.otp;
+
+import androidx.lifecycle.z_2;
+
+import app.base.BaseViewModel;
+import app.otp.OtpErrorMapper;
+import app.otp.OtpErrorModel;
+import app.repository.RemoteApi;
+import runtime.ArgumentChecks;
+import utils.ConnectivityMonitor;
+import utils.SingleLiveEvent;
+
+/**
+ * State for the add-number screen. The click handler fills resetEvent, loadingState and
+ * errorMessage.
+ */
+public final class AddNumberViewModel extends BaseViewModel {
+    public final OtpErrorMapper requestOtpErrorTransformer;
+    public final RequestOtpUseCase requestOtpUseCase;
+    public final MobileNumberValidator mobileNumberValidator;
+    public final z_2<OtpErrorModel> errorMessage;
+    public final SingleLiveEvent<Object> navigationEvent;
+    public final SingleLiveEvent<Object> resetEvent;
+    public final SingleLiveEvent<String> pendingNumber;
+    public final z_2<Boolean> loadingState;
+
+    public AddNumberViewModel(RemoteApi dataManager, ConnectivityMonitor connectivity,
+            OtpErrorMapper requestOtpErrorTransformer, RequestOtpUseCase requestOtpUseCase,
+            MobileNumberValidator mobileNumberValidator) {
+        super(dataManager, connectivity);
+        // These checks run after super, so the base class receives dataManager and connectivity
+        // before they are checked.
+        ArgumentChecks.checkParameter(dataManager, "dataManager");
+        ArgumentChecks.checkParameter(connectivity, "connectivity");
+        ArgumentChecks.checkParameter(requestOtpErrorTransformer, "requestOtpErrorTransformer");
+        ArgumentChecks.checkParameter(requestOtpUseCase, "requestOtpUseCase");
+        ArgumentChecks.checkParameter(mobileNumberValidator, "mobileNumberValidator");
+        this.requestOtpErrorTransformer = requestOtpErrorTransformer;
+        this.requestOtpUseCase = requestOtpUseCase;
+        this.mobileNumberValidator = mobileNumberValidator;
+        errorMessage = new z_2<>();
+        navigationEvent = new SingleLiveEvent<>();
+        resetEvent = new SingleLiveEvent<>();
+        pendingNumber = new SingleLiveEvent<>();
+        loadingState = new z_2<>();
+    }
+}

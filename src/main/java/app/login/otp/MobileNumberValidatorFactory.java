@@ -1,0 +1,15 @@
+package app.login.otp;
+
+import inject.Provider;
+
+public final class MobileNumberValidatorFactory implements Provider {
+    @Override
+    public Object get() {
+        // Returns a new validator each call; it has no fields, so instances are interchangeable.
+        return new MobileNumberValidator();
+    }
+
+    public static final class InstanceHolder {
+        public static final MobileNumberValidatorFactory INSTANCE = new MobileNumberValidatorFactory();
+    }
+}

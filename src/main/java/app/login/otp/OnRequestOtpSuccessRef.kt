@@ -1,0 +1,13 @@
+package app.login.otp
+
+internal class OnRequestOtpSuccessRef(
+    private val viewModel: FillNumberViewModel
+) : Function1<String, Unit> {
+    /**
+     * Loading is cleared before the number is posted for the next step.
+     */
+    override fun invoke(msisdn: String) {
+        viewModel.loadingState.k(false)
+        viewModel.pendingNumber.k(msisdn)
+    }
+}

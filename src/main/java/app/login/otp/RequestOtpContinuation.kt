@@ -1,0 +1,75 @@
+package app.login.otp
+
+import crash.CrashLogger
+import app.otp.OtpErrorModel
+import errors.ConnectionException
+import errors.NotCuUserException
+import errors.ServerException
+import errors.ValidationException
+import gr.ixvoza.cu.cu_vr.R
+import kotlinx.coroutines.CoroutineScope
+
+class RequestOtpContinuation(
+    private val viewModel: OtpViewModel,
+    private val phoneNumber: String
+) {
+
+    /**
+     * Every request failure goes to RequestOtpErrorCallback rather than being thrown to the
+     * caller.
+     */
+    suspend fun invoke(scope: CoroutineScope) {
+        viewModel.requestOtpUseCase.requestOtp(
+            phoneNumber,
+            RequestOtpSuccessCallback(viewModel),
+            RequestOtpErrorCallback(viewModel)
+        )
+    }
+
+    class RequestOtpSuccessCallback(
+        private val viewModel: OtpViewModel
+    ) : (String) -> Unit {
+        /**
+         * Receives the number without the +30 prefix, as passed in by RequestOtpUseCase.
+         */
+        override fun invoke(phoneNumber: String) {
+            viewModel.loadingState.k(false)
+
+            viewModel.tokenEvent.k(phoneNumber)
+        }
+    }
+
+    class RequestOtpErrorCallback(
+        private val viewModel: OtpViewModel
+    ) : (Throwable) -> Unit {
+        override fun invoke(exception: Throwable) {
+            // Every exception is logged, including types that match no branch below.
+            CrashLogger.getInstance().logException(exception)
+
+            // Loading is cleared for every failure, even when no message or navigation follows.
+            viewModel.loadingState.k(false)
+
+            when (exception) {
+                is ConnectionException -> {
+                    // Connection failures navigate away instead of showing an error message.
+                    viewModel.navigateEvent.k(null)
+                }
+                is ServerException -> {
+                    // errorResponse may be null, and then null is passed as the second code.
+                    viewModel.errorMessage.k(
+                        viewModel.requestOtpErrorTransformer.toErrorModel(
+                            exception.code,
+                            exception.errorResponse?.code
+                        )
+                    )
+                }
+                is ValidationException -> {
+                    viewModel.errorMessage.k(OtpErrorModel(R.string.splash_unexpected_error))
+                }
+                is NotCuUserException -> {
+                    viewModel.errorMessage.k(OtpErrorModel(R.string.max_otp_requests_or_not_cu))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.preferences;
+
+/**
+ * App state flags; launch count is read-only here, and getLastUpdated returns a nullable Long.
+ */
+public interface AppStateStore {
+    boolean isPaused();
+
+    void setPaused(boolean paused);
+
+    int getLaunchCount();
+
+    int getVersionCode();
+
+    void setVersionCode(int version);
+
+    boolean isDebugEnabled();
+
+    void setDebugEnabled(boolean enabled);
+
+    boolean isOptedIn();
+
+    void setOptedIn(boolean optedIn);
+
+    boolean isSyncPending();
+
+    void setSyncPending(boolean pending);
+
+    boolean isFirstRun();
+
+    void setFirstRun(boolean firstRun);
+
+    void setLastUpdated(long epochMillis);
+
+    Long getLastUpdated();
+}

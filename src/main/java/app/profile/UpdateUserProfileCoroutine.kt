@@ -1,0 +1,46 @@
+package app.profile
+
+import gr.ixvoza.cu.network.model.messages.user.UserDetailsResponse
+import app.profile.ViewModelProfile
+import uh.ApiException
+
+suspend fun ViewModelProfile.updateUserProfile(value: String?, position: Int){
+    try {
+        val userDetailsResponse = repository.updateUserDetails(value, position) as UserDetailsResponse?
+        sessionExpired.value = false
+
+        userDetailsResponse?.let {
+            if (it.success) {
+                isLoadingLiveData.value = true
+            }
+            else{
+                // A failed response with a null message posts nothing.
+                it.message?.let {message ->
+                    usernameLiveData.value = message
+                }
+            }
+        }
+    }
+    catch (e: Exception) {
+        e.printStackTrace()
+        // A true result returns early, leaving sessionExpired and loading unchanged.
+        when (handleAuthError(e)) {
+            true -> { return }
+
+            else -> {
+                // ApiException shows its own errorMessage; any other exception shows a fixed
+                // fallback text.
+                when (e) {
+                    is ApiException -> {
+                        usernameLiveData.value = e.errorMessage
+                    }
+                    else -> {
+                        usernameLiveData.value = "Κάτι πήγε στραβά. Δοκίμασε ξανά σε λίγο."
+                    }
+                }
+                sessionExpired.value = false
+                loading.value = true
+            }
+        }
+    }
+}

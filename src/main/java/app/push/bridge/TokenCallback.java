@@ -1,0 +1,8 @@
+package app.push.bridge;
+
+public interface TokenCallback {
+    /**
+     * Receives the token as a string.
+     */
+    void onTokenReceived(String nToken);
+}

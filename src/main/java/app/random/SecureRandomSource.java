@@ -1,0 +1,23 @@
+package app.random;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+import tj.i_2;
+
+import xj.a_2;
+
+public final class SecureRandomSource extends a_2 {
+
+    @Override
+    public int c(int i, int i2) {
+        return ThreadLocalRandom.current().nextInt(i, i2);
+    }
+
+    @Override
+    public Random d() {
+        ThreadLocalRandom current = ThreadLocalRandom.current();
+        i_2.d(current, "current()");
+        return current;
+    }
+}

@@ -1,0 +1,22 @@
+package app.repository;
+
+import gr.ixvoza.cu.network.model.objects.game.GameCompleteDto;
+
+import mi.n_2;
+
+    public final class GameCompleteDtoMapper implements n_2 {
+        public final CuRepository repository;
+
+        @Override
+        public final Object apply(Object obj) {
+            CuRepository cuRepository = this.repository;
+            GameCompleteDto gameCompleteDto = (GameCompleteDto) obj;
+            // Caches the user carried by the DTO, then passes the same DTO on unchanged.
+            cuRepository.cacheUser(gameCompleteDto.getUser());
+            return gameCompleteDto;
+        }
+
+        public GameCompleteDtoMapper(CuRepository cuRepository) {
+            this.repository = cuRepository;
+        }
+    }

@@ -1,0 +1,23 @@
+package app.repository;
+
+import gr.ixvoza.cu.network.model.messages.game.GameCompleteResponse;
+
+import mi.n_2;
+
+    public final class GameCompleteResponseMapper implements n_2 {
+        public final CuRepository repository;
+
+        @Override
+        public final Object apply(Object obj) {
+            CuRepository cuRepository = this.repository;
+            GameCompleteResponse gameCompleteResponse = (GameCompleteResponse) obj;
+            // Caches the user from the response data as a side effect, then returns the same
+            // response unchanged. Null data throws here.
+            cuRepository.cacheUser(gameCompleteResponse.getData().getUser());
+            return gameCompleteResponse;
+        }
+
+        public GameCompleteResponseMapper(CuRepository cuRepository) {
+            this.repository = cuRepository;
+        }
+    }

@@ -1,0 +1,17 @@
+package app.repository;
+
+import java.util.List;
+
+import mi.n_2;
+
+    public final class ListMapper implements n_2 {
+
+        public static final ListMapper INSTANCE = new ListMapper();
+
+        @Override
+        public final Object apply(Object obj) {
+            // This only casts. An item that is not a List throws ClassCastException, and the list
+            // contents are not checked.
+            return (List) obj;
+        }
+    }

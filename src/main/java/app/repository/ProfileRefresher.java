@@ -1,0 +1,23 @@
+package app.repository;
+
+import app.entity.UserEntity;
+
+import mi.n_2;
+
+    public final class ProfileRefresher implements n_2 {
+        public final CuRepository repository;
+
+        @Override
+        public final Object apply(Object obj) {
+            CuRepository cuRepository = this.repository;
+            UserEntity userEntity = (UserEntity) obj;
+            // Writes the user first, then returns the DAO's observeUser result in place of the
+            // entity, so that result is what goes downstream.
+            cuRepository.database.userDao().insert(userEntity);
+            return cuRepository.database.userDao().observeUser();
+        }
+
+        public ProfileRefresher(CuRepository cuRepository) {
+            this.repository = cuRepository;
+        }
+    }

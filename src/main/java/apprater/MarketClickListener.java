@@ -1,0 +1,64 @@
+package apprater;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.rating.RateHistory;
+import app.rating.RatePromptConfig;
+
+import im.j_2;
+import im.n_2;
+
+import tj.i_2;
+
+public final class MarketClickListener implements DialogInterface.OnClickListener {
+    public final Context context;
+    public final AppRater appRater;
+
+    public MarketClickListener(AppRater appRater, Context context) {
+        this.appRater = appRater;
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        AppRater appRater = this.appRater;
+        Context context = this.context;
+        i_2.e(appRater, "this$0");
+        i_2.e(context, "$context");
+        RatePromptConfig ratingData = appRater.getRatingData();
+        // With no config the package is empty and the store link carries an empty id.
+        String targetApp = ratingData != null ? ratingData.applicationPackage : null;
+        if (targetApp == null) {
+            targetApp = "";
+        }
+        // Drop build-variant suffixes from the package name before opening its store page
+        if (n_2.O(targetApp, ".debug", false, 2)) {
+            targetApp = j_2.I(targetApp, ".debug", "", false, 4);
+        }
+        // Checked before ".dev", because ".dev" is a prefix of ".development".
+        if (n_2.O(targetApp, ".development", false, 2)) {
+            targetApp = j_2.I(targetApp, ".development", "", false, 4);
+        }
+        if (n_2.O(targetApp, ".dev", false, 2)) {
+            targetApp = j_2.I(targetApp, ".dev", "", false, 4);
+        }
+        Uri uri = Uri.parse(i_2.j("market://details?id=", targetApp));
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        // FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_NEW_DOCUMENT | FLAG_ACTIVITY_MULTIPLE_TASK
+        intent.addFlags(1208483840);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(i_2.j("http://play.google.com/store/apps/details?id=", targetApp))));
+        }
+        // The rate choice is recorded whichever link opened.
+        RateHistory history = appRater.getVisitData();
+        history.isPausedAfterRate = true;
+        history.rateTimestamp = System.currentTimeMillis();
+        appRater.storage.saveVisitData(history);
+    }
+}

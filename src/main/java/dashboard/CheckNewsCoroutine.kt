@@ -1,0 +1,11 @@
+package dashboard
+
+internal suspend fun HomeViewModel.checkNews() {
+    try {
+        val status = repository.getUserStatus()
+        userProfileData.value = status
+    } catch (e: Exception) {
+        // Failures are only logged; userProfileData keeps its previous value.
+        logEligibilityError(e)
+    }
+}

@@ -1,0 +1,28 @@
+package dashboard;
+
+import android.widget.TextView;
+
+import animation.ViewAnimationsKt;
+import app.binding.DashboardBinding;
+
+/**
+ * Animates the daily bonus counter text.
+ */
+public final class DailyBonusCounterAction extends tj.j_2 implements sj.a_2
+{
+    public final HomeFragment fragment;
+    
+    public DailyBonusCounterAction(final HomeFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public Object invoke() {
+        final TextView dashboardDailyBonusCounterText = ((DashboardBinding)this.fragment.getBinding().homeLayout).dashboardDailyBonusCounterText;
+        tj.i_2.d(dashboardDailyBonusCounterText, "binding.homeLayout.dashboardDailyBonusCounterText");
+        // The animation lasts 1000 ms and passes the no-op HomeAnimationDefaults as its callback.
+        ViewAnimationsKt.animateProgress(dashboardDailyBonusCounterText, 1000L, (sj.a_2)HomeAnimationDefaults.INSTANCE);
+        return gj.s_2.a;
+    }
+}

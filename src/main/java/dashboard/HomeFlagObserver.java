@@ -1,0 +1,46 @@
+package dashboard;
+
+import androidx.lifecycle.Observer;
+
+import app.base.BaseFragment;
+
+/**
+ * The type picks the behaviour. The default type may finish the screen from a Boolean value, and
+ * type 0 ignores the emitted value.
+ */
+public final class HomeFlagObserver implements Observer<Object> {
+    public final int type;
+    public final HomeFragment fragment;
+
+    public HomeFlagObserver(final HomeFragment homeFragment, final int a) {
+        this.type = a;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onChanged(final Object o) {
+        switch (this.type) {
+            default: {
+                final BaseFragment b = this.fragment;
+                final Boolean b2 = (Boolean) o;
+                final int instanceId = HomeFragment.INSTANCE_ID;
+                tj.i_2.e(b, "this$0");
+                // finishScreen runs only when this check against true passes. Otherwise the screen
+                // stays.
+                if (tj.i_2.a(b2, true)) {
+                    b.finishScreen();
+                }
+                return;
+            }
+            case 0: {
+                final HomeFragment b3 = this.fragment;
+                final int instanceId = HomeFragment.INSTANCE_ID;
+                tj.i_2.e(b3, "this$0");
+                final x0.d_2 spring = new x0.d_2(0.0f);
+                spring.a(0.5f);
+                spring.b(200.0f);
+                return;
+            }
+        }
+    }
+}

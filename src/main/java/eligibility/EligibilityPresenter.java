@@ -1,0 +1,19 @@
+package eligibility;
+
+import checks.ArgumentChecks;
+
+import app.repository.RemoteApi;
+
+import app.binding.BasePresenter;
+
+public final class EligibilityPresenter extends BasePresenter {
+
+    public final RemoteApi dataManager;
+
+    public EligibilityPresenter(RemoteApi dataManager) {
+        // Fails at construction on a null dataManager instead of at first use.
+        ArgumentChecks.checkNotNullParameter(dataManager, "dataManager");
+        this.dataManager = dataManager;
+    }
+
+}

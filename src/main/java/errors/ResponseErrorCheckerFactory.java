@@ -1,0 +1,18 @@
+package errors;
+
+import fj.a_2;
+
+/**
+ * The factory is a single instance, but each get() builds a new checker.
+ */
+public final class ResponseErrorCheckerFactory implements a_2 {
+
+    public static final class Holder {
+        public static final ResponseErrorCheckerFactory INSTANCE = new ResponseErrorCheckerFactory();
+    }
+
+    @Override
+    public Object get() {
+        return new ResponseErrorChecker();
+    }
+}

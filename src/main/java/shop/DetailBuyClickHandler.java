@@ -1,0 +1,38 @@
+package shop;
+
+import android.view.View;
+
+import app.entity.RewardEntity;
+
+import gj.s_2;
+
+import sj.l_2;
+
+import ui.shop.ShopViewModel;
+
+/**
+ * Buy action for the detail dialog. It emits the reward only when the view model allows buying;
+ * otherwise the click does nothing.
+ */
+public final class DetailBuyClickHandler extends tj.j_2 implements l_2 {
+
+	public final ShopDetailDialog dialog;
+
+	public DetailBuyClickHandler(ShopDetailDialog shopDetailDialog) {
+		super(1);
+		this.dialog = shopDetailDialog;
+	}
+
+	@Override
+	public Object invoke(Object obj) {
+		tj.i_2.e((View) obj, "it");
+		ShopDetailDialog shopDetailDialog = this.dialog;
+		ShopViewModel viewModel = shopDetailDialog.viewModel;
+		RewardEntity reward = shopDetailDialog.reward;
+		// There is no debounce here, so every click that passes canBuy emits again.
+		if (viewModel.canBuy()) {
+			viewModel.buyRewardClick.emit(reward);
+		}
+		return s_2.a;
+	}
+}

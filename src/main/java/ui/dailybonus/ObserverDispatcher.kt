@@ -1,0 +1,131 @@
+package ui.dailybonus
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import gr.ixvoza.cu.cu_vr.R
+import gr.ixvoza.cu.cu_vr.ui.login.login_screen.LoginActivity
+import gr.ixvoza.cu.cu_vr.ui.main.DashboardActivity
+import gr.ixvoza.cu.cu_vr.ui.shop.MainShopFragment
+import gr.ixvoza.cu.cu_vr.ui.shop.rewardsMore.BundleShopFragment
+import gr.ixvoza.cu.cu_vr.ui.splash.SplashActivity
+import login.BonusFragment
+import app.login.otp.OtpAuthenticationFragment
+import app.otp.OtpErrorModel
+import app.binding.ShopBinding
+import app.ui.empty.EmptyGiftsAdapter
+import animation.scaleUpWithInterpolator
+
+/**
+ * One observer class serves several screens. The kind picks both the target type and the value
+ * type, so a mismatched pair throws ClassCastException on the first change.
+ */
+public class ObserverDispatcher(
+    public val target: Any,
+    public val kind: Int,
+) : Observer<Any?> {
+    public override fun onChanged(value: Any?) {
+        when (kind) {
+            0 -> { // DailyRewardsFragment
+                val fragment = target as DailyRewardsFragment
+                val rewards = value as List<DailyBonusModel>?
+
+                if (rewards != null) {
+                    with(fragment.binding) {
+                        dailyRewardsList.apply {
+                            setHasFixedSize(true)
+                            // Three columns. The span of each cell comes from a lookup built on
+                            // the same rewards list the adapter shows.
+                            layoutManager = GridLayoutManager(fragment.activity, 3).apply {
+                                spanSizeLookup = DailyBonusSpanSizeLookup(rewards)
+                            }
+                            adapter = DailyBonusAdapter(rewards, fragment.viewModel)
+                        }
+                    }
+                    val bonusIcon: AppCompatImageView = fragment.binding.dailyRewardsImageTitle
+                    // The icon and the list get the same 0.09 and 12.0 arguments, so they animate
+                    // alike.
+                    scaleUpWithInterpolator(bonusIcon, 0.09, 12.0, NoOpActionJ)
+
+                    val bonusList: RecyclerView = fragment.binding.dailyRewardsList
+                    scaleUpWithInterpolator(bonusList, 0.09, 12.0, NoOpActionK)
+                }
+            }
+
+            1 -> {  // BonusFragment
+
+                val fragment = target as BonusFragment
+                // This is a non-null cast, so a null message throws here instead of being skipped.
+                val msg = value as String
+
+                val ma = fragment.activity as LoginActivity
+                ma.showMessage(false, msg)
+            }
+
+            2 -> {  // OtpAuthenticationFragment
+
+                val fragment = target as OtpAuthenticationFragment
+                val error = value as OtpErrorModel?
+
+                if (error != null) {
+                    // The details are appended straight after the resource text with no separator.
+                    val message = fragment.getString(error.messageResId) + error.details
+                    with(fragment.binding) {
+                        digitOne.setBackgroundResource(R.drawable.otp_authentication_error_edit_text_bg)
+                        digitTwo.setBackgroundResource(R.drawable.otp_authentication_error_edit_text_bg)
+                        digitThree.setBackgroundResource(R.drawable.otp_authentication_error_edit_text_bg)
+                        digitFour.setBackgroundResource(R.drawable.otp_authentication_error_edit_text_bg)
+                        digitFive.setBackgroundResource(R.drawable.otp_authentication_error_edit_text_bg)
+                        digitSix.setBackgroundResource(R.drawable.otp_authentication_error_edit_text_bg)
+                        errorText.visibility = View.VISIBLE
+                        errorText.text = message
+                    }
+                    // Clear the entered digits and start over from the first field
+                    with(fragment.binding) {
+                        // A field whose text is null is skipped by the safe call.
+                        digitOne.text?.clear()
+                        digitTwo.text?.clear()
+                        digitThree.text?.clear()
+                        digitFour.text?.clear()
+                        digitFive.text?.clear()
+                        digitSix.text?.clear()
+                        digitOne.requestFocus()
+                    }
+                }
+            }
+
+            3 -> {  // MainShopFragment
+                val fragment = target as MainShopFragment
+                // A null value throws here. True hides the placeholder and installs an empty
+                // adapter. False only shows the placeholder and leaves the current adapter in
+                // place.
+                if (value as Boolean) {
+                    (fragment.binding!!.shopContent as ShopBinding).placeholder.visibility = View.GONE
+                    (fragment.binding!!.shopContent as ShopBinding).list.adapter = EmptyGiftsAdapter()
+                } else {
+                    (fragment.binding!!.shopContent as ShopBinding).placeholder.visibility = View.VISIBLE
+                }
+
+            }
+
+            4 -> {  // BundleShopFragment
+                val fragment = target as BundleShopFragment
+                val results = value as List<BundleModel>?
+
+                results?.let { fragment.adapter?.rewards = it
+                    fragment.adapter?.notifyDataSetChanged()
+                }
+            }
+
+            else -> { // SplashActivity
+                target as SplashActivity
+                // Only an explicit true navigates. Null and false do nothing.
+                if (value as Boolean? == true) {
+                    target.navigateTo(DashboardActivity::class.java, null, null)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package ui.dailybonus;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * No-op callback.
+ */
+public final class RefreshAction extends Lambda implements Function0 {
+    /**
+     * Stateless shared instance; invoke does nothing and returns Unit.INSTANCE.
+     */
+    public static final RefreshAction INSTANCE = new RefreshAction();
+
+    public RefreshAction() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,326 @@
+package ui.shop
+
+import android.os.SystemClock
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.common.ConnectivityMonitor
+import app.common.SingleLiveEvent
+import app.dispatch.DispatcherProvider
+import app.entity.RewardEntity
+import app.entity.RewardPhysicalGiftEntity
+import app.preferences.ConsentSettings
+import app.repository.RemoteApi
+import fenralix.FenraLixManager
+import gr.ixvoza.cu.data.model.BundlesModel
+import gr.ixvoza.cu.network.model.messages.rewards.ClaimRewardRequest
+import gr.ixvoza.cu.network.model.objects.rewards.ClaimPhysicalGiftDto
+import gr.ixvoza.cu.network.model.objects.rewards.UserPhysicalGiftDto
+import gr.ixvoza.cu.network.model.objects.rewards.bundles.response.ErrorClaimBundleDto
+import gr.ixvoza.cu.network.model.objects.user.UserDetailsDto
+import java.util.Locale
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ui.gift.GiftType
+import ui.gift.PhysicalGiftNavigationTarget
+
+class ShopViewModel(
+    dataManager: RemoteApi,
+    connectivity: ConnectivityMonitor,
+    private val fenraLixManager: FenraLixManager,
+    private val dispatcherProvider: DispatcherProvider,
+    private val configurationStorageManager: ConsentSettings
+) : BaseViewModel(dataManager, connectivity) {
+
+    private var lastClickTime: Long = 0
+
+    val balance = MutableLiveData<String>()
+    val bundles = MutableLiveData<List<RewardEntity>?>()
+    val secondaryGifts = MutableLiveData<List<RewardPhysicalGiftEntity>>()
+    val primaryGifts = MutableLiveData<List<RewardPhysicalGiftEntity>>()
+    val bundlesLoading = SingleLiveEvent<Boolean>()
+    val giftsLoading = SingleLiveEvent<Boolean>()
+    val selectedBundle = SingleLiveEvent<RewardEntity?>()
+    val selectedGift = SingleLiveEvent<RewardPhysicalGiftEntity?>()
+    val selectedUserGift = SingleLiveEvent<RewardPhysicalGiftEntity?>()
+    val isLoading = SingleLiveEvent<Boolean>()
+
+    val bundleClick = SingleLiveEvent<String?>()
+    val bundleDetailsClick = SingleLiveEvent<RewardEntity?>()
+    val giftClick = SingleLiveEvent<RewardPhysicalGiftEntity?>()
+    val userGiftClick = SingleLiveEvent<RewardPhysicalGiftEntity?>()
+    val giftDetailsClick = SingleLiveEvent<RewardEntity?>()
+    val navigatePhysicalGift = SingleLiveEvent<PhysicalGiftNavigationTarget>()
+    val navigateCuAround = SingleLiveEvent<PhysicalGiftNavigationTarget>()
+
+    val campaignAvailable = MutableLiveData<Boolean>()
+    val campaignTitle = MutableLiveData<String?>()
+
+    val userDetails = MutableLiveData<UserDetailsDto?>()
+
+    val bundleSelection = SingleLiveEvent<RewardEntity?>()
+    val physicalGiftClaimed = SingleLiveEvent<ClaimPhysicalGiftDto?>()
+    val cuAroundGiftClaimed = SingleLiveEvent<ClaimPhysicalGiftDto?>()
+    val bundleClaimError = SingleLiveEvent<ErrorClaimBundleDto?>()
+    val cuAroundClaimError = SingleLiveEvent<String?>()
+    val physicalGiftClaimError = SingleLiveEvent<String?>()
+
+    val secondaryGiftsVisible = SingleLiveEvent<Boolean>()
+    val primaryGiftsVisible = SingleLiveEvent<Boolean>()
+    val bundlesVisible = MutableLiveData<Boolean?>()
+    val noGiftsFlag = MutableLiveData<Boolean?>()
+
+    val isRefreshing = MutableLiveData<Boolean?>()
+
+    val giftsEmpty = SingleLiveEvent<Boolean>()
+    val bundlesEmpty = SingleLiveEvent<Boolean>()
+
+
+    val userBundles = MutableLiveData<List<RewardEntity>?>()
+    val cuAroundCodes = MutableLiveData<List<UserPhysicalGiftDto>?>()
+    val physicalGifts = MutableLiveData<List<UserPhysicalGiftDto>?>()
+
+
+    val showNoBundles = SingleLiveEvent<Boolean>()
+    val userBundlesEmpty = SingleLiveEvent<Boolean>()
+    val giftsListEmpty = SingleLiveEvent<Boolean>()
+
+
+    fun loadCampaigns() {
+        if (!connectivityMonitor.isOnline) {
+            return
+        }
+        viewModelScope.launch(dispatcherProvider.backgroundDispatcher) {
+            val giftList = dataManager.getGiftList()
+            // The campaign title comes from the first entry of the gift list.
+            if (giftList != null && giftList.isNotEmpty()) {
+                campaignAvailable.postValue(true)
+                campaignTitle.postValue(giftList[0].shortDescription)
+            } else {
+                campaignAvailable.postValue(false)
+            }
+        }
+    }
+
+    fun claimPhysicalGift(rewardId: Int?, type: GiftType) {
+        // Offline, the call returns without emitting any error event.
+        if (!connectivityMonitor.isOnline) return
+        viewModelScope.launch(dispatcherProvider.backgroundDispatcher) {
+            try {
+                val resultData = dataManager.claimPhysicalReward(ClaimRewardRequest(rewardId))
+                // The claim request is sent for every type, but only these two types produce a
+                // result or error event.
+                when (type) {
+                    GiftType.PHYSICAL_GIFT -> physicalGiftClaimed.postValue(resultData)
+                    GiftType.CU_AROUND -> cuAroundGiftClaimed.postValue(resultData)
+                    else -> {}
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                val errorMsg = e.message
+                when (type) {
+                    GiftType.PHYSICAL_GIFT -> physicalGiftClaimError.postValue(errorMsg)
+                    GiftType.CU_AROUND -> cuAroundClaimError.postValue(errorMsg)
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    fun loadBundles() {
+        if (!connectivityMonitor.isOnline) return
+        // setValue must run on the main thread, so loadBundles has to be called from it.
+        isRefreshing.setValue(true)
+        viewModelScope.launch(dispatcherProvider.backgroundDispatcher) {
+            val bundlesResponse = loadBundles(this@ShopViewModel)
+            withContext(dispatcherProvider.mainDispatcher) {
+                isLoading.setValue(false)
+                bundlesLoading.setValue(false)
+                val bundleList = bundlesResponse?.bundlesList
+                if (!bundleList.isNullOrEmpty()) {
+                    bundlesEmpty.value = false
+                    // The bundles list is replaced only when the response has entries. An empty
+                    // response leaves the previous list in place.
+                    bundles.value = bundleList.sortedWith(RewardsSortComparator())
+                } else {
+                    bundlesEmpty.value = true
+                }
+                val userBundlesList = bundlesResponse?.userBundlesList
+                // An empty or missing user bundle list only flips the flag; userBundles keeps its
+                // old value.
+                if (userBundlesList.isNullOrEmpty()) {
+                    userBundlesEmpty.value = true
+                } else {
+                    userBundlesEmpty.value = false
+                    userBundles.value = bundlesResponse?.userBundlesList
+                }
+                updateGiftsEmptyState(this@ShopViewModel)
+                updateBundlesEmptyState(this@ShopViewModel)
+            }
+        }
+    }
+
+    fun loadGifts() {
+        if (!connectivityMonitor.isOnline) return
+        // Same main-thread requirement as loadBundles.
+        isRefreshing.setValue(true)
+        viewModelScope.launch(dispatcherProvider.backgroundDispatcher) {
+            val giftsResponse = loadGifts(this@ShopViewModel)
+            withContext(dispatcherProvider.mainDispatcher) {
+                isLoading.setValue(false)
+                giftsLoading.setValue(false)
+                // A failed rankings call arrives here as null and is shown as an empty gift state.
+                if (giftsResponse == null) {
+                    giftsEmpty.value = true
+                } else {
+                    giftsEmpty.value = false
+                    val primary = giftsResponse.first
+                    if (primary.isNullOrEmpty()) {
+                        // If the primary list is null or empty, true is posted and primaryGifts
+                        // keeps whatever it held before.
+                        primaryGiftsVisible.postValue(true)
+                    } else {
+                        primaryGiftsVisible.postValue(false)
+                        primaryGifts.postValue(primary)
+                    }
+                    val secondary = giftsResponse.second
+                    // Same rule as the primary list: an empty secondary list leaves secondaryGifts
+                    // unchanged.
+                    if (secondary.isNullOrEmpty()) {
+                        secondaryGiftsVisible.postValue(true)
+                    } else {
+                        secondaryGiftsVisible.postValue(false)
+                        secondaryGifts.postValue(secondary)
+                    }
+                }
+            }
+            // This runs back on the background dispatcher, after the main-thread block has
+            // assigned giftsEmpty.
+            updateGiftsEmptyState(this@ShopViewModel)
+        }
+    }
+
+    fun loadGiftsHistory() {
+        if (!connectivityMonitor.isOnline) return
+        viewModelScope.launch(dispatcherProvider.backgroundDispatcher) {
+            try {
+                val userGiftData = dataManager.getUserPhysicalGiftData()
+                cuAroundCodes.postValue(userGiftData?.cuAroundCodes)
+                val physicalGiftsList = userGiftData?.physicalGifts
+                physicalGifts.postValue(physicalGiftsList)
+                // True only when both the physical gifts and the CU Around codes are null or
+                // empty.
+                giftsListEmpty.postValue(
+                    physicalGiftsList.isNullOrEmpty() &&
+                        userGiftData?.cuAroundCodes.isNullOrEmpty()
+                )
+                updateBundlesEmptyState(this@ShopViewModel)
+            } catch (e: Exception) {
+                // Any failure counts as an empty history. cuAroundCodes and physicalGifts keep
+                // their earlier values.
+                giftsListEmpty.postValue(true)
+            }
+        }
+    }
+
+    fun loadUserBalance() {
+        if (!connectivityMonitor.isOnline) {
+            // Offline, the placeholder is set synchronously, so this call also has to come from
+            // the main thread.
+            balance.setValue("-")
+            return
+        }
+        viewModelScope.launch(dispatcherProvider.backgroundDispatcher) {
+            try {
+                val balanceValue = fenraLixManager.getUserBalance()
+                if (balanceValue == null) {
+                    balance.postValue("-")
+                    return@launch
+                }
+                // The balance is divided by 100 before being formatted with two decimals. The
+                // Greek locale uses a decimal comma, so 1234 becomes "12,34".
+                balance.postValue(String.format(Locale.forLanguageTag("el"), "%.02f", balanceValue / 100))
+            } catch (e: Exception) {
+                // When handleAuthError takes the exception, balance keeps its previous value
+                // instead of showing "-".
+                if (handleAuthError(e)) return@launch
+                balance.postValue("-")
+            }
+        }
+    }
+
+    // Debounces clicks: ignores any click within 400 ms of the last accepted one.
+    private fun isClickAllowed(): Boolean {
+        // elapsedRealtime is monotonic, so changes to the wall clock cannot skip or extend the 400
+        // ms window.
+        if (SystemClock.elapsedRealtime() - lastClickTime < 400) return false
+        lastClickTime = SystemClock.elapsedRealtime()
+        return true
+    }
+
+    fun onBundleClicked(id: String?) {
+        if (isClickAllowed()) {
+            bundleClick.value = id
+        }
+    }
+
+    fun syncUserData() {
+        viewModelScope.launch(dispatcherProvider.backgroundDispatcher) {
+            // Offline, fetchUserDetails is used directly. Online, it is only a fallback when
+            // loadUserDetails fails with an error that handleAuthError does not take.
+            val userDetailsResult = if (!connectivityMonitor.isOnline) {
+                dataManager.fetchUserDetails()
+            } else {
+                try {
+                    dataManager.loadUserDetails()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    // When the auth handler takes the error, userDetails is not posted at all.
+                    if (handleAuthError(e)) return@launch
+                    dataManager.fetchUserDetails()
+                }
+            }
+            userDetails.postValue(userDetailsResult)
+        }
+    }
+
+    companion object {
+
+        private suspend fun loadGifts(vm: ShopViewModel): Pair<List<RewardPhysicalGiftEntity>?, List<RewardPhysicalGiftEntity>?>? {
+            return try {
+                vm.dataManager.getRankings()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+        }
+
+        private suspend fun loadBundles(vm: ShopViewModel): BundlesModel? {
+            return try {
+                vm.fenraLixManager.getBundles()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                // The handler's result is ignored here. Null is still returned, so the caller goes
+                // on to update the empty states.
+                vm.handleAuthError(e)
+                null
+            }
+        }
+
+        private fun updateGiftsEmptyState(vm: ShopViewModel) {
+            // This fires only when both bundles and rankings came back empty. Nothing resets
+            // noGiftsFlag to false afterwards.
+            if (vm.bundlesEmpty.value == true && vm.giftsEmpty.value == true) {
+                vm.noGiftsFlag.postValue(true)
+            }
+        }
+
+        private fun updateBundlesEmptyState(vm: ShopViewModel) {
+            // noGiftsFlag is only ever set to true, so once it has been set, showNoBundles is
+            // never posted again by this ViewModel.
+            if (vm.giftsListEmpty.value == true && vm.userBundlesEmpty.value == true && vm.noGiftsFlag.value == null) {
+                vm.showNoBundles.postValue(true)
+            }
+        }
+    }
+}
