@@ -7,7 +7,7 @@ import values.VoidValue;
 
 import functions.Action;
 
-import runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invokes onEnd each time the animator ends. Animator also calls onAnimationEnd after a cancel, so
@@ -22,7 +22,7 @@ public final class CallbackAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        ArgumentChecks.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         onEnd.invoke();
     }
 }

@@ -10,7 +10,7 @@ import values.VoidValue;
 
 import functions.Action;
 
-import runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class FadeOutPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public final RecyclerView recyclerView;
@@ -29,7 +29,7 @@ final public class FadeOutPreDrawListener implements ViewTreeObserver.OnPreDrawL
         int childCount = this.recyclerView.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = this.recyclerView.getChildAt(i);
-            ArgumentChecks.checkNotNullExpressionValue(child, "getChildAt(i)");
+            Intrinsics.checkNotNullExpressionValue(child, "getChildAt(i)");
             // Each child starts 100 ms after the previous one and fades for 500 ms. With six
             // children the last fade ends at 1000 ms; with more children, some are still fading
             // when the list is hidden.

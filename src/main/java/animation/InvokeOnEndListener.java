@@ -7,7 +7,7 @@ import values.VoidValue;
 
 import functions.Action;
 
-import runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invokes onEnd whenever the animator ends, including right after a cancel, since onAnimationEnd
@@ -22,7 +22,7 @@ public final class InvokeOnEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        ArgumentChecks.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         onEnd.invoke();
     }
 }

@@ -15,7 +15,7 @@ import html.HtmlParser;
 
 import functions.Action1;
 
-import runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
 public final class PriceTextKt {
@@ -25,7 +25,7 @@ public final class PriceTextKt {
         // separator comes from DecimalFormat's default locale.
         String html = String.format(Locale.forLanguageTag("el"), "<font color=\"#66ccff\">\u20ac</font>%s",
                 Arrays.copyOf(new Object[]{new DecimalFormat("0.##").format(price)}, 1));
-        ArgumentChecks.checkNotNullExpressionValue(html, "format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(html, "format(locale, format, *args)");
         textView.setText(HtmlParser.parse(html, 0));
     }
 
@@ -36,7 +36,7 @@ public final class PriceTextKt {
             @Override
             public Object invoke(Object receiver) {
                 View it = (View) receiver;
-                ArgumentChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 onClick.invoke(it);
                 return VoidValue.INSTANCE;
             }

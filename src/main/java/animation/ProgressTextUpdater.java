@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import gr.ixvoza.cu.cu_vr.R;
 
-import runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rewrites the text on every animation frame, filling dashboard_progress_bar_text with the current
@@ -19,8 +19,8 @@ final public class ProgressTextUpdater implements ValueAnimator.AnimatorUpdateLi
     public final void onAnimationUpdate(ValueAnimator animation) {
         TextView view = this.textView;
         int max = this.maxValue;
-        ArgumentChecks.checkNotNullParameter(view, "$this_incrementAnimated");
-        ArgumentChecks.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(view, "$this_incrementAnimated");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // For the ofInt animators that use this listener, the animated value is an Integer, so
         // toString gives plain digits.
         view.setText(view.getContext().getString(R.string.dashboard_progress_bar_text, animation.getAnimatedValue().toString(), String.valueOf(max)));

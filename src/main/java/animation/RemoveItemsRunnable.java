@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import functions.Action;
 
-import runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class RemoveItemsRunnable implements Runnable {
     public final Action onAnimationEnd;
@@ -16,8 +16,8 @@ final public class RemoveItemsRunnable implements Runnable {
     public final void run() {
         Action onEnd = this.onAnimationEnd;
         ViewGroup hiddenView = this.recyclerView;
-        ArgumentChecks.checkNotNullParameter(onEnd, "$onAnimationEnd");
-        ArgumentChecks.checkNotNullParameter(hiddenView, "$this_removeRecyclerViewItemsAnimationWithDelay");
+        Intrinsics.checkNotNullParameter(onEnd, "$onAnimationEnd");
+        Intrinsics.checkNotNullParameter(hiddenView, "$this_removeRecyclerViewItemsAnimationWithDelay");
         // The callback runs before the RecyclerView is hidden, so it still sees the list visible.
         // 8 is View.GONE.
         onEnd.invoke();

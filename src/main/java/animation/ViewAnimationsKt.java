@@ -17,14 +17,14 @@ import gr.ixvoza.cu.cu_vr.R;
 
 import functions.Action;
 
-import runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers that run an animation on a view and report its end through an Action callback.
  */
 public final class ViewAnimationsKt {
     public static final void scaleUpWithInterpolator(final View view, double controlX, double controlY, final Action<VoidValue> onAnimationEnd) {
-        ArgumentChecks.checkNotNullParameter(onAnimationEnd, "onAnimationEnd");
+        Intrinsics.checkNotNullParameter(onAnimationEnd, "onAnimationEnd");
         Animation animation = AnimationUtils.loadAnimation(view.getContext(), R.anim.daily_rewords_scale_up);
         // controlX and controlY go to CubicInterpolator and replace whatever interpolator the
         // animation resource sets.
@@ -74,7 +74,7 @@ public final class ViewAnimationsKt {
     }
 
     public static final void scaleDown(final View view, final Action<VoidValue> onAnimationEnd) {
-        ArgumentChecks.checkNotNullParameter(onAnimationEnd, "onAnimationEnd");
+        Intrinsics.checkNotNullParameter(onAnimationEnd, "onAnimationEnd");
         Animation animation = AnimationUtils.loadAnimation(view.getContext(), R.anim.daily_rewords_scale_down);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -100,7 +100,7 @@ public final class ViewAnimationsKt {
     }
 
     public static final void playLivesAnimation(View view, final Action<VoidValue> onAnimationEnd) {
-        ArgumentChecks.checkNotNullParameter(onAnimationEnd, "onAnimationEnd");
+        Intrinsics.checkNotNullParameter(onAnimationEnd, "onAnimationEnd");
         Animation animation = AnimationUtils.loadAnimation(view.getContext(), R.anim.lives_animation);
         animation.setAnimationListener(new Animation.AnimationListener() {
 
@@ -125,8 +125,8 @@ public final class ViewAnimationsKt {
     }
 
     public static final void animateProgress(View view, long duration, final Action<VoidValue> onAnimationEnd) {
-        ArgumentChecks.checkNotNullParameter(view, "<this>");
-        ArgumentChecks.checkNotNullParameter(onAnimationEnd, "onAnimationEnd");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(onAnimationEnd, "onAnimationEnd");
         // This cancels any view Animation already running; the ValueAnimator below does not stop
         // earlier ValueAnimators.
         view.clearAnimation();
@@ -137,7 +137,7 @@ public final class ViewAnimationsKt {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                ArgumentChecks.checkNotNullParameter(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 onAnimationEnd.invoke();
             }
         });
@@ -153,7 +153,7 @@ public final class ViewAnimationsKt {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                ArgumentChecks.checkNotNullParameter(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 onAnimationEnd.invoke();
             }
         });

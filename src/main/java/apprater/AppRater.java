@@ -13,7 +13,7 @@ import app.assetpack.PreferenceHelper;
 import app.rating.RateHistory;
 import app.rating.RatePromptConfig;
 
-import tj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppRater {
     public static AppRater instance;
@@ -83,7 +83,7 @@ public final class AppRater {
         Dialog dialog2 = this.dialog;
         if (dialog2 != null && dialog2.isShowing()) {
             Dialog dialog3 = this.dialog;
-            i_2.c(dialog3);
+            Intrinsics.checkNotNull(dialog3);
             dialog3.dismiss();
         }
         // Cleared even when the dialog is not showing, so a pending DialogTimer finds nothing to

@@ -8,7 +8,7 @@ import app.rating.RateHistory;
 
 import gj.h_2;
 
-import tj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import tj.j_2;
 
 /**
@@ -20,7 +20,7 @@ public final class AppRaterStorage {
     public final h_2 preferences$delegate;
 
     public AppRaterStorage(Context context) {
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Opens the preferences lazily on first access
         final class PreferencesProvider extends j_2 implements sj.a_2 {
@@ -40,7 +40,7 @@ public final class AppRaterStorage {
 
     public final SharedPreferences getPreferences() {
         Object value = this.preferences$delegate.getValue();
-        i_2.d(value, "<get-sharedPreferences>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-sharedPreferences>(...)");
         return (SharedPreferences) value;
     }
 

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 
 import java.util.Objects;
 
-import tj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ticks are ignored; only the end of the countdown acts.
@@ -28,7 +28,7 @@ public final class DialogTimer extends CountDownTimer {
         // Does nothing if showDialog never prepared a dialog or dismissDialog has cleared it.
         if (this.appRater.dialog != null) {
             Dialog dialog = this.appRater.dialog;
-            i_2.c(dialog);
+            Intrinsics.checkNotNull(dialog);
             if (!dialog.isShowing()) {
                 Dialog dialog2 = this.appRater.dialog;
                 if (dialog2 != null) {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.rating.RateHistory;
 
-import tj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissClickListener implements DialogInterface.OnClickListener {
     public final AppRater appRater;
@@ -16,7 +16,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         AppRater appRater = this.appRater;
-        i_2.e(appRater, "this$0");
+        Intrinsics.checkNotNullParameter(appRater, "this$0");
         dialogInterface.dismiss();
         // Visit data is reread from storage, so only these two fields change before the whole
         // record is written back.

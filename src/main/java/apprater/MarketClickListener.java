@@ -12,7 +12,7 @@ import app.rating.RatePromptConfig;
 import im.j_2;
 import im.n_2;
 
-import tj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarketClickListener implements DialogInterface.OnClickListener {
     public final Context context;
@@ -27,8 +27,8 @@ public final class MarketClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         AppRater appRater = this.appRater;
         Context context = this.context;
-        i_2.e(appRater, "this$0");
-        i_2.e(context, "$context");
+        Intrinsics.checkNotNullParameter(appRater, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
         RatePromptConfig ratingData = appRater.getRatingData();
         // With no config the package is empty and the store link carries an empty id.
         String targetApp = ratingData != null ? ratingData.applicationPackage : null;
@@ -46,14 +46,14 @@ public final class MarketClickListener implements DialogInterface.OnClickListene
         if (n_2.O(targetApp, ".dev", false, 2)) {
             targetApp = j_2.I(targetApp, ".dev", "", false, 4);
         }
-        Uri uri = Uri.parse(i_2.j("market://details?id=", targetApp));
+        Uri uri = Uri.parse(Intrinsics.stringPlus("market://details?id=", targetApp));
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         // FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_NEW_DOCUMENT | FLAG_ACTIVITY_MULTIPLE_TASK
         intent.addFlags(1208483840);
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(i_2.j("http://play.google.com/store/apps/details?id=", targetApp))));
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("http://play.google.com/store/apps/details?id=", targetApp))));
         }
         // The rate choice is recorded whichever link opened.
         RateHistory history = appRater.getVisitData();

@@ -1,5 +1,7 @@
 package dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import animation.ViewAnimationsKt;
@@ -20,7 +22,7 @@ public final class DailyBonusCounterAction extends tj.j_2 implements sj.a_2
     @Override
     public Object invoke() {
         final TextView dashboardDailyBonusCounterText = ((DashboardBinding)this.fragment.getBinding().homeLayout).dashboardDailyBonusCounterText;
-        tj.i_2.d(dashboardDailyBonusCounterText, "binding.homeLayout.dashboardDailyBonusCounterText");
+        Intrinsics.checkNotNullExpressionValue(dashboardDailyBonusCounterText, "binding.homeLayout.dashboardDailyBonusCounterText");
         // The animation lasts 1000 ms and passes the no-op HomeAnimationDefaults as its callback.
         ViewAnimationsKt.animateProgress(dashboardDailyBonusCounterText, 1000L, (sj.a_2)HomeAnimationDefaults.INSTANCE);
         return gj.s_2.a;

@@ -8,7 +8,7 @@ import games.GameType;
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.cu_vr.ui.game.GameActivity;
 import gr.ixvoza.cu.cu_vr.unity.model.GameActivityParams;
-import runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 sets the featured image. Any other kind launches GameActivity with the given params under
@@ -63,10 +63,10 @@ public final class GameNavigationObserver implements androidx.lifecycle.Observer
                 if (n == 0) {
                     // The sky dive code maps to around_stage and the 4x4 code to car_cu_around.
                     // Any other code leaves the image unchanged.
-                    final boolean equal = ArgumentChecks.areEqual(cuAroundImagePreviewData.code, GameType.SKY_DIVE_CODE.getCode());
+                    final boolean equal = Intrinsics.areEqual(cuAroundImagePreviewData.code, GameType.SKY_DIVE_CODE.getCode());
                     int n2 = R.drawable.around_stage;
                     if (!equal) {
-                        if (!ArgumentChecks.areEqual(cuAroundImagePreviewData.code, GameType.SKY_4X4.getCode())) {
+                        if (!Intrinsics.areEqual(cuAroundImagePreviewData.code, GameType.SKY_4X4.getCode())) {
                             return;
                         }
                         n2 = R.drawable.car_cu_around;

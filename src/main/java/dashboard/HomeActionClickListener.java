@@ -1,5 +1,7 @@
 package dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.location.LocationManager;
 import android.media.MediaPlayer;
@@ -43,7 +45,7 @@ public final class HomeActionClickListener implements View.OnClickListener
             default: {
                 final ShopDetailDialog shopDetailDialog = (ShopDetailDialog)this.target;
                 final int instanceId = ShopDetailDialog.INSTANCE_ID;
-                tj.i_2.e(shopDetailDialog, "this$0");
+                Intrinsics.checkNotNullParameter(shopDetailDialog, "this$0");
                 // The shop detail bundle opens its webViewUrl.
                 shopDetailDialog.viewModel.onBundleClicked(shopDetailDialog.bundle.webViewUrl);
                 return;
@@ -51,7 +53,7 @@ public final class HomeActionClickListener implements View.OnClickListener
             case 2: {
                 final PhysicalGiftDetailDialog giftDialog = (PhysicalGiftDetailDialog)this.target;
                 final int instanceId = PhysicalGiftDetailDialog.INSTANCE_ID;
-                tj.i_2.e(giftDialog, "this$0");
+                Intrinsics.checkNotNullParameter(giftDialog, "this$0");
                 // The gift dialog opens its learnMore link.
                 giftDialog.viewModel.onBundleClicked(giftDialog.reward.learnMore);
                 return;
@@ -86,7 +88,7 @@ public final class HomeActionClickListener implements View.OnClickListener
             case 0: {
                 final HomeFragment homeFragment = (HomeFragment)this.target;
                 final int instanceId = HomeFragment.INSTANCE_ID;
-                tj.i_2.e(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Below API 23 there is no runtime permission to check. On API 23 and up, nothing
                 // happens without the permission.
                 if (Build.VERSION.SDK_INT < 23 || homeFragment.hasLocationPermission()) {

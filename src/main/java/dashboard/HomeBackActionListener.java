@@ -1,5 +1,7 @@
 package dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.messagecenter.ActionCallback;
 
 /**
@@ -17,7 +19,7 @@ public final class HomeBackActionListener implements ActionCallback
     public final void onAction() {
         final HomeFragment b = this.fragment;
         final int instanceId = HomeFragment.INSTANCE_ID;
-        tj.i_2.e(b, "this$0");
+        Intrinsics.checkNotNullParameter(b, "this$0");
         b.refreshBadges();
     }
 }

@@ -1,5 +1,7 @@
 package dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -29,7 +31,7 @@ public final class HomeCardObserver implements Observer<Object>
                 final HomeFragment b = this.fragment;
                 final Integer n = (Integer)o;
                 final int instanceId = HomeFragment.INSTANCE_ID;
-                tj.i_2.e(b, "this$0");
+                Intrinsics.checkNotNullParameter(b, "this$0");
                 // A null count leaves the description text unchanged.
                 if (n == null) {
                     return;
@@ -41,11 +43,11 @@ public final class HomeCardObserver implements Observer<Object>
                 // selects the tip text.
                 if (intValue == 0) {
                     s = b.getString(R.string.bb_card_no_lives);
-                    tj.i_2.d(s, "getString(R.string.bb_card_no_lives)");
+                    Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.bb_card_no_lives)");
                 }
                 else {
                     s = b.getString(R.string.bb_card_tip_description);
-                    tj.i_2.d(s, "getString(R.string.bb_card_tip_description)");
+                    Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.bb_card_tip_description)");
                 }
                 // Both strings pass through ShortFormatter.format before display.
                 c.setText((CharSequence)ShortFormatter.format(s));
@@ -55,7 +57,7 @@ public final class HomeCardObserver implements Observer<Object>
                 final HomeFragment b2 = this.fragment;
                 final Boolean b3 = (Boolean)o;
                 final int instanceId = HomeFragment.INSTANCE_ID;
-                tj.i_2.e(b2, "this$0");
+                Intrinsics.checkNotNullParameter(b2, "this$0");
                 // A null value keeps the button's current enabled state.
                 if (b3 == null) {
                     return;

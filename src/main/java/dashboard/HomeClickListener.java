@@ -1,5 +1,7 @@
 package dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -38,7 +40,7 @@ public final class HomeClickListener implements View.OnClickListener
             default: {
                 final PhysicalGiftDetailDialog dialog = (PhysicalGiftDetailDialog)this.target;
                 final int instanceId = PhysicalGiftDetailDialog.INSTANCE_ID;
-                tj.i_2.e(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 final ShopViewModel viewModel = dialog.viewModel;
                 final RewardPhysicalGiftEntity reward = dialog.reward;
                 // The reward is forwarded only while the view model allows clicks.
@@ -50,7 +52,7 @@ public final class HomeClickListener implements View.OnClickListener
             case 2: {
                 final MainShopActivity b = (MainShopActivity)this.target;
                 final int instanceId = MainShopActivity.INSTANCE_ID;
-                tj.i_2.e(b, "this$0");
+                Intrinsics.checkNotNullParameter(b, "this$0");
                 b.onBackPressed();
                 return;
             }
@@ -77,7 +79,7 @@ public final class HomeClickListener implements View.OnClickListener
             case 0: {
                 final HomeFragment fragment = (HomeFragment)this.target;
                 final int instanceId = HomeFragment.INSTANCE_ID;
-                tj.i_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The sound is skipped when j() or its application context is null. The drawer
                 // call still runs.
                 final Activity j = fragment.j();

@@ -1,5 +1,7 @@
 package dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 import app.base.BaseFragment;
@@ -24,10 +26,10 @@ public final class HomeFlagObserver implements Observer<Object> {
                 final BaseFragment b = this.fragment;
                 final Boolean b2 = (Boolean) o;
                 final int instanceId = HomeFragment.INSTANCE_ID;
-                tj.i_2.e(b, "this$0");
+                Intrinsics.checkNotNullParameter(b, "this$0");
                 // finishScreen runs only when this check against true passes. Otherwise the screen
                 // stays.
-                if (tj.i_2.a(b2, true)) {
+                if (Intrinsics.areEqual(b2, true)) {
                     b.finishScreen();
                 }
                 return;
@@ -35,7 +37,7 @@ public final class HomeFlagObserver implements Observer<Object> {
             case 0: {
                 final HomeFragment b3 = this.fragment;
                 final int instanceId = HomeFragment.INSTANCE_ID;
-                tj.i_2.e(b3, "this$0");
+                Intrinsics.checkNotNullParameter(b3, "this$0");
                 final x0.d_2 spring = new x0.d_2(0.0f);
                 spring.a(0.5f);
                 spring.b(200.0f);

@@ -1,5 +1,7 @@
 package dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +41,7 @@ public final class HomeListObserver implements Observer<Object>
                 final HomeFragment b = this.fragment;
                 final HomeViewModel.DisplayMenuData displayMenuData = (HomeViewModel.DisplayMenuData)arg;
                 final int instanceId = HomeFragment.INSTANCE_ID;
-                tj.i_2.e(b, "this$0");
+                Intrinsics.checkNotNullParameter(b, "this$0");
                 // A null emission keeps the current adapter.
                 if (displayMenuData == null) {
                     return;
@@ -85,7 +87,7 @@ public final class HomeListObserver implements Observer<Object>
                 // A null manager never reaches the adapter. The branch ends in throw null, which
                 // raises NullPointerException if the call before it returns.
                 if (featureStorageManager == null) {
-                    tj.i_2.l("featureStorageManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("featureStorageManager");
                     throw null;
                 }
                 // Every emission replaces the adapter with one built from the new list.
@@ -97,7 +99,7 @@ public final class HomeListObserver implements Observer<Object>
                 final HomeFragment b2 = this.fragment;
                 final Boolean b3 = (Boolean)arg;
                 final int instanceId2 = HomeFragment.INSTANCE_ID;
-                tj.i_2.e(b2, "this$0");
+                Intrinsics.checkNotNullParameter(b2, "this$0");
                 // A null value leaves the button state unchanged.
                 if (b3 == null) {
                     return;

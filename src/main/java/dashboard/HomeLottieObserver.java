@@ -1,5 +1,7 @@
 package dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
@@ -28,7 +30,7 @@ public final class HomeLottieObserver implements Observer<Object>
                 final HomeFragment b = this.fragment;
                 final Long millis = (Long)o;
                 final int instanceId = HomeFragment.INSTANCE_ID;
-                tj.i_2.e(b, "this$0");
+                Intrinsics.checkNotNullParameter(b, "this$0");
                 // A null value leaves the timer text unchanged.
                 if (millis == null) {
                     return;
@@ -41,7 +43,7 @@ public final class HomeLottieObserver implements Observer<Object>
                 final HomeFragment b2 = this.fragment;
                 final Boolean b3 = (Boolean)o;
                 final int instanceId = HomeFragment.INSTANCE_ID;
-                tj.i_2.e(b2, "this$0");
+                Intrinsics.checkNotNullParameter(b2, "this$0");
                 // A null value leaves the overlay as it was.
                 if (b3 == null) {
                     return;

@@ -1,5 +1,7 @@
 package dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -36,7 +38,7 @@ public final class HomeNavClickListener implements View.OnClickListener
             default: {
                 final BundleShopFragment bundleFragment = (BundleShopFragment)this.target;
                 final int instanceId = BundleShopFragment.INSTANCE_ID;
-                tj.i_2.e(bundleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bundleFragment, "this$0");
                 final ComponentActivity j = bundleFragment.j();
                 // No back action when j() returns null.
                 if (j != null) {
@@ -47,14 +49,14 @@ public final class HomeNavClickListener implements View.OnClickListener
             case 4: {
                 final BaseDialog shopDetailDialog = (ShopDetailDialog)this.target;
                 final int instanceId = ShopDetailDialog.INSTANCE_ID;
-                tj.i_2.e(shopDetailDialog, "this$0");
+                Intrinsics.checkNotNullParameter(shopDetailDialog, "this$0");
                 shopDetailDialog.onBackPressed();
                 return;
             }
             case 3: {
                 final BaseDialog giftDialog = (PhysicalGiftDetailDialog)this.target;
                 final int instanceId = PhysicalGiftDetailDialog.INSTANCE_ID;
-                tj.i_2.e(giftDialog, "this$0");
+                Intrinsics.checkNotNullParameter(giftDialog, "this$0");
                 giftDialog.onBackPressed();
                 return;
             }
@@ -76,14 +78,14 @@ public final class HomeNavClickListener implements View.OnClickListener
             case 1: {
                 final MapActivity mapActivity = (MapActivity)this.target;
                 final int instanceId = MapActivity.INSTANCE_ID;
-                tj.i_2.e(mapActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mapActivity, "this$0");
                 mapActivity.onBackPressed();
                 return;
             }
             case 0: {
                 final HomeFragment homeFragment = (HomeFragment)this.target;
                 final int instanceId = HomeFragment.INSTANCE_ID;
-                tj.i_2.e(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Type 0 starts the location game from the home screen.
                 homeFragment.startLocationGame();
                 return;

@@ -1,5 +1,7 @@
 package dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -24,7 +26,7 @@ public final class HomeNotificationClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         final HomeFragment a = this.fragment;
         final int instanceId = HomeFragment.INSTANCE_ID;
-        tj.i_2.e(a, "this$0");
+        Intrinsics.checkNotNullParameter(a, "this$0");
         final Activity j = a.j();
         // The sound is skipped when j() or its context is null. The permission check still
         // follows.

@@ -1,5 +1,7 @@
 package dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -33,7 +35,7 @@ public final class HomeStateObserver implements Observer<Object> {
                 final HomeFragment b = this.fragment;
                 final HomeViewModel.XpData xpData = (HomeViewModel.XpData)o;
                 final int instanceId = HomeFragment.INSTANCE_ID;
-                tj.i_2.e(b, "this$0");
+                Intrinsics.checkNotNullParameter(b, "this$0");
                 // A null emission leaves the status card as it was.
                 if (xpData == null) {
                     return;
@@ -60,7 +62,7 @@ public final class HomeStateObserver implements Observer<Object> {
                 // this branch shows the max level and saves progress with a null next-level limit.
                 if ((xpPoints2 != null && xpPoints2 == oldXpValue) || j_2.D(xpData.oldLevelName, "0", false, 2) || xpData.oldLevelLimit == -1) {
                     final LevelDto level2 = xpData.xpDto.getLevel();
-                    final boolean isLastLevel = level2 != null && tj.i_2.a(level2.isLastLevel(), true);
+                    final boolean isLastLevel = level2 != null && Intrinsics.areEqual(level2.isLastLevel(), true);
                     if (isLastLevel) {
                         final LevelDto level3 = xpData.xpDto.getLevel();
                         String name;
@@ -91,7 +93,7 @@ public final class HomeStateObserver implements Observer<Object> {
                 final int oldXpValue2 = xpData.oldXpValue;
                 if ((xpPoints4 != null && xpPoints4 == oldXpValue2) || j_2.D(xpData.oldLevelName, "0", false, 2)) {
                     final LevelDto level5 = xpData.xpDto.getLevel();
-                    if (level5 == null || !tj.i_2.a(level5.isLastLevel(), true)) {
+                    if (level5 == null || !Intrinsics.areEqual(level5.isLastLevel(), true)) {
                         final Integer xpPoints5 = xpData.xpDto.getXpPoints();
                         final LevelDto level6 = xpData.xpDto.getLevel();
                         String name3;
@@ -129,7 +131,7 @@ public final class HomeStateObserver implements Observer<Object> {
                 final HomeFragment b2 = this.fragment;
                 final Boolean b3 = (Boolean)o;
                 final int instanceId2 = HomeFragment.INSTANCE_ID;
-                tj.i_2.e(b2, "this$0");
+                Intrinsics.checkNotNullParameter(b2, "this$0");
                 // A null value leaves the indicator visibility unchanged.
                 if (b3 != null) {
                     final boolean booleanValue = b3;

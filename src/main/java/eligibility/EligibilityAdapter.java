@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.urbanairship.android.layout.reporting.c_2;
@@ -46,7 +46,7 @@ public final class EligibilityAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CountdownViewHolder viewHolder = (CountdownViewHolder) holder;
-        ArgumentChecks.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // A null entry shows no image and hides both the clock and the countdown text.
         Partner partner = partners[position];
         ((SimpleDraweeView) viewHolder.binding.d)
@@ -64,7 +64,7 @@ public final class EligibilityAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ArgumentChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_eligibility, parent, false);
 
         // Tracks the view that is looked up, so a missing one can be reported

@@ -1,6 +1,6 @@
 package eligibility;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.RemoteApi;
 
@@ -12,7 +12,7 @@ public final class EligibilityPresenter extends BasePresenter {
 
     public EligibilityPresenter(RemoteApi dataManager) {
         // Fails at construction on a null dataManager instead of at first use.
-        ArgumentChecks.checkNotNullParameter(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
         this.dataManager = dataManager;
     }
 

@@ -1,6 +1,6 @@
 package eligibility;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Consumer;
 
@@ -36,7 +36,7 @@ public final class GameStartConsumer implements Consumer {
             case 0: {
                 final EligibilityPresenter eligibilityPresenter = (EligibilityPresenter) presenter;
                 final Throwable t = (Throwable) value;
-                ArgumentChecks.checkNotNullParameter(eligibilityPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(eligibilityPresenter, "this$0");
                 ((EligibilityView) eligibilityPresenter.view).showError();
                 return;
             }

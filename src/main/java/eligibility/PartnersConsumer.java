@@ -1,6 +1,6 @@
 package eligibility;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Consumer;
 
@@ -31,9 +31,9 @@ public final class PartnersConsumer implements Consumer {
             case 0: {
                 final EligibilityPresenter eligibilityPresenter = (EligibilityPresenter) presenter;
                 final Partner[] partners = (Partner[]) value;
-                ArgumentChecks.checkNotNullParameter(eligibilityPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(eligibilityPresenter, "this$0");
                 final EligibilityView view = (EligibilityView) eligibilityPresenter.view;
-                ArgumentChecks.checkNotNullExpressionValue(partners, "partners");
+                Intrinsics.checkNotNullExpressionValue(partners, "partners");
                 view.showPartners(partners);
                 return;
             }

@@ -14,7 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import animation.PriceTextKt;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.entity.RewardPhysicalGiftEntity;
 
@@ -53,14 +53,14 @@ public final class RewardsAdapter extends BaseRewardsAdapter {
             return 0;
         }
         Integer size = rewards == null ? null : rewards.size();
-        ArgumentChecks.checkNotNull(size);
+        Intrinsics.checkNotNull(size);
         return size;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final RewardOpenViewHolder holder = (RewardOpenViewHolder) viewHolder;
-        ArgumentChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A null list entry leaves the recycled holder's old content, but still gets a new
         // listener carrying a null reward.
         final RewardPhysicalGiftEntity reward = rewards == null ? null : rewards.get(position);
@@ -69,7 +69,7 @@ public final class RewardsAdapter extends BaseRewardsAdapter {
             final Context context = holder.itemView.getContext();
             final View itemView = holder.itemView;
 
-            ArgumentChecks.checkNotNullExpressionValue(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             int itemWidthFromResources = calculateItemWidth(context);
             // The height is truncated to int before the density scaling, e.g. 120.5 at density 2.0
             // gives 240 px; only the height is scaled here.
@@ -97,7 +97,7 @@ public final class RewardsAdapter extends BaseRewardsAdapter {
             // The price is set only for paid rewards; for unpaid ones the text is hidden below.
             if(reward.paid){
                 TextView rewardsCrystalViewCuContainerBalanceValueTextView = binding.rewardsCrystalViewCuContainer.valueText;
-                ArgumentChecks.checkNotNullExpressionValue(rewardsCrystalViewCuContainerBalanceValueTextView,
+                Intrinsics.checkNotNullExpressionValue(rewardsCrystalViewCuContainerBalanceValueTextView,
                         "rewardsCrystalViewCuCont\u2026olderBalanceValueTextView");
 
                 PriceTextKt.setEuroPrice(rewardsCrystalViewCuContainerBalanceValueTextView, reward.price);
@@ -118,7 +118,7 @@ public final class RewardsAdapter extends BaseRewardsAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ArgumentChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.view_holder_cu_around_rewards, parent, false);
 

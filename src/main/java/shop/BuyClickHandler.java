@@ -1,5 +1,7 @@
 package shop;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.SystemClock;
 import android.view.View;
 
@@ -28,7 +30,7 @@ public final class BuyClickHandler extends tj.j_2 implements l_2 {
 
 	@Override
 	public Object invoke(Object obj) {
-		tj.i_2.e((View) obj, "it");
+		Intrinsics.checkNotNullParameter((View) obj, "it");
 		ExchangeDialog exchangeDialog = this.dialog;
 		Objects.requireNonNull(exchangeDialog);
 		// Clicks arriving within the medium animation time of the last accepted click are ignored
@@ -47,7 +49,7 @@ public final class BuyClickHandler extends tj.j_2 implements l_2 {
 			exchangeDialog.confirmed = true;
 			ExchangeBinding exchangeBinding = exchangeDialog.binding;
 			if (exchangeBinding == null) {
-				tj.i_2.l("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			exchangeBinding.buyButton.setText("");

@@ -1,5 +1,7 @@
 package shop;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import gj.s_2;
@@ -17,7 +19,7 @@ public final class CancelClickHandler extends tj.j_2 implements l_2 {
 
 	@Override
 	public Object invoke(Object obj) {
-		tj.i_2.e((View) obj, "it");
+		Intrinsics.checkNotNullParameter((View) obj, "it");
 		// This uses the unconditional back path, which skips the confirmed check in onBackPressed.
 		ExchangeDialog.invokeBackPressed(this.dialog);
 		return s_2.a;

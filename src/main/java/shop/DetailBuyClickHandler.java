@@ -1,5 +1,7 @@
 package shop;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.entity.RewardEntity;
@@ -25,7 +27,7 @@ public final class DetailBuyClickHandler extends tj.j_2 implements l_2 {
 
 	@Override
 	public Object invoke(Object obj) {
-		tj.i_2.e((View) obj, "it");
+		Intrinsics.checkNotNullParameter((View) obj, "it");
 		ShopDetailDialog shopDetailDialog = this.dialog;
 		ShopViewModel viewModel = shopDetailDialog.viewModel;
 		RewardEntity reward = shopDetailDialog.reward;

@@ -1,5 +1,7 @@
 package shop;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
@@ -160,7 +162,7 @@ public final class ExchangeDialog extends BaseDialog implements AnalyticsScreen 
 																		Color.parseColor("#b300a8a9") }, 45, -16777216);
 																ExchangeBinding exchangeBinding = binding;
 																if (exchangeBinding == null) {
-																	tj.i_2.l("binding");
+																	Intrinsics.throwUninitializedPropertyAccessException("binding");
 																	throw null;
 																}
 
@@ -173,7 +175,7 @@ public final class ExchangeDialog extends BaseDialog implements AnalyticsScreen 
 																}
 																ExchangeBinding exchangeBinding2 = binding;
 																if (exchangeBinding2 == null) {
-																	tj.i_2.l("binding");
+																	Intrinsics.throwUninitializedPropertyAccessException("binding");
 																	throw null;
 																}
 																TextView textView = exchangeBinding2.crystalsTextView;
@@ -184,7 +186,7 @@ public final class ExchangeDialog extends BaseDialog implements AnalyticsScreen 
 																int isPaid = reward == null || !reward.paid ? 0 : 1;
 																TextView balanceView = exchangeBinding.balanceTextView;
 																if (isPaid != 0) {
-																	tj.i_2.d(balanceView, "rewardExchangeBalanceTextView");
+																	Intrinsics.checkNotNullExpressionValue(balanceView, "rewardExchangeBalanceTextView");
 																	PriceTextKt.setEuroPrice(balanceView,
 																			reward == null ? null : Double.valueOf(reward.price));
 																} else {
@@ -198,16 +200,16 @@ public final class ExchangeDialog extends BaseDialog implements AnalyticsScreen 
 																exchangeBinding.buyButton.setText(R.string.shop_exchange_dialog_btn);
 																ExchangeBinding exchangeBinding3 = binding;
 																if (exchangeBinding3 == null) {
-																	tj.i_2.l("binding");
+																	Intrinsics.throwUninitializedPropertyAccessException("binding");
 																	throw null;
 																}
 																Button button = exchangeBinding3.buyButton;
-																tj.i_2.d(button, "rewardExchangeBuyBtn");
+																Intrinsics.checkNotNullExpressionValue(button, "rewardExchangeBuyBtn");
 																// The buy and cancel buttons have separate handlers.
 																// Cancel is disabled once a buy click is accepted.
 																PriceTextKt.setClickAction(button, new BuyClickHandler(this));
 																AppCompatImageButton appCompatImageButton = exchangeBinding3.cancelButton;
-																tj.i_2.d(appCompatImageButton,
+																Intrinsics.checkNotNullExpressionValue(appCompatImageButton,
 																		"rewardExchangeCancelBtn");
 																PriceTextKt.setClickAction(appCompatImageButton,
 																		new CancelClickHandler(this));
@@ -236,7 +238,7 @@ public final class ExchangeDialog extends BaseDialog implements AnalyticsScreen 
 	 */
 	public ExchangeDialog(RewardEntity rewardEntity, Context context, ShopViewModel shopViewModel) {
 		super(context);
-		tj.i_2.e(shopViewModel, "viewModel");
+		Intrinsics.checkNotNullParameter(shopViewModel, "viewModel");
 		reward = rewardEntity;
 		viewModel = shopViewModel;
 	}

@@ -1,5 +1,7 @@
 package shop;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
@@ -114,7 +116,7 @@ public final class ShopDetailDialog extends BaseDialog implements AnalyticsScree
 												45, -16777216);
 										DetailBinding detailBinding2 = binding;
 										if (detailBinding2 == null) {
-											tj.i_2.l("binding");
+											Intrinsics.throwUninitializedPropertyAccessException("binding");
 											throw null;
 										}
 										SimpleDraweeView simpleDraweeView2 = detailBinding2.titleImageView;
@@ -141,7 +143,7 @@ public final class ShopDetailDialog extends BaseDialog implements AnalyticsScree
 										// together (8 is GONE).
 										if (reward.paid) {
 											TextView textView5 = detailBinding2.crystals.balanceText;
-											tj.i_2.d(textView5,
+											Intrinsics.checkNotNullExpressionValue(textView5,
 													"rewardDetailCrystalsCons\u2026out.rewardBalanceTextView");
 
 											PriceTextKt.setEuroPrice(textView5, reward.price);
@@ -164,13 +166,13 @@ public final class ShopDetailDialog extends BaseDialog implements AnalyticsScree
 										detailBinding2.detailButton.setText(R.string.shop_detail_dialog_btn);
 										DetailBinding detailBinding3 = binding;
 										if (detailBinding3 == null) {
-											tj.i_2.l("binding");
+											Intrinsics.throwUninitializedPropertyAccessException("binding");
 											throw null;
 										}
 										((AppCompatImageButton) detailBinding3.commonContainer.closeButton)
 												.setOnClickListener(new HomeNavClickListener(this, 4));
 										Button button2 = detailBinding3.detailButton;
-										tj.i_2.d(button2, "rewardDetailBtn");
+										Intrinsics.checkNotNullExpressionValue(button2, "rewardDetailBtn");
 
 										// Buying is further gated by viewModel.canBuy() inside
 										// DetailBuyClickHandler.
@@ -194,8 +196,8 @@ public final class ShopDetailDialog extends BaseDialog implements AnalyticsScree
 	public ShopDetailDialog(RewardEntity rewardEntity, Context context, ShopViewModel shopViewModel) {
 		super(context);
 		// Both arguments must be non-null, because onCreate reads reward without null checks.
-		tj.i_2.e(rewardEntity, "reward");
-		tj.i_2.e(shopViewModel, "viewModel");
+		Intrinsics.checkNotNullParameter(rewardEntity, "reward");
+		Intrinsics.checkNotNullParameter(shopViewModel, "viewModel");
 		reward = rewardEntity;
 		viewModel = shopViewModel;
 	}

@@ -1,5 +1,7 @@
 package shop;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -64,7 +66,7 @@ public abstract class ShopResultDialog extends BaseDialog implements AnalyticsSc
 				45, -16777216);
 		ResultBinding resultBinding = binding;
 		if (resultBinding == null) {
-			tj.i_2.l("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		((AppCompatImageView) resultBinding.icon).setImageResource(R.drawable.error_icon);
@@ -73,7 +75,7 @@ public abstract class ShopResultDialog extends BaseDialog implements AnalyticsSc
 		((TextView) resultBinding.titleText).setText(title);
 		ResultBinding resultBinding2 = binding;
 		if (resultBinding2 == null) {
-			tj.i_2.l("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		((AppCompatImageButton) resultBinding2.closeButton)

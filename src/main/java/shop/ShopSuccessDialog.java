@@ -1,5 +1,7 @@
 package shop;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -79,7 +81,7 @@ public final class ShopSuccessDialog extends BaseDialog implements AnalyticsScre
 				45, -16777216);
 		ResultBinding resultBinding = binding;
 		if (resultBinding == null) {
-			tj.i_2.l("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		((Button) resultBinding.button).setText(R.string.shop_success_dialog_btn);
@@ -90,7 +92,7 @@ public final class ShopSuccessDialog extends BaseDialog implements AnalyticsScre
 
 		ResultBinding resultBinding2 = binding;
 		if (resultBinding2 == null) {
-			tj.i_2.l("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		((AppCompatImageButton) resultBinding2.closeButton)
@@ -101,7 +103,7 @@ public final class ShopSuccessDialog extends BaseDialog implements AnalyticsScre
 	public ShopSuccessDialog(RewardEntity rewardEntity, Context context, ShopViewModel shopViewModel) {
 		super(context);
 		// Only viewModel is checked; reward may still be null at this point.
-		tj.i_2.e(shopViewModel, "viewModel");
+		Intrinsics.checkNotNullParameter(shopViewModel, "viewModel");
 		reward = rewardEntity;
 		viewModel = shopViewModel;
 		// The sound plays on construction, before the dialog is shown, so building the dialog

@@ -26,7 +26,7 @@ import java.util.List;
 
 import m3.d_2;
 
-import tj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows menu rows of three view types, read by position from the list passed in. Changes to that
@@ -85,7 +85,7 @@ public final class BurgerMenuAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType){
-        i_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view;
         // id always holds the child currently being looked up, so the error after the chain names
         // the first one that is missing.
@@ -140,7 +140,7 @@ public final class BurgerMenuAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position){
-        i_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         int viewType = holder.getItemViewType();
         // These branches mirror onCreateViewHolder, and each cast assumes the holder was created
         // for the same view type.
@@ -148,7 +148,7 @@ public final class BurgerMenuAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             BurgerMenuAdapter.UserProfileViewHolder profileHolder = (BurgerMenuAdapter.UserProfileViewHolder)holder;
             final MenuItem item = this.items.get(position);
-            i_2.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             ((TextView)profileHolder.binding.d).setText(item.titleText);
             ((SimpleDraweeView)profileHolder.binding.e).setImageURI(item.imageUrl);
             // Kind 0 makes the listener run this item's action on click.
@@ -156,12 +156,12 @@ public final class BurgerMenuAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if(viewType == BurgerMenuViewType.CATEGORY_TITLE_ITEM.getValue()) {
             BurgerMenuAdapter.CategoryViewHolder categoryHolder = (BurgerMenuAdapter.CategoryViewHolder)holder;
             MenuItem item = this.items.get(position);
-            i_2.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             ((TextView)categoryHolder.binding.b).setText(categoryHolder.itemView.getContext().getString(item.titleResourceId));
         } else if(viewType == BurgerMenuViewType.MENU_ITEM.getValue()) {
             BurgerMenuAdapter.MenuItemViewHolder menuItemViewHolder = (BurgerMenuAdapter.MenuItemViewHolder)holder;
             MenuItem item = this.items.get(position);
-            i_2.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             menuItemViewHolder.itemView.setOnClickListener(new com.urbanairship.android.layout.view.f_2(item, 3));
             ((TextView)menuItemViewHolder.binding.message).setText(menuItemViewHolder.itemView.getContext().getString(item.titleResourceId));
             ((ImageView)menuItemViewHolder.binding.image).setImageResource(item.imageResourceId);

@@ -19,7 +19,7 @@ import gr.ixvoza.cu.network.model.objects.user.UserProfileDto;
 
 import sj.a_2;
 
-import tj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import tj.j_2;
 
 /**
@@ -32,8 +32,8 @@ public final class BurgerMenuItemFactory {
     public final BurgerMenuDisplayConditions displayConditions;
 
     public BurgerMenuItemFactory(BurgerMenuNavigator navigator, UserProfileDto userProfile, BurgerMenuDisplayConditions displayConditions){
-        i_2.e(navigator, "navigator");
-        i_2.e(displayConditions, "displayConditions");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(displayConditions, "displayConditions");
 
         this.navigator = navigator;
         this.userProfile = userProfile;

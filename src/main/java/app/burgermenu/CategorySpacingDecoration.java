@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import tj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds the same bottom offset, in pixels, below every child, whatever its position or view type.
@@ -19,8 +19,8 @@ public final class CategorySpacingDecoration extends RecyclerView.ItemDecoration
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        i_2.e(outRect, "outRect");
-        i_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(state, "state");
         outRect.bottom = bottomSpacing;
     }
 }

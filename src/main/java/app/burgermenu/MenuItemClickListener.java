@@ -18,7 +18,7 @@ import sound.SoundPlayer;
 
 import tasks.BackgroundTask;
 
-import tj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.maintenance.MaintenanceFragment;
 import ui.shop.ClaimPhysicalGiftResultDialog;
@@ -41,7 +41,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
         switch(kind){
             case 0: {
                 MenuItem item = (MenuItem) this.payload;
-                i_2.e(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // The action runs on the main thread, because that is where click callbacks are
                 // delivered.
                 item.action.invoke();
@@ -49,7 +49,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 ClaimPhysicalGiftResultDialog dialog = (ClaimPhysicalGiftResultDialog) this.payload;
-                i_2.e(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 SoundPlayer.play(dialog.getContext(), R.raw.disappear_dialog);
                 DialogState.onClosed();
                 dialog.viewModel.reset();
@@ -59,7 +59,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
             }
             case 2: {
                 BaseDialog screen = (MaintenanceFragment) this.payload;
-                i_2.e(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 screen.onBackPressed();
                 return;
             }

@@ -21,7 +21,7 @@ import app.leaderboard.LeaderboardFragment;
 import codes.ViewFinder;
 import compat.Permissions;
 import contacts.ContactRequest;
-import intrinsics.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import json.JsonException;
 import json.JsonParser;
 import layout.controller.Controller;
@@ -66,7 +66,7 @@ public final class BoundCallback implements EventStore.Mapper, OnFailureListener
     @Override
     public void onFailure(Exception exc) {
         Context context = (Context) this.target;
-        ArgumentChecks.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         // Only status code 6 goes on to resolution; any other failure is ignored here.
         if (((FailureResult) exc).status.b == 6) {
             // A SendIntentException is swallowed, leaving the failure unresolved.
@@ -149,7 +149,7 @@ public final class BoundCallback implements EventStore.Mapper, OnFailureListener
     public void onRefresh() {
         LeaderboardFragment leaderboardFragment = (LeaderboardFragment) this.target;
         int initialZero = LeaderboardFragment.INITIAL_ZERO;
-        ArgumentChecks.checkNotNullParameter(leaderboardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(leaderboardFragment, "this$0");
         LeaderboardAdapter leaderboardAdapter = leaderboardFragment.leaderboardAdapter;
         if (leaderboardAdapter != null) {
             // Clear the items and rewind to page 1 before loading, so the refreshed list holds no
@@ -162,7 +162,7 @@ public final class BoundCallback implements EventStore.Mapper, OnFailureListener
             return;
         }
         // An unset adapter is treated as an error; execution never returns normally from here.
-        ArgumentChecks.throwUninitializedProperty("leaderboardAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("leaderboardAdapter");
         throw null;
     }
 }

@@ -47,7 +47,7 @@ import functions.Action1;
 import insets.InsetsCompat;
 import insets.InsetsListener;
 import insets.InsetsUtils;
-import intrinsics.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import links.DynamicLinkData;
 import metrics.DroppedEvent;
 import storage.StoreHolder;
@@ -81,7 +81,7 @@ public final class ListenerWrapper implements EventStore.Mapper, OnSuccessListen
                 CampaignActivity campaignActivity = (CampaignActivity) this.target;
                 BaseResponse baseResponse = (BaseResponse) value;
                 int requestCode = CampaignActivity.REQUEST_CODE;
-                ArgumentChecks.checkNotNullParameter(campaignActivity, "this$0");
+                Intrinsics.checkNotNullParameter(campaignActivity, "this$0");
                 if (baseResponse.getSuccess()) {
                     CampaignUtils.reload();
                     return;
@@ -95,21 +95,21 @@ public final class ListenerWrapper implements EventStore.Mapper, OnSuccessListen
                 DailyBonusFragment dailyBonusFragment = (DailyBonusFragment) this.target;
                 Boolean bool = (Boolean) value;
                 int defaultValue = DailyBonusFragment.DEFAULT_VALUE;
-                ArgumentChecks.checkNotNullParameter(dailyBonusFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dailyBonusFragment, "this$0");
                 // Only an explicit TRUE shows the error layout; FALSE or null changes nothing.
-                if (ArgumentChecks.areEqual(bool, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     HomeScreenBinding binding = dailyBonusFragment.getBinding();
                     // 8 is View.GONE, which hides the list while the error layout scales up.
                     binding.list.setVisibility(8);
                     ConstraintLayout root = binding.errorLayoutDailyBonus.getRoot();
-                    ArgumentChecks.checkNotNullExpressionValue(root, "errorLayoutDailyBonus.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "errorLayoutDailyBonus.root");
                     // All three views use the same 0.09 and 12.0 arguments, so they animate alike.
                     ViewAnimationsKt.scaleUpWithInterpolator(root, 0.09d, 12.0d, ErrorLayoutShownAction.INSTANCE);
                     AppCompatImageView appCompatImageView = binding.dailyRewardsImageTitle;
-                    ArgumentChecks.checkNotNullExpressionValue(appCompatImageView, "dailyRewardsImageTitle");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "dailyRewardsImageTitle");
                     ViewAnimationsKt.scaleUpWithInterpolator(appCompatImageView, 0.09d, 12.0d, TitleImageShownAction.INSTANCE);
                     AppCompatTextView appCompatTextView = binding.dailyRewardsSubtitle;
-                    ArgumentChecks.checkNotNullExpressionValue(appCompatTextView, "dailyRewardsSubtitle");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "dailyRewardsSubtitle");
                     ViewAnimationsKt.scaleUpWithInterpolator(appCompatTextView, 0.09d, 12.0d, SubtitleShownAction.INSTANCE);
                     return;
                 }
@@ -119,13 +119,13 @@ public final class ListenerWrapper implements EventStore.Mapper, OnSuccessListen
                 LeaderboardFragment leaderboardFragment = (LeaderboardFragment) this.target;
                 LeaderboardModel leaderboardModel = (LeaderboardModel) value;
                 int initialZero = LeaderboardFragment.INITIAL_ZERO;
-                ArgumentChecks.checkNotNullParameter(leaderboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(leaderboardFragment, "this$0");
                 LeaderboardAdapter leaderboardAdapter = leaderboardFragment.leaderboardAdapter;
                 // Users are appended, not replaced; a refresh clears the items first, so pages
                 // accumulate in order.
                 if (leaderboardAdapter != null) {
                     List<LeaderboardUser> users = leaderboardModel.getUsers();
-                    ArgumentChecks.checkNotNullParameter(users, "data");
+                    Intrinsics.checkNotNullParameter(users, "data");
                     leaderboardAdapter.items.addAll(users);
                     leaderboardAdapter.observer.notifyChanged();
                     LeaderboardUser currentUser = leaderboardModel.getCurrentUser();
@@ -181,14 +181,14 @@ public final class ListenerWrapper implements EventStore.Mapper, OnSuccessListen
                     }
                     return;
                 }
-                ArgumentChecks.throwUninitializedProperty("leaderboardAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("leaderboardAdapter");
                 throw null;
             }
             case 3: {
                 androidx.fragment.app.p_2 otpAuthenticationFragment = (OtpAuthenticationFragment) this.target;
                 Integer num = (Integer) value;
                 int count = OtpAuthenticationFragment.initialCount;
-                ArgumentChecks.checkNotNullParameter(otpAuthenticationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(otpAuthenticationFragment, "this$0");
                 // A null code shows nothing; otherwise the error appears only when the host
                 // activity is an OtpActivity.
                 if (num != null) {
@@ -206,14 +206,14 @@ public final class ListenerWrapper implements EventStore.Mapper, OnSuccessListen
                 ProfileActivity profileActivity = (ProfileActivity) this.target;
                 String str = (String) value;
                 int profileRequestCode = ProfileActivity.REQUEST_CODE;
-                ArgumentChecks.checkNotNullParameter(profileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 // Null and empty strings both count as empty and leave the name view untouched.
                 boolean isEmpty = true;
                 if (str != null && str.length() != 0) {
                     isEmpty = false;
                 }
                 if (!isEmpty) {
-                    ArgumentChecks.checkNotNullExpressionValue(str, "it");
+                    Intrinsics.checkNotNullExpressionValue(str, "it");
                     ProfileBinding binding2 = profileActivity.getBinding();
                     // The name view is made visible once a non-empty name arrives and is never
                     // hidden here.
@@ -264,7 +264,7 @@ public final class ListenerWrapper implements EventStore.Mapper, OnSuccessListen
             default: {
                 Action1 action1 = (Action1) this.target;
                 DynamicLinkData dynamicLinkData = (DynamicLinkData) obj;
-                ArgumentChecks.checkNotNullParameter(action1, "$onSuccess");
+                Intrinsics.checkNotNullParameter(action1, "$onSuccess");
                 Logger global = Logger.getGlobal();
                 Level level = Level.INFO;
                 Uri shortLink = dynamicLinkData.getShortLink();

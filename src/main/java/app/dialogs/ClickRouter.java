@@ -18,7 +18,7 @@ import app.binding.ProfileBinding;
 import app.binding.RedeemBinding;
 import app.ui.observers.AsquireGiftSuspend;
 import app.ui.observers.CampaignsViewModel;
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ListUtils;
 import coroutines.CoroutineDispatchers;
 import app.coroutines.CoroutineLauncher;
@@ -80,7 +80,7 @@ public final class ClickRouter implements View.OnClickListener {
             Integer integer = null;
             switch (actionValue) {
                 case 0:
-                    ArgumentChecks.checkParameter((GiftSuccessDialog) this.target, "this$0");
+                    Intrinsics.checkNotNullParameter((GiftSuccessDialog) this.target, "this$0");
                     // Dismisses through DialogNavigator, not through the dialog itself.
                     DialogNavigator.dismiss();
                     return;
@@ -88,12 +88,12 @@ public final class ClickRouter implements View.OnClickListener {
                 {
                     GiftFormDialog form = (GiftFormDialog) this.target;
                     int flags = GiftFormDialog.FLAGS;
-                    ArgumentChecks.checkParameter(form, "this$0");
+                    Intrinsics.checkNotNullParameter(form, "this$0");
                     FormBinding formBinding = form.binding;
                     // A null binding means the form view was never set up. throwUninitialized
                     // reports it, and throw null ends the branch either way.
                     if (formBinding == null) {
-                        ArgumentChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // getText() may return null, and String.valueOf then gives the four-letter
@@ -132,7 +132,7 @@ public final class ClickRouter implements View.OnClickListener {
                         // shows all the errors.
                         FormBinding formBinding1 = form.binding;
                         if (formBinding1 == null) {
-                            ArgumentChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         boolean validName = dto.isValidName();
@@ -141,26 +141,26 @@ public final class ClickRouter implements View.OnClickListener {
                         int messageId = R.string.form_validation;
                         if (!validName) {
                             TextInputLayout nameLayout = formBinding1.textInputLayoutName;
-                            ArgumentChecks.checkExpression(nameLayout, "textInputLayoutName");
+                            Intrinsics.checkNotNullExpressionValue(nameLayout, "textInputLayoutName");
                             String message = form.getContext().getString(R.string.form_validation);
                             View nameLine = formBinding1.editTextNameLine;
-                            ArgumentChecks.checkExpression(nameLine, "editTextNameLine");
+                            Intrinsics.checkNotNullExpressionValue(nameLine, "editTextNameLine");
                             form.showFieldError(nameLayout, message, nameLine);
                         }
                         if (!dto.isValidfathersName()) {
                             TextInputLayout fathersNameLayout = formBinding1.textInputLayoutFathersName;
-                            ArgumentChecks.checkExpression(fathersNameLayout, "textInputLayoutFathersName");
+                            Intrinsics.checkNotNullExpressionValue(fathersNameLayout, "textInputLayoutFathersName");
                             String message = form.getContext().getString(R.string.form_validation);
                             View fathersNameLine = formBinding1.editTextFathersNameLine;
-                            ArgumentChecks.checkExpression(fathersNameLine, "editTextFathersNameLine");
+                            Intrinsics.checkNotNullExpressionValue(fathersNameLine, "editTextFathersNameLine");
                             form.showFieldError(fathersNameLayout, message, fathersNameLine);
                         }
                         if (!dto.isValidDateOfBirth()) {
                             TextInputLayout birthDateLayout = formBinding1.textInputLayoutBirthDate;
-                            ArgumentChecks.checkExpression(birthDateLayout, "textInputLayoutBirthDate");
+                            Intrinsics.checkNotNullExpressionValue(birthDateLayout, "textInputLayoutBirthDate");
                             String message = form.getContext().getString(R.string.form_validation);
                             View birthDateLine = formBinding1.editTextBirthDateLine;
-                            ArgumentChecks.checkExpression(birthDateLine, "editTextBirthDateLine");
+                            Intrinsics.checkNotNullExpressionValue(birthDateLine, "editTextBirthDateLine");
                             form.showFieldError(birthDateLayout, message, birthDateLine);
                         }
                         // An empty e-mail gets the generic message, a malformed one the e-mail message
@@ -170,72 +170,72 @@ public final class ClickRouter implements View.OnClickListener {
                             Context context;
                             if (!dto.isValidEmail()) {
                                 emailLayout = formBinding1.textInputLayoutEmail;
-                                ArgumentChecks.checkExpression(emailLayout, "textInputLayoutEmail");
+                                Intrinsics.checkNotNullExpressionValue(emailLayout, "textInputLayoutEmail");
                                 context = form.getContext();
                             } else {
                                 if (dto.eMailValidator()) break l1;
                                 emailLayout = formBinding1.textInputLayoutEmail;
-                                ArgumentChecks.checkExpression(emailLayout, "textInputLayoutEmail");
+                                Intrinsics.checkNotNullExpressionValue(emailLayout, "textInputLayoutEmail");
                                 context = form.getContext();
                                 messageId = R.string.email_validation;
                             }
                             String message = context.getString(messageId);
                             View emailLine = formBinding1.editTextEmailLine;
-                            ArgumentChecks.checkExpression(emailLine, "editTextEmailLine");
+                            Intrinsics.checkNotNullExpressionValue(emailLine, "editTextEmailLine");
                             form.showFieldError(emailLayout, message, emailLine);
                         }
                         if (!dto.isValidAddress()) {
                             TextInputLayout addressLayout = formBinding1.textInputLayoutAddress;
-                            ArgumentChecks.checkExpression(addressLayout, "textInputLayoutAddress");
+                            Intrinsics.checkNotNullExpressionValue(addressLayout, "textInputLayoutAddress");
                             String message = form.getContext().getString(R.string.form_validation);
                             View addressLine = formBinding1.editTextAddressLine;
-                            ArgumentChecks.checkExpression(addressLine, "editTextAddressLine");
+                            Intrinsics.checkNotNullExpressionValue(addressLine, "editTextAddressLine");
                             form.showFieldError(addressLayout, message, addressLine);
                         }
                         if (!dto.isValidPostalCode()) {
                             TextInputLayout postalCodeLayout = formBinding1.textInputLayoutPostalCode;
-                            ArgumentChecks.checkExpression(postalCodeLayout, "textInputLayoutPostalCode");
+                            Intrinsics.checkNotNullExpressionValue(postalCodeLayout, "textInputLayoutPostalCode");
                             String message = form.getContext().getString(R.string.form_validation);
                             View postalCodeLine = formBinding1.editTextPostalCodeLine;
-                            ArgumentChecks.checkExpression(postalCodeLine, "editTextPostalCodeLine");
+                            Intrinsics.checkNotNullExpressionValue(postalCodeLine, "editTextPostalCodeLine");
                             form.showFieldError(postalCodeLayout, message, postalCodeLine);
                         }
                         // Watchers go on all six fields, valid ones too, and only after the errors
                         // have been shown.
                         FormBinding formBinding3 = form.binding;
                         if (formBinding3 == null) {
-                            ArgumentChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextInputLayout nameLayout = formBinding3.textInputLayoutName;
-                        ArgumentChecks.checkExpression(nameLayout, "textInputLayoutName");
+                        Intrinsics.checkNotNullExpressionValue(nameLayout, "textInputLayoutName");
                         View nameLine = formBinding3.editTextNameLine;
-                        ArgumentChecks.checkExpression(nameLine, "editTextNameLine");
+                        Intrinsics.checkNotNullExpressionValue(nameLine, "editTextNameLine");
                         form.attachErrorWatcher(nameLayout, nameLine);
                         TextInputLayout fathersNameLayout = formBinding3.textInputLayoutFathersName;
-                        ArgumentChecks.checkExpression(fathersNameLayout, "textInputLayoutFathersName");
+                        Intrinsics.checkNotNullExpressionValue(fathersNameLayout, "textInputLayoutFathersName");
                         View fathersNameLine = formBinding3.editTextFathersNameLine;
-                        ArgumentChecks.checkExpression(fathersNameLine, "editTextFathersNameLine");
+                        Intrinsics.checkNotNullExpressionValue(fathersNameLine, "editTextFathersNameLine");
                         form.attachErrorWatcher(fathersNameLayout, fathersNameLine);
                         TextInputLayout birthDateLayout = formBinding3.textInputLayoutBirthDate;
-                        ArgumentChecks.checkExpression(birthDateLayout, "textInputLayoutBirthDate");
+                        Intrinsics.checkNotNullExpressionValue(birthDateLayout, "textInputLayoutBirthDate");
                         View birthDateLine = formBinding3.editTextBirthDateLine;
-                        ArgumentChecks.checkExpression(birthDateLine, "editTextBirthDateLine");
+                        Intrinsics.checkNotNullExpressionValue(birthDateLine, "editTextBirthDateLine");
                         form.attachErrorWatcher(birthDateLayout, birthDateLine);
                         TextInputLayout emailLayout = formBinding3.textInputLayoutEmail;
-                        ArgumentChecks.checkExpression(emailLayout, "textInputLayoutEmail");
+                        Intrinsics.checkNotNullExpressionValue(emailLayout, "textInputLayoutEmail");
                         View emailLine = formBinding3.editTextEmailLine;
-                        ArgumentChecks.checkExpression(emailLine, "editTextEmailLine");
+                        Intrinsics.checkNotNullExpressionValue(emailLine, "editTextEmailLine");
                         form.attachErrorWatcher(emailLayout, emailLine);
                         TextInputLayout addressLayout = formBinding3.textInputLayoutAddress;
-                        ArgumentChecks.checkExpression(addressLayout, "textInputLayoutAddress");
+                        Intrinsics.checkNotNullExpressionValue(addressLayout, "textInputLayoutAddress");
                         View addressLine = formBinding3.editTextAddressLine;
-                        ArgumentChecks.checkExpression(addressLine, "editTextAddressLine");
+                        Intrinsics.checkNotNullExpressionValue(addressLine, "editTextAddressLine");
                         form.attachErrorWatcher(addressLayout, addressLine);
                         TextInputLayout postalCodeLayout = formBinding3.textInputLayoutPostalCode;
-                        ArgumentChecks.checkExpression(postalCodeLayout, "textInputLayoutPostalCode");
+                        Intrinsics.checkNotNullExpressionValue(postalCodeLayout, "textInputLayoutPostalCode");
                         View postalCodeLine = formBinding3.editTextPostalCodeLine;
-                        ArgumentChecks.checkExpression(postalCodeLine, "editTextPostalCodeLine");
+                        Intrinsics.checkNotNullExpressionValue(postalCodeLine, "editTextPostalCodeLine");
                         form.attachErrorWatcher(postalCodeLayout, postalCodeLine);
                     }
                     return;
@@ -244,7 +244,7 @@ public final class ClickRouter implements View.OnClickListener {
                 {
                     DashboardFragment dashboard = (DashboardFragment) this.target;
                     int flags = DashboardFragment.FLAGS;
-                    ArgumentChecks.checkParameter(dashboard, "this$0");
+                    Intrinsics.checkNotNullParameter(dashboard, "this$0");
                     // No sound when the fragment is not attached to an activity. The drawer and
                     // menu calls below run in any case.
                     Activity activity = dashboard.getActivity();
@@ -271,7 +271,7 @@ public final class ClickRouter implements View.OnClickListener {
                 {
                     ProfileActivity profileActivity = (ProfileActivity) this.target;
                     int flags = ProfileActivity.FLAGS;
-                    ArgumentChecks.checkParameter(profileActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                     SoundPlayer.play(profileActivity.getApplicationContext(), R.raw.confirm_button);
                     ProfileBinding profileBinding = profileActivity.getBinding();
                     AvatarAdapter avatarAdapter = profileActivity.avatarAdapter;
@@ -289,7 +289,7 @@ public final class ClickRouter implements View.OnClickListener {
                             }
                         }
                         String filteredName = builder.toString();
-                        ArgumentChecks.checkExpression(filteredName, "filterTo(StringBuilder(), predicate).toString()");
+                        Intrinsics.checkNotNullExpressionValue(filteredName, "filterTo(StringBuilder(), predicate).toString()");
                         int currentItem = profileBinding.avatarPager.getCurrentItem();
                         // Picks the avatar on the pager's current page. If that position has no
                         // item or the item has no id, the click does nothing.
@@ -333,7 +333,7 @@ public final class ClickRouter implements View.OnClickListener {
                 {
                     SettingsFragment settings = (SettingsFragment) this.target;
                     int flags = SettingsFragment.FLAGS;
-                    ArgumentChecks.checkParameter(settings, "this$0");
+                    Intrinsics.checkNotNullParameter(settings, "this$0");
                     // Ignore clicks that come within the medium animation time of the previous one
                     int proceed;
                     // Only an accepted click moves lastClickTime, so each tap is measured against
@@ -367,7 +367,7 @@ public final class ClickRouter implements View.OnClickListener {
                 {
                     Dialog dialog = (ShopResultDialog) this.target;
                     int flags = ShopResultDialog.FLAGS;
-                    ArgumentChecks.checkParameter(dialog, "this$0");
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
                     SoundPlayer.play(dialog.getContext(), R.raw.disappear_dialog);
                     DialogNavigator.dismiss();
                     return;

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
@@ -55,7 +57,7 @@ public final class CountdownTimer extends CountDownTimer {
         // Shows minutes and seconds within the hour as mm:ss, with whole hours dropped. 3,725,000
         // ms (1 h 2 min 5 s) shows as "02:05".
         String timeLeftFormatted = remaining == null ? "" : String.format(Locale.getDefault(), "%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(remaining.longValue()) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(remaining.longValue()))), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(remaining.longValue()) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(remaining.longValue())))}, 2));
-        tj.i_2.d(timeLeftFormatted, "format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(timeLeftFormatted, "format(locale, format, *args)");
         textView.setText(timeLeftFormatted);
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.z_2;
 
 import app.ui.observers.CampaignsViewModel;
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -25,7 +25,7 @@ public final class DatePickerFragment extends DialogFragment implements DatePick
 
     @Override // android.app.DatePickerDialog.OnDateSetListener
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        ArgumentChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Calendar instance = Calendar.getInstance();
         // 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. The month stays 0-based as the
         // picker gives it, and the time of day is the current time.
@@ -46,7 +46,7 @@ public final class DatePickerFragment extends DialogFragment implements DatePick
 
     public DatePickerFragment(Context dialogContext, CampaignsViewModel viewModel) {
         super();
-        ArgumentChecks.checkParameter(dialogContext, "dialogContext");
+        Intrinsics.checkNotNullParameter(dialogContext, "dialogContext");
         this.dialogContext = dialogContext;
         this.viewModel = viewModel;
     }

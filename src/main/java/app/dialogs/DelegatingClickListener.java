@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -44,19 +46,19 @@ public final class DelegatingClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 GiftFormDialog dialog = (GiftFormDialog) this.target;
-                tj.i_2.e(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.onBackPressed();
                 return;
             case 1:
                 DashboardFragment dashboard = (DashboardFragment) this.target;
                 int dashboardZero = DashboardFragment.ZERO;
-                tj.i_2.e(dashboard, "this$0");
+                Intrinsics.checkNotNullParameter(dashboard, "this$0");
                 dashboard.openDailyBonus();
                 return;
             case 2:
                 ProfileActivity profile = (ProfileActivity) this.target;
                 int profileZero = ProfileActivity.ZERO;
-                tj.i_2.e(profile, "this$0");
+                Intrinsics.checkNotNullParameter(profile, "this$0");
                 ProfileBinding binding = profile.getBinding();
                 AvatarAdapter adapter = profile.adapter;
                 int size = adapter == null ? 0 : adapter.d();
@@ -99,12 +101,12 @@ public final class DelegatingClickListener implements View.OnClickListener {
             default:
                 MainShopActivity mainShopActivity = (MainShopActivity) this.target;
                 int shopZero = MainShopActivity.ZERO;
-                tj.i_2.e(mainShopActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainShopActivity, "this$0");
                 GeneralErrorBinding shopBinding = mainShopActivity.binding;
                 // Clicking before the activity's binding is set throws NullPointerException
                 // through throw null.
                 if (shopBinding == null) {
-                    tj.i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((DrawerLayout) shopBinding.container).b(8388613);

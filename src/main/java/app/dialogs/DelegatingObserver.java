@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -51,7 +53,7 @@ public final class DelegatingObserver implements a0_2 {
             case 0:
                 GiftFormDialog dialog = (GiftFormDialog) this.target;
                 Date date = (Date) value;
-                tj.i_2.e(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // A null date leaves the date text unchanged.
                 if (date != null) {
                     // The pattern uses the default locale and time zone. Day 5 of month 3 prints
@@ -64,7 +66,7 @@ public final class DelegatingObserver implements a0_2 {
                         formBinding.dateText.setText(simpleDateFormat.format(date).toString());
                         return;
                     } else {
-                        tj.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -73,7 +75,7 @@ public final class DelegatingObserver implements a0_2 {
                 DailyBonusFragment fragment = (DailyBonusFragment) this.target;
                 String text = (String) value;
                 int dailyZero = DailyBonusFragment.DEFAULT_VALUE;
-                tj.i_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null text keeps the bonus text that is already shown.
                 if (text != null) {
                     fragment.getBinding().bonusText.setText(text);
@@ -83,14 +85,14 @@ public final class DelegatingObserver implements a0_2 {
                 BonusFragment bonus = (BonusFragment) this.target;
                 SystemDto dto = (SystemDto) value;
                 int bonusZero = BonusFragment.ZERO;
-                tj.i_2.e(bonus, "this$0");
-                tj.i_2.d(dto, "it");
+                Intrinsics.checkNotNullParameter(bonus, "this$0");
+                Intrinsics.checkNotNullExpressionValue(dto, "it");
                 bonus.handleSystem(dto);
                 return;
             case 3:
                 OtpAuthenticationFragment fragment2 = (OtpAuthenticationFragment) this.target;
                 int otpZero = OtpAuthenticationFragment.initialCount;
-                tj.i_2.e(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // Only an OtpActivity host opens the maintenance screen. With a null or other host
                 // this does nothing, and the value is never read.
                 s_2 activity = fragment2.j();
@@ -104,26 +106,26 @@ public final class DelegatingObserver implements a0_2 {
                 MainShopFragment fragment3 = (MainShopFragment) this.target;
                 Boolean isNoConnection = (Boolean) value;
                 int shopZero = MainShopFragment.ZERO;
-                tj.i_2.e(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 // The branches are opposites. One shows the no-connection view and hides the
                 // general error and the shop layout. The other hides the no-connection view, calls
                 // reload then refresh, and shows the shop layout.
-                if (tj.i_2.a(isNoConnection, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(isNoConnection, Boolean.TRUE)) {
                     MainShopBinding shopBinding = fragment3.binding;
-                    tj.i_2.c(shopBinding);
+                    Intrinsics.checkNotNull(shopBinding);
                     NoConnectionLayoutBinding noConnectionLayoutBinding = (NoConnectionLayoutBinding) shopBinding.noConnectionLayout;
                     ((LottieAnimationView) noConnectionLayoutBinding.animation).f();
                     noConnectionLayoutBinding.getRoot().setVisibility(View.VISIBLE);
                     fragment3.hideGeneralError();
                     MainShopBinding shopBinding2 = fragment3.binding;
-                    tj.i_2.c(shopBinding2);
+                    Intrinsics.checkNotNull(shopBinding2);
                     ((ShopBinding) shopBinding2.shopLayout).root.setVisibility(View.GONE);
                 } else {
                     fragment3.hideNoConnection();
                     fragment3.getViewModel().reload();
                     fragment3.getViewModel().refresh();
                     MainShopBinding shopBinding = fragment3.binding;
-                    tj.i_2.c(shopBinding);
+                    Intrinsics.checkNotNull(shopBinding);
                     ((ShopBinding) shopBinding.shopLayout).root.setVisibility(View.VISIBLE);
                 }
                 return;
@@ -131,7 +133,7 @@ public final class DelegatingObserver implements a0_2 {
                 CUAroundShopFragment fragment4 = (CUAroundShopFragment) this.target;
                 List rewards = (List) value;
                 int aroundZero = CUAroundShopFragment.DEFAULT_POSITION;
-                tj.i_2.e(fragment4, "this$0");
+                Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 // A null list leaves the adapter's current rewards in place.
                 if (rewards != null) {
                     RewardsAdapter rewardsAdapter = fragment4.adapter;
@@ -147,10 +149,10 @@ public final class DelegatingObserver implements a0_2 {
                 SplashActivity splash = (SplashActivity) this.target;
                 Boolean maintenanceModeOn = (Boolean) value;
                 int splashZero = SplashActivity.ZERO;
-                tj.i_2.e(splash, "this$0");
+                Intrinsics.checkNotNullParameter(splash, "this$0");
                 // Only the matching case starts MaintenanceActivity. The splash activity is not
                 // finished, so it stays on the back stack.
-                if (tj.i_2.a(maintenanceModeOn, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(maintenanceModeOn, Boolean.TRUE)) {
                     splash.startActivity(new Intent(splash, MaintenanceActivity.class));
                     return;
                 }

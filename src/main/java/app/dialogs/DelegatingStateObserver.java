@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -52,11 +54,11 @@ public final class DelegatingStateObserver implements a0_2 {
             case 0:
                 GiftFormDialog form = (GiftFormDialog) this.target;
                 Boolean hasDate = (Boolean) value;
-                tj.i_2.e(form, "this$0");
+                Intrinsics.checkNotNullParameter(form, "this$0");
                 // This flag drives the submit button's busy state. In the first branch the label
                 // is cleared, the progress bar shown and the button disabled. The second branch
                 // restores all three.
-                if (tj.i_2.a(hasDate, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(hasDate, Boolean.TRUE)) {
                     FormBinding formBinding = form.binding;
                     if (formBinding != null) {
                         formBinding.submitButton.setText("");
@@ -64,7 +66,7 @@ public final class DelegatingStateObserver implements a0_2 {
                         formBinding.submitButton.setEnabled(false);
                         return;
                     } else {
-                        tj.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -77,7 +79,7 @@ public final class DelegatingStateObserver implements a0_2 {
                         formBinding2.submitButton.setEnabled(true);
                         return;
                     } else {
-                        tj.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -85,10 +87,10 @@ public final class DelegatingStateObserver implements a0_2 {
                 DailyBonusFragment daily = (DailyBonusFragment) this.target;
                 DailyBonusRewardsModel rewards = (DailyBonusRewardsModel) value;
                 int dailyZero = DailyBonusFragment.DEFAULT_VALUE;
-                tj.i_2.e(daily, "this$0");
+                Intrinsics.checkNotNullParameter(daily, "this$0");
                 if (rewards != null) {
                     RecyclerView dailyRewardsList = daily.getBinding().dailyRewardsList;
-                    tj.i_2.d(dailyRewardsList, "binding.dailyRewardsList");
+                    Intrinsics.checkNotNullExpressionValue(dailyRewardsList, "binding.dailyRewardsList");
                     RewardsBinder rewardsBinder = new RewardsBinder(daily, rewards);
                     // Binding waits for the list's next pre-draw through FadeOutPreDrawListener.
                     // Every non-null emission registers its own listener.
@@ -102,8 +104,8 @@ public final class DelegatingStateObserver implements a0_2 {
                 CredentialsActivity credentials = (CredentialsActivity) this.target;
                 Boolean isProfileLoadedLiveData = (Boolean) value;
                 int credentialsZero = CredentialsActivity.ZERO;
-                tj.i_2.e(credentials, "this$0");
-                tj.i_2.d(isProfileLoadedLiveData, "it");
+                Intrinsics.checkNotNullParameter(credentials, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isProfileLoadedLiveData, "it");
                 // The if unboxes the value, so a null can never take either branch without a
                 // NullPointerException.
                 if (isProfileLoadedLiveData) {
@@ -118,13 +120,13 @@ public final class DelegatingStateObserver implements a0_2 {
             case 3:
                 BonusFragment bonus = (BonusFragment) this.target;
                 int bonusZero = BonusFragment.ZERO;
-                tj.i_2.e(bonus, "this$0");
+                Intrinsics.checkNotNullParameter(bonus, "this$0");
                 bonus.openActivity(MaintenanceActivity.class);
                 return;
             case 4:
                 OtpAuthenticationFragment otpAuth = (OtpAuthenticationFragment) this.target;
                 int otpZero = OtpAuthenticationFragment.initialCount;
-                tj.i_2.e(otpAuth, "this$0");
+                Intrinsics.checkNotNullParameter(otpAuth, "this$0");
                 LoadingOverlayBinding binding = otpAuth.getBinding();
                 // All six digit fields get the normal background back and the error text is
                 // hidden. The value is not read.
@@ -140,16 +142,16 @@ public final class DelegatingStateObserver implements a0_2 {
                 MainShopFragment main = (MainShopFragment) this.target;
                 Boolean isError = (Boolean) value;
                 int shopZero = MainShopFragment.ZERO;
-                tj.i_2.e(main, "this$0");
+                Intrinsics.checkNotNullParameter(main, "this$0");
                 // If the condition fails, nothing changes. This observer never hides the general
                 // error view or brings back the shop layout.
-                if (tj.i_2.a(isError, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(isError, Boolean.TRUE)) {
                     MainShopBinding shopBinding = main.binding;
-                    tj.i_2.c(shopBinding);
+                    Intrinsics.checkNotNull(shopBinding);
                     ((ShopBinding) shopBinding.shopLayout).root.setVisibility(View.GONE);
                     main.hideNoConnection();
                     MainShopBinding shopBinding2 = main.binding;
-                    tj.i_2.c(shopBinding2);
+                    Intrinsics.checkNotNull(shopBinding2);
                     GeneralErrorBinding generalErrorBinding = (GeneralErrorBinding) shopBinding2.generalErrorLayout;
                     generalErrorBinding.getRoot().setVisibility(View.VISIBLE);
                     ((LottieAnimationView) generalErrorBinding.image).f();
@@ -160,8 +162,8 @@ public final class DelegatingStateObserver implements a0_2 {
                 SplashActivity splash = (SplashActivity) this.target;
                 Integer errorMessageKey = (Integer) value;
                 int splashZero = SplashActivity.ZERO;
-                tj.i_2.e(splash, "this$0");
-                tj.i_2.d(errorMessageKey, "errorMessageKey");
+                Intrinsics.checkNotNullParameter(splash, "this$0");
+                Intrinsics.checkNotNullExpressionValue(errorMessageKey, "errorMessageKey");
                 // The value must be a string resource ID. An unknown ID makes getString throw
                 // Resources.NotFoundException.
                 String errorMessage = splash.getString(errorMessageKey.intValue());

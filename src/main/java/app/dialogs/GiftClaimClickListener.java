@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 
 import app.ui.observers.CampaignsViewModel;
@@ -23,7 +25,7 @@ public final class GiftClaimClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int which) {
         CampaignsViewModel viewModel;
         GiftFormDialog giftFormDialog = this.fragment;
-        tj.i_2.e(giftFormDialog, "this$0");
+        Intrinsics.checkNotNullParameter(giftFormDialog, "this$0");
         viewModel = giftFormDialog.viewModel;
         if (viewModel != null) {
             jm.g_2.b(com.facebook.imageutils.d_2.v(viewModel), p0_2.c, null, new ClearGiftSuspend(viewModel, null), 2, null);

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -133,7 +135,7 @@ public final class GiftDetailsDialog extends BaseDialog implements AnalyticsScre
                                                         // only runs with a non-null binding.
                                                         GiftDetailsBinding currentBinding = this.binding;
                                                         if (currentBinding == null) {
-                                                            tj.i_2.l("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         String image = this.gift.getImage();
@@ -165,7 +167,7 @@ public final class GiftDetailsDialog extends BaseDialog implements AnalyticsScre
                                                         currentBinding.giftDetailBtn.setText(R.string.claim_gift_confirm_button);
                                                         GiftDetailsBinding listenerBinding = this.binding;
                                                         if (listenerBinding == null) {
-                                                            tj.i_2.l("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         // The kind numbers select the action inside each

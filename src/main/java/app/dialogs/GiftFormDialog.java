@@ -40,7 +40,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import analytics.AnalyticsScreen;
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import shop.BaseDialog;
 import ui.BaseActivity;
 
@@ -72,7 +72,7 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
             .setNegativeButton(getContext().getResources().getString(R.string.confirmation_prompt_cancel), DialogButtonListener.DISMISS)
             .setPositiveButton(getContext().getResources().getString(R.string.confirmation_prompt_apply), new GiftClaimClickListener(this));
         AlertDialog dialog = builder.create();
-        ArgumentChecks.checkNotNullValue(dialog, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         dialog.show();
     }
 
@@ -270,7 +270,7 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
                                                                                                                                                 if (binding2 != null) {
                                                                                                                                                     binding2.formImageView.setImageURI(Uri.parse(url1));
                                                                                                                                                 } else {
-                                                                                                                                                    ArgumentChecks.throwUninitialized("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     // throw null ends the branch for the compiler. It
                                                                                                                                                     // runs only if throwUninitialized returns, and then
                                                                                                                                                     // it raises a NullPointerException.
@@ -278,7 +278,7 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
                                                                                                                                                 }
                                                                                                                                             }
                                                                                                                                         } else {
-                                                                                                                                            ArgumentChecks.throwUninitialized("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
@@ -307,7 +307,7 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
                                                                                                                                             dateEditBirthDate.setKeyListener(null);
                                                                                                                                             dateEditBirthDate.setOnClickListener(new com.urbanairship.android.layout.view.d_2(this, 2));
                                                                                                                                         } else {
-                                                                                                                                            ArgumentChecks.throwUninitialized("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
@@ -358,7 +358,7 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
                                                                                                                                         // CountDown timer initialization
                                                                                                                                         FormBinding binding4 = this.binding;
                                                                                                                                         if (binding4 == null) {
-                                                                                                                                            ArgumentChecks.throwUninitialized("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         CampaignsViewModel viewModel3 = this.viewModel;
@@ -461,14 +461,14 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
         if (et != null) {
             et.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {ArgumentChecks.checkNotNullParameter(s, "s");}
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {Intrinsics.checkNotNullParameter(s, "s");}
 
                 @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {ArgumentChecks.checkNotNullParameter(s, "s");}
+                public void onTextChanged(CharSequence s, int start, int before, int count) {Intrinsics.checkNotNullParameter(s, "s");}
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    ArgumentChecks.checkNotNullParameter(s, "s");
+                    Intrinsics.checkNotNullParameter(s, "s");
                     // Only non-empty text clears the error. An empty field leaves the error and
                     // its background as they are.
                     if (!TextUtils.isEmpty(s)) {

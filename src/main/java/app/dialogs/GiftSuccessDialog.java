@@ -17,7 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import analytics.AnalyticsScreen;
 import app.binding.GiftSuccessBinding;
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import dialogs.BaseDialog;
 import format.TextFormatter;
 import navigation.DialogNavigator;
@@ -111,14 +111,14 @@ public final class GiftSuccessDialog extends BaseDialog implements AnalyticsScre
                                                 if (imageUrl != null) {
                                                     GiftSuccessBinding binding = layoutBinding;
                                                     if (binding == null) {
-                                                        ArgumentChecks.throwUninitialized("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     binding.giftSuccessImage.setImageURI(Uri.parse(imageUrl));
                                                 }
                                                 GiftSuccessBinding binding = layoutBinding;
                                                 if (binding == null) {
-                                                    ArgumentChecks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 // Action 0 of ClickRouter dismisses through
@@ -127,7 +127,7 @@ public final class GiftSuccessDialog extends BaseDialog implements AnalyticsScre
                                                 binding.giftSuccessCancelBtn.setOnClickListener(new com.urbanairship.android.layout.view.d_2(this, 1));
                                                 GiftSuccessBinding textBinding = layoutBinding;
                                                 if (textBinding == null) {
-                                                    ArgumentChecks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 TextView infoTextView = textBinding.giftSuccessInfo;
@@ -136,7 +136,7 @@ public final class GiftSuccessDialog extends BaseDialog implements AnalyticsScre
                                                 // gift_success_info string resource.
                                                 if (infoTextValue == null) {
                                                     infoTextValue = getContext().getResources().getString(R.string.gift_success_info);
-                                                    ArgumentChecks.checkExpression(infoTextValue, "context.resources.getStr…string.gift_success_info)");
+                                                    Intrinsics.checkNotNullExpressionValue(infoTextValue, "context.resources.getStr…string.gift_success_info)");
                                                 }
                                                 TextViewUtils.setText(infoTextView, infoTextValue);
                                                 String titleFormat = getContext().getResources().getString(R.string.gift_success_text);

@@ -3,7 +3,7 @@ package app.dialogs;
 import android.app.Activity;
 import android.view.View;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import dialogs.BaseDialog;
 import app.entity.RewardPhysicalGiftEntity;
 import redeem.MaintenanceFragment;
@@ -30,7 +30,7 @@ public final class SimpleClickListener implements View.OnClickListener {
             case 0:
             {
                 BaseDialog baseDialog = (GiftInfoDialog) this.target;
-                ArgumentChecks.checkParameter(baseDialog, "this$0");
+                Intrinsics.checkNotNullParameter(baseDialog, "this$0");
                 baseDialog.onBackPressed();
                 return;
             }
@@ -38,7 +38,7 @@ public final class SimpleClickListener implements View.OnClickListener {
             {
                 Activity activity = (MaintenanceActivity) this.target;
                 int flags = MaintenanceActivity.FLAGS;
-                ArgumentChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
@@ -46,7 +46,7 @@ public final class SimpleClickListener implements View.OnClickListener {
             {
                 MaintenanceFragment maintenance = (MaintenanceFragment) this.target;
                 int flags = MaintenanceFragment.FLAGS;
-                ArgumentChecks.checkParameter(maintenance, "this$0");
+                Intrinsics.checkNotNullParameter(maintenance, "this$0");
                 ShopViewModel shopViewModel = maintenance.viewModel;
                 RewardPhysicalGiftEntity physicalGift = maintenance.gift;
                 // The gift click is passed on only while connected. Offline taps are dropped, and

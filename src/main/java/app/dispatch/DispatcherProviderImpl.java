@@ -3,7 +3,7 @@ package app.dispatch;
 import app.coroutines.d0_2;
 import app.coroutines.z_2;
 
-import tj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the dispatchers given at construction, and each getter returns that same instance on every
@@ -15,8 +15,8 @@ public final class DispatcherProviderImpl implements DispatcherProvider {
     public final d0_2 scope;
 
     public DispatcherProviderImpl(z_2 mainDispatcher, z_2 backgroundDispatcher, d0_2 scope){
-        i_2.e(mainDispatcher, "mainThread");
-        i_2.e(backgroundDispatcher, "backgroundThread");
+        Intrinsics.checkNotNullParameter(mainDispatcher, "mainThread");
+        Intrinsics.checkNotNullParameter(backgroundDispatcher, "backgroundThread");
         this.mainDispatcher = mainDispatcher;
         this.backgroundDispatcher = backgroundDispatcher;
         this.scope = scope;

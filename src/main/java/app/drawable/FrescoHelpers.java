@@ -25,7 +25,7 @@ import app.model.ContainerDescriptor;
 import builtins.BuiltIns;
 import builtins.StandardNames;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionHelpers;
 import collections.EmptyMap;
@@ -151,8 +151,8 @@ public class FrescoHelpers implements FlexibleTypeFactory, IntAdjuster, LocaleCo
 	public static final FrescoHelpers sharedInstance = new FrescoHelpers();
 
 	public static final Annotations wrapAnnotations(BasePresenter basePresenter, ContainerDescriptor containerDescriptor) {
-		ArgumentChecks.checkParameter(basePresenter, "<this>");
-		ArgumentChecks.checkParameter(containerDescriptor, "annotationsOwner");
+		Intrinsics.checkNotNullParameter(basePresenter, "<this>");
+		Intrinsics.checkNotNullParameter(containerDescriptor, "annotationsOwner");
 		return new LazyAnnotations(basePresenter, containerDescriptor, false);
 	}
 
@@ -161,12 +161,12 @@ public class FrescoHelpers implements FlexibleTypeFactory, IntAdjuster, LocaleCo
 	 * its own internal name.
 	 */
 	public static final String buildJvmSignature(DXLModule dXLModule, ClassDescriptor classDescriptor, String jvmDescriptor) {
-		ArgumentChecks.checkParameter(classDescriptor, "classDescriptor");
-		ArgumentChecks.checkParameter(jvmDescriptor, "jvmDescriptor");
+		Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+		Intrinsics.checkNotNullParameter(jvmDescriptor, "jvmDescriptor");
 
 		ClassMap classMap = ClassMap.INSTANCE;
 		UnsafeFqName fqName = DescriptorNames.fqNameSafe(classDescriptor).toUnsafe();
-		ArgumentChecks.checkExpression(fqName, "fqNameSafe.toUnsafe()");
+		Intrinsics.checkNotNullExpressionValue(fqName, "fqNameSafe.toUnsafe()");
 
 		ClassId classId = classMap.mapToJava(fqName);
 		String className;
@@ -175,7 +175,7 @@ public class FrescoHelpers implements FlexibleTypeFactory, IntAdjuster, LocaleCo
 			className = ShortFormatter.internalNameOf(classDescriptor, ModuleArgs.DEFAULT);
 		} else {
 			className = JvmClassName.byClassId(classId).getInternalName();
-			ArgumentChecks.checkExpression(className, "byClassId(it).internalName");
+			Intrinsics.checkNotNullExpressionValue(className, "byClassId(it).internalName");
 		}
 
 		return dXLModule.buildSignature(className, jvmDescriptor);
@@ -219,10 +219,10 @@ public class FrescoHelpers implements FlexibleTypeFactory, IntAdjuster, LocaleCo
 	// Builds a function type from the optional receiver, the parameter types and the return type
 	public static final SimpleType createFunctionType(BuiltIns builtIns, Annotations originalAnnotations, KotlinType receiverType, List<? extends KotlinType> parameterTypes, List<Name> list, KotlinType returnType, boolean isSuspend) {
 		Annotations annotations = originalAnnotations;
-		ArgumentChecks.checkParameter(builtIns, "builtIns");
-		ArgumentChecks.checkParameter(annotations, "annotations");
-		ArgumentChecks.checkParameter(parameterTypes, "parameterTypes");
-		ArgumentChecks.checkParameter(returnType, "returnType");
+		Intrinsics.checkNotNullParameter(builtIns, "builtIns");
+		Intrinsics.checkNotNullParameter(annotations, "annotations");
+		Intrinsics.checkNotNullParameter(parameterTypes, "parameterTypes");
+		Intrinsics.checkNotNullParameter(returnType, "returnType");
 		// The list is laid out as the optional receiver, then the parameters, then the return type
 		// last. Its capacity is sized for exactly that.
 		List allParameterTypes = new ArrayList(parameterTypes.size() + (receiverType != null ? 1 : 0) + 1);
@@ -248,7 +248,7 @@ public class FrescoHelpers implements FlexibleTypeFactory, IntAdjuster, LocaleCo
 				FqName parameterNameAnnotation = StandardNames.FqNames.parameterName;
 				Name nameKey = Name.identifier("name");
 				String nameString = parameterName.asString();
-				ArgumentChecks.checkExpression(nameString, "name.asString()");
+				Intrinsics.checkNotNullExpressionValue(nameString, "name.asString()");
 				StringValue nameValue = new StringValue(nameString);
 				Map arguments = Maps.mapOf(new KeyValuePair<>(nameKey, nameValue));
 				BuiltInAnnotation annotation = new BuiltInAnnotation(builtIns, parameterNameAnnotation, arguments);
@@ -279,9 +279,9 @@ public class FrescoHelpers implements FlexibleTypeFactory, IntAdjuster, LocaleCo
 			functionClass = builtIns.getSuspendFunction(parameterCount);
 		} else {
 			Name builtInsName = StandardNames.BUILT_INS_NAME;
-			functionClass = builtIns.getBuiltInClassByName(ArgumentChecks.concat("Function", parameterCount));
+			functionClass = builtIns.getBuiltInClassByName(Intrinsics.stringPlus("Function", parameterCount));
 		}
-		ArgumentChecks.checkExpression(functionClass, "if (isSuspendFunction) b…tFunction(parameterCount)");
+		Intrinsics.checkNotNullExpressionValue(functionClass, "if (isSuspendFunction) b…tFunction(parameterCount)");
 		if (receiverType != null) {
 			FqName extensionFunctionType = StandardNames.FqNames.extensionFunctionType;
 			// The extension marker is added only once, even if the caller's annotations already
@@ -324,9 +324,9 @@ public class FrescoHelpers implements FlexibleTypeFactory, IntAdjuster, LocaleCo
 		if (fqName.isSafe() && !fqName.isRoot()) {
 			FunctionKind.Companion companion = FunctionKind.Companion;
 			String shortName = fqName.shortName().asString();
-			ArgumentChecks.checkExpression(shortName, "shortName().asString()");
+			Intrinsics.checkNotNullExpressionValue(shortName, "shortName().asString()");
 			FqName packageName = fqName.toSafe().parent();
-			ArgumentChecks.checkExpression(packageName, "toSafe().parent()");
+			Intrinsics.checkNotNullExpressionValue(packageName, "toSafe().parent()");
 			FunctionKind.Companion.KindWithArity kindWithArity = companion.parseClassName(shortName, packageName);
 			if (kindWithArity == null) return null;
 			return kindWithArity.kind;
@@ -385,8 +385,8 @@ public class FrescoHelpers implements FlexibleTypeFactory, IntAdjuster, LocaleCo
 	 * Carries the origin's enhancement, if it has one, over to this type.
 	 */
 	public static final UnwrappedType withOrigin(UnwrappedType type, KotlinType origin) {
-		ArgumentChecks.checkParameter(type, "<this>");
-		ArgumentChecks.checkParameter(origin, "origin");
+		Intrinsics.checkNotNullParameter(type, "<this>");
+		Intrinsics.checkNotNullParameter(origin, "origin");
 		return replaceTypeOrigin(type, getAbbreviatedType(origin));
 	}
 
@@ -456,7 +456,7 @@ public class FrescoHelpers implements FlexibleTypeFactory, IntAdjuster, LocaleCo
 	 * never a function type.
 	 */
 	public static final boolean isFunctionType(KotlinType type) {
-		ArgumentChecks.checkParameter(type, "<this>");
+		Intrinsics.checkNotNullParameter(type, "<this>");
 		ClassifierDescriptor descriptor = type.getConstructor().getDeclarationDescriptor();
 		if (descriptor==null) {
 			return false;
@@ -466,7 +466,7 @@ public class FrescoHelpers implements FlexibleTypeFactory, IntAdjuster, LocaleCo
 	}
 
 	public static final byte[] computeKeyDigest(PublicKey publicKey) {
-		ArgumentChecks.checkParameter(publicKey, "<this>");
+		Intrinsics.checkNotNullParameter(publicKey, "<this>");
 		return new Digest().digest(publicKey.getEncoded());
 	}
 
@@ -475,12 +475,12 @@ public class FrescoHelpers implements FlexibleTypeFactory, IntAdjuster, LocaleCo
 	 * equal to the type, returns the bare type.
 	 */
 	public static final UnwrappedType replaceTypeOrigin(UnwrappedType type, KotlinType enhancement) {
-		ArgumentChecks.checkParameter(type, "<this>");
+		Intrinsics.checkNotNullParameter(type, "<this>");
 		if (type instanceof EnhancedType) return replaceTypeOrigin(((EnhancedType) type).getOrigin(), enhancement);
 		if (enhancement == null) {
 			return type;
 		}
-		if (ArgumentChecks.areEqual(enhancement, type)) {
+		if (Intrinsics.areEqual(enhancement, type)) {
 			return type;
 		}
 		if (type instanceof SimpleType) return new SimpleTypeWithEnhancement((SimpleType) type, enhancement);
@@ -503,7 +503,7 @@ public class FrescoHelpers implements FlexibleTypeFactory, IntAdjuster, LocaleCo
 	}
 
 	public static final boolean isSuspendFunctionType(KotlinType type) {
-		ArgumentChecks.checkParameter(type, "<this>");
+		Intrinsics.checkNotNullParameter(type, "<this>");
 		ClassifierDescriptor descriptor = type.getConstructor().getDeclarationDescriptor();
 		return (descriptor == null? null : getFunctionClassKind(descriptor)) == FunctionKind.SuspendFunction;
 	}
@@ -512,7 +512,7 @@ public class FrescoHelpers implements FlexibleTypeFactory, IntAdjuster, LocaleCo
 	 * Only an enhanced type yields a value. All other types give null.
 	 */
 	public static final KotlinType getAbbreviatedType(KotlinType type) {
-		ArgumentChecks.checkParameter(type, "<this>");
+		Intrinsics.checkNotNullParameter(type, "<this>");
 		return type instanceof EnhancedType ? ((EnhancedType) type).getEnhancement() : null;
 	}
 
@@ -549,12 +549,12 @@ public class FrescoHelpers implements FlexibleTypeFactory, IntAdjuster, LocaleCo
 	public static final KotlinType getLastArgumentType(KotlinType type) {
 		isFunctionType(type);
 		KotlinType lastType = CollectionHelpers.last(type.getArguments()).getType();
-		ArgumentChecks.checkExpression(lastType, "arguments.last().type");
+		Intrinsics.checkNotNullExpressionValue(lastType, "arguments.last().type");
 		return lastType;
 	}
 
 	public static final List<TypeProjection> getValueArguments(KotlinType type) {
-		ArgumentChecks.checkParameter(type, "<this>");
+		Intrinsics.checkNotNullParameter(type, "<this>");
 		isFunctionType(type);
 		List<TypeProjection> arguments = type.getArguments();
 		// This drops the return type at the end and, for extension types, the receiver at the
@@ -664,11 +664,11 @@ public class FrescoHelpers implements FlexibleTypeFactory, IntAdjuster, LocaleCo
 
 	@Override
 	public KotlinType createFlexibleType(ProtoType timer, String str, SimpleType lowerBound, SimpleType upperBound) {
-		ArgumentChecks.checkParameter(str, "flexibleId");
-		ArgumentChecks.checkParameter(lowerBound, "lowerBound");
-		ArgumentChecks.checkParameter(upperBound, "upperBound");
+		Intrinsics.checkNotNullParameter(str, "flexibleId");
+		Intrinsics.checkNotNullParameter(lowerBound, "lowerBound");
+		Intrinsics.checkNotNullParameter(upperBound, "upperBound");
 		// Any id other than the platform type id yields an error type instead of throwing.
-		if (!ArgumentChecks.areEqual(str, "kotlin.jvm.PlatformType")) {
+		if (!Intrinsics.areEqual(str, "kotlin.jvm.PlatformType")) {
 			return ErrorTypes.createErrorType("Error java flexible type with id: " + str + ". (" + lowerBound + ".." + upperBound + ')');
 		}
 		// The proto marker extension selects the JVM-specific flexible type.

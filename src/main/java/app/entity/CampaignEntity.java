@@ -1,6 +1,6 @@
 package app.entity;
 
-import util.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable campaign record. name and title must be non-null; shortDescription may be null.
@@ -16,8 +16,8 @@ public final class CampaignEntity {
      * Rejects a null name or title, so hashCode can call their hashCode without a null test.
      */
     public CampaignEntity(int id, String name, String title, String shortDescription, double crystalPointWeight) {
-        ArgumentChecks.checkNotNullParameter(name, "name");
-        ArgumentChecks.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.name = name;
         this.title = title;
@@ -35,14 +35,14 @@ public final class CampaignEntity {
             CampaignEntity other = (CampaignEntity)o;
             if (this.id != other.id) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.name, other.name)) {
+            } else if (!Intrinsics.areEqual(this.name, other.name)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.title, other.title)) {
+            } else if (!Intrinsics.areEqual(this.title, other.title)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.shortDescription, other.shortDescription)) {
+            } else if (!Intrinsics.areEqual(this.shortDescription, other.shortDescription)) {
                 return false;
             } else {
-                return ArgumentChecks.areEqual(this.crystalPointWeight, other.crystalPointWeight);
+                return Intrinsics.areEqual((Double) this.crystalPointWeight, other.crystalPointWeight);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.entity;
 
-import util.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable game record. name and type must be non-null.
@@ -15,8 +15,8 @@ public final class GamesAllEntity {
      * name and type are checked here because hashCode dereferences them without a null test.
      */
     public GamesAllEntity(int id, String name, String type, boolean active) {
-        ArgumentChecks.checkNotNullParameter(name, "name");
-        ArgumentChecks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.name = name;
         this.type = type;
@@ -33,9 +33,9 @@ public final class GamesAllEntity {
             GamesAllEntity other = (GamesAllEntity)o;
             if (this.id != other.id) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.name, other.name)) {
+            } else if (!Intrinsics.areEqual(this.name, other.name)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.type, other.type)) {
+            } else if (!Intrinsics.areEqual(this.type, other.type)) {
                 return false;
             } else {
                 return this.active == other.active;

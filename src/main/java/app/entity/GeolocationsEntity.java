@@ -2,7 +2,7 @@ package app.entity;
 
 import java.io.Serializable;
 
-import util.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable location record. id, name and code are required; logo, address and city may be
@@ -24,9 +24,9 @@ public final class GeolocationsEntity implements Serializable {
      * unguarded.
      */
     public GeolocationsEntity(String id, String name, String logo, String address, String city, double latitude, double longitude, float radius, String code) {
-        ArgumentChecks.checkNotNullParameter(id, "id");
-        ArgumentChecks.checkNotNullParameter(name, "name");
-        ArgumentChecks.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.id = id;
         this.name = name;
         this.logo = logo;
@@ -46,24 +46,24 @@ public final class GeolocationsEntity implements Serializable {
             return false;
         } else {
             GeolocationsEntity other = (GeolocationsEntity)o;
-            if (!ArgumentChecks.areEqual(this.id, other.id)) {
+            if (!Intrinsics.areEqual(this.id, other.id)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.name, other.name)) {
+            } else if (!Intrinsics.areEqual(this.name, other.name)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.logo, other.logo)) {
+            } else if (!Intrinsics.areEqual(this.logo, other.logo)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.address, other.address)) {
+            } else if (!Intrinsics.areEqual(this.address, other.address)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.city, other.city)) {
+            } else if (!Intrinsics.areEqual(this.city, other.city)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.latitude, other.latitude)) {
+            } else if (!Intrinsics.areEqual((Double) this.latitude, other.latitude)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.longitude, other.longitude)) {
+            } else if (!Intrinsics.areEqual((Double) this.longitude, other.longitude)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.radius, other.radius)) {
+            } else if (!Intrinsics.areEqual((Float) this.radius, other.radius)) {
                 return false;
             } else {
-                return ArgumentChecks.areEqual(this.code, other.code);
+                return Intrinsics.areEqual(this.code, other.code);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.entity;
 
 import java.util.Date;
 
-import util.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable news item in which every reference field is required.
@@ -19,10 +19,10 @@ public final class NewsEntity {
      */
     public NewsEntity(int newsId, String title, Date date, String description, String image) {
         super();
-        ArgumentChecks.checkNotNullParameter(title, "title");
-        ArgumentChecks.checkNotNullParameter(date, "date");
-        ArgumentChecks.checkNotNullParameter(description, "description");
-        ArgumentChecks.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.newsId = newsId;
         this.title = title;
         // The Date is kept by reference. Changing it afterwards changes equals and hashCode for
@@ -42,14 +42,14 @@ public final class NewsEntity {
             NewsEntity other = (NewsEntity)obj;
             if (this.newsId != other.newsId) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.title, other.title)) {
+            } else if (!Intrinsics.areEqual(this.title, other.title)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.date, other.date)) {
+            } else if (!Intrinsics.areEqual(this.date, other.date)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.description, other.description)) {
+            } else if (!Intrinsics.areEqual(this.description, other.description)) {
                 return false;
             } else {
-                return ArgumentChecks.areEqual(this.image, other.image);
+                return Intrinsics.areEqual(this.image, other.image);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.entity;
 
-import util.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Partner record. code and name are required; logo may be null.
@@ -12,8 +12,8 @@ public final class PartnerEntity {
     public final String logo;
 
     public PartnerEntity(int id, String code, String name, String logo) {
-        ArgumentChecks.checkNotNullParameter(code, "code");
-        ArgumentChecks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.code = code;
         this.name = name;
@@ -30,12 +30,12 @@ public final class PartnerEntity {
             PartnerEntity other = (PartnerEntity)o;
             if (this.id != other.id) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.code, other.code)) {
+            } else if (!Intrinsics.areEqual(this.code, other.code)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.name, other.name)) {
+            } else if (!Intrinsics.areEqual(this.name, other.name)) {
                 return false;
             } else {
-                return ArgumentChecks.areEqual(this.logo, other.logo);
+                return Intrinsics.areEqual(this.logo, other.logo);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.entity;
 
-import util.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key/value pair; both parts are required.
@@ -11,8 +11,8 @@ public final class ResourceEntity {
 
     public ResourceEntity(String key, String value) {
         super();
-        ArgumentChecks.checkNotNullParameter(key, "key");
-        ArgumentChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.key = key;
         this.value = value;
     }
@@ -25,10 +25,10 @@ public final class ResourceEntity {
             return false;
         } else {
             ResourceEntity other = (ResourceEntity)obj;
-            if (!ArgumentChecks.areEqual(this.key, other.key)) {
+            if (!Intrinsics.areEqual(this.key, other.key)) {
                 return false;
             } else {
-                return ArgumentChecks.areEqual(this.value, other.value);
+                return Intrinsics.areEqual(this.value, other.value);
             }
         }
     }

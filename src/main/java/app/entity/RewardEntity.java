@@ -1,6 +1,6 @@
 package app.entity;
 
-import util.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reward record. No constructor argument is checked, and sequenceId, priority, action and validFor
@@ -52,32 +52,32 @@ public final class RewardEntity {
             return false;
         } else {
             RewardEntity other = (RewardEntity)o;
-            if (!ArgumentChecks.areEqual(this.id, other.id)) {
+            if (!Intrinsics.areEqual(this.id, other.id)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.icon, other.icon)) {
+            } else if (!Intrinsics.areEqual(this.icon, other.icon)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.title, other.title)) {
+            } else if (!Intrinsics.areEqual(this.title, other.title)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.subtitle, other.subtitle)) {
+            } else if (!Intrinsics.areEqual(this.subtitle, other.subtitle)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.description, other.description)) {
+            } else if (!Intrinsics.areEqual(this.description, other.description)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.value, other.value)) {
+            } else if (!Intrinsics.areEqual(this.value, other.value)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.price, other.price)) {
+            } else if (!Intrinsics.areEqual((Double) this.price, other.price)) {
                 return false;
             } else if (this.paid != other.paid) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.learnMore, other.learnMore)) {
+            } else if (!Intrinsics.areEqual(this.learnMore, other.learnMore)) {
                 return false;
             } else if (this.sequenceId != other.sequenceId) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.priority, other.priority)) {
+            } else if (!Intrinsics.areEqual(this.priority, other.priority)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.action, other.action)) {
+            } else if (!Intrinsics.areEqual(this.action, other.action)) {
                 return false;
             } else {
-                return ArgumentChecks.areEqual(this.validFor, other.validFor);
+                return Intrinsics.areEqual(this.validFor, other.validFor);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.entity;
 
-import util.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable gift record. title, duration and learnMore are required; image, offerImage and
@@ -26,9 +26,9 @@ public final class RewardPhysicalGiftEntity {
      * without a null test.
      */
     public RewardPhysicalGiftEntity(int id, String image, String offerImage, String title, String duration, String description, int value, double price, boolean paid, String learnMore) {
-        ArgumentChecks.checkNotNullParameter(title, "title");
-        ArgumentChecks.checkNotNullParameter(duration, "duration");
-        ArgumentChecks.checkNotNullParameter(learnMore, "learnMore");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(learnMore, "learnMore");
         this.id = id;
         this.image = image;
         this.offerImage = offerImage;
@@ -51,24 +51,24 @@ public final class RewardPhysicalGiftEntity {
             RewardPhysicalGiftEntity other = (RewardPhysicalGiftEntity)o;
             if (this.id != other.id) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.image, other.image)) {
+            } else if (!Intrinsics.areEqual(this.image, other.image)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.offerImage, other.offerImage)) {
+            } else if (!Intrinsics.areEqual(this.offerImage, other.offerImage)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.title, other.title)) {
+            } else if (!Intrinsics.areEqual(this.title, other.title)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.duration, other.duration)) {
+            } else if (!Intrinsics.areEqual(this.duration, other.duration)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.description, other.description)) {
+            } else if (!Intrinsics.areEqual(this.description, other.description)) {
                 return false;
             } else if (this.value != other.value) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.price, other.price)) {
+            } else if (!Intrinsics.areEqual((Double) this.price, other.price)) {
                 return false;
             } else if (this.paid != other.paid) {
                 return false;
             } else {
-                return ArgumentChecks.areEqual(this.learnMore, other.learnMore);
+                return Intrinsics.areEqual(this.learnMore, other.learnMore);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.entity;
 import java.util.Date;
 import java.util.List;
 
-import util.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of a user's state. msisdn and remainingCuAroundPartners are required; the three "until"
@@ -33,8 +33,8 @@ public final class UserEntity {
      * test.
      */
     public UserEntity(int userId, boolean eligible, Date notEligibleUntil, boolean dailyBonusEligible, Date dailyBonusNotEligibleUntil, int crystals, String xps, int points, double balance, String msisdn, int remainingLives, int maxLives, boolean cuAroundEligible, Date cuAroundNotEligibleUntil, List<Integer> remainingCuAroundPartners, String userProfile, String basket) {
-        ArgumentChecks.checkNotNullParameter(msisdn, "msisdn");
-        ArgumentChecks.checkNotNullParameter(remainingCuAroundPartners, "remainingCuAroundPartners");
+        Intrinsics.checkNotNullParameter(msisdn, "msisdn");
+        Intrinsics.checkNotNullParameter(remainingCuAroundPartners, "remainingCuAroundPartners");
         this.userId = userId;
         this.eligible = eligible;
         this.notEligibleUntil = notEligibleUntil;
@@ -68,21 +68,21 @@ public final class UserEntity {
                 return false;
             } else if (this.eligible != other.eligible) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.notEligibleUntil, other.notEligibleUntil)) {
+            } else if (!Intrinsics.areEqual(this.notEligibleUntil, other.notEligibleUntil)) {
                 return false;
             } else if (this.dailyBonusEligible != other.dailyBonusEligible) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.dailyBonusNotEligibleUntil, other.dailyBonusNotEligibleUntil)) {
+            } else if (!Intrinsics.areEqual(this.dailyBonusNotEligibleUntil, other.dailyBonusNotEligibleUntil)) {
                 return false;
             } else if (this.crystals != other.crystals) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.xps, other.xps)) {
+            } else if (!Intrinsics.areEqual(this.xps, other.xps)) {
                 return false;
             } else if (this.points != other.points) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.balance, other.balance)) {
+            } else if (!Intrinsics.areEqual((Double) this.balance, other.balance)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.msisdn, other.msisdn)) {
+            } else if (!Intrinsics.areEqual(this.msisdn, other.msisdn)) {
                 return false;
             } else if (this.remainingLives != other.remainingLives) {
                 return false;
@@ -90,14 +90,14 @@ public final class UserEntity {
                 return false;
             } else if (this.cuAroundEligible != other.cuAroundEligible) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.cuAroundNotEligibleUntil, other.cuAroundNotEligibleUntil)) {
+            } else if (!Intrinsics.areEqual(this.cuAroundNotEligibleUntil, other.cuAroundNotEligibleUntil)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.remainingCuAroundPartners, other.remainingCuAroundPartners)) {
+            } else if (!Intrinsics.areEqual(this.remainingCuAroundPartners, other.remainingCuAroundPartners)) {
                 return false;
-            } else if (!ArgumentChecks.areEqual(this.userProfile, other.userProfile)) {
+            } else if (!Intrinsics.areEqual(this.userProfile, other.userProfile)) {
                 return false;
             } else {
-                return ArgumentChecks.areEqual(this.basket, other.basket);
+                return Intrinsics.areEqual(this.basket, other.basket);
             }
         }
     }

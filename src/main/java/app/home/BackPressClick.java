@@ -8,7 +8,7 @@ import gj.s_2;
 
 import sj.l_2;
 
-import tj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import tj.j_2;
 
 public final class BackPressClick extends j_2 implements l_2 {
@@ -16,7 +16,7 @@ public final class BackPressClick extends j_2 implements l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        i_2.e((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // Does nothing once the fragment has no activity. Otherwise it acts like the system back
         // press.
         ComponentActivity activity = this.fragment.getActivity();

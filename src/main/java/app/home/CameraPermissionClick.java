@@ -13,7 +13,7 @@ import gj.s_2;
 
 import sj.l_2;
 
-import tj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import tj.j_2;
 
 /**
@@ -25,7 +25,7 @@ public final class CameraPermissionClick extends j_2 implements l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        i_2.e((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         BaseFragment baseFragment = this.fragment;
         int defaultValue = LevelUpFragment.DEFAULT_VALUE;
         baseFragment.onUserAction();

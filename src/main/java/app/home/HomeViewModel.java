@@ -13,7 +13,7 @@ import app.util.ConnectivityMonitor;
 
 import gr.ixvoza.cu.network.model.objects.user.UserDetailsDto;
 
-import tj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CameraPermissionClick reads settingsStorage to decide whether this is the first run and the
@@ -26,10 +26,10 @@ public final class HomeViewModel extends BaseViewModel {
 
     public HomeViewModel(RemoteApi dataManager, ConnectivityMonitor connectivity, AppStateStore settingsStorageManager, ConsentSettings configurationStorageManager) {
         super(dataManager, connectivity);
-        i_2.e(dataManager, "dataManager");
-        i_2.e(connectivity, "connectivity");
-        i_2.e(settingsStorageManager, "settingsStorageManager");
-        i_2.e(configurationStorageManager, "configurationStorageManager");
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(connectivity, "connectivity");
+        Intrinsics.checkNotNullParameter(settingsStorageManager, "settingsStorageManager");
+        Intrinsics.checkNotNullParameter(configurationStorageManager, "configurationStorageManager");
         this.settingsStorage = settingsStorageManager;
         this.configurationStorage = configurationStorageManager;
         // Each instance gets its own user details holder.

@@ -13,7 +13,7 @@ import flags.ConfigKey;
 import flags.ConfigKeys;
 import flags.LocaleConverter;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.ResultCallback;
 
@@ -44,7 +44,7 @@ public class LocaleAdapter implements LocaleSource, LocaleConverter, ValueConver
         // A non-String input fails the cast and a null tag throws. Ill-formed parts are dropped
         // rather than rejected, so the result is never null.
         Locale locale = Locale.forLanguageTag((String) o);
-        ArgumentChecks.checkNotNullExpressionValue(locale, "Locale.forLanguageTag(locale)");
+        Intrinsics.checkNotNullExpressionValue(locale, "Locale.forLanguageTag(locale)");
         return locale;
     }
 
@@ -53,9 +53,9 @@ public class LocaleAdapter implements LocaleSource, LocaleConverter, ValueConver
         // Round trip with deserialize: a locale becomes its language tag string, and that tag
         // parses back.
         Locale locale = (Locale) o;
-        ArgumentChecks.checkNotNullParameter(locale, "value");
+        Intrinsics.checkNotNullParameter(locale, "value");
         String tag = locale.toLanguageTag();
-        ArgumentChecks.checkNotNullExpressionValue(tag, "locale.toLanguageTag()");
+        Intrinsics.checkNotNullExpressionValue(tag, "locale.toLanguageTag()");
         return tag;
     }
 

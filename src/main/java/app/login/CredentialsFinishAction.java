@@ -8,7 +8,7 @@ import gr.ixvoza.cu.cu_vr.ui.login.credentials.CredentialsActivity;
 
 import sj.l_2;
 
-import tj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import tj.j_2;
 
 /**
@@ -26,7 +26,7 @@ public final class CredentialsFinishAction extends j_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         View view = (View) obj;
-        i_2.e(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // Closes the credentials screen with a fade transition.
         this.CA.finish();
         // Called right after finish() so the fade pair replaces this screen's default exit

@@ -12,7 +12,7 @@ import fenralix.FenraLixManager;
 import app.coroutines.a0_2;
 import app.coroutines.p0_2;
 
-import tj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login screen state lives in four observable Boolean flags. A failure in this view model's
@@ -30,11 +30,11 @@ public final class LoginViewModel extends BaseViewModel {
 
     public LoginViewModel(RemoteApi dataManager, ConnectivityMonitor connectivity, FenraLixManager fenraLixManager, PostLoginCallsUseCase postLoginCallsUseCase, ConsentSettings configurationStorageManager) {
         super(dataManager, connectivity);
-        i_2.e(dataManager, "dataManager");
-        i_2.e(connectivity, "connectivity");
-        i_2.e(fenraLixManager, "fenraLixManager");
-        i_2.e(postLoginCallsUseCase, "postLoginCallsUseCase");
-        i_2.e(configurationStorageManager, "configurationStorageManager");
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(connectivity, "connectivity");
+        Intrinsics.checkNotNullParameter(fenraLixManager, "fenraLixManager");
+        Intrinsics.checkNotNullParameter(postLoginCallsUseCase, "postLoginCallsUseCase");
+        Intrinsics.checkNotNullParameter(configurationStorageManager, "configurationStorageManager");
         this.fenraLixManager = fenraLixManager;
         this.postLoginCallsUseCase = postLoginCallsUseCase;
         this.configurationStorageManager = configurationStorageManager;

@@ -2,7 +2,7 @@ package app.menu;
 
 import androidx.appcompat.widget.n_2;
 
-import tj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a menu filter. isSelected is mutable yet takes part in equals and hashCode.
@@ -18,8 +18,8 @@ public final class FilterItem {
     public final String name;
 
     public FilterItem(String name, String code, String logo, boolean isSelected) {
-        i_2.e(name, "name");
-        i_2.e(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.name = name;
         this.code = code;
         this.logo = logo;
@@ -34,7 +34,7 @@ public final class FilterItem {
             return false;
         }
         FilterItem filterItem = (FilterItem) obj;
-        if (!i_2.a(this.name, filterItem.name) || !i_2.a(this.code, filterItem.code) || !i_2.a(this.logo, filterItem.logo) || this.isSelected != filterItem.isSelected) {
+        if (!Intrinsics.areEqual(this.name, filterItem.name) || !Intrinsics.areEqual(this.code, filterItem.code) || !Intrinsics.areEqual(this.logo, filterItem.logo) || this.isSelected != filterItem.isSelected) {
             return false;
         }
         return true;

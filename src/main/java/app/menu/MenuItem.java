@@ -8,7 +8,7 @@ import gj.s_2;
 
 import sj.a_2;
 
-import tj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu entry value type. Equality includes the action callback, so two items with the same title
@@ -24,9 +24,9 @@ public final class MenuItem {
     public final BurgerMenuViewType viewType;
 
     public MenuItem(int titleResourceId, int imageResourceId, a_2<s_2> action, BurgerMenuItemType menuItemCode, BurgerMenuViewType viewType, String titleText, String imageUrl) {
-        i_2.e(action, "action");
-        i_2.e(menuItemCode, "menuItemCode");
-        i_2.e(viewType, "viewType");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(menuItemCode, "menuItemCode");
+        Intrinsics.checkNotNullParameter(viewType, "viewType");
         this.titleResourceId = titleResourceId;
         this.imageResourceId = imageResourceId;
         this.action = action;
@@ -46,7 +46,7 @@ public final class MenuItem {
         MenuItem menuItem = (MenuItem) object;
         // The action is compared with its own equals, so item equality depends on how that
         // callback implements it.
-        if (this.titleResourceId != menuItem.titleResourceId || this.imageResourceId != menuItem.imageResourceId || !i_2.a(this.action, menuItem.action) || this.menuItemCode != menuItem.menuItemCode || this.viewType != menuItem.viewType || !i_2.a(this.titleText, menuItem.titleText) || !i_2.a(this.imageUrl, menuItem.imageUrl)) {
+        if (this.titleResourceId != menuItem.titleResourceId || this.imageResourceId != menuItem.imageResourceId || !Intrinsics.areEqual(this.action, menuItem.action) || this.menuItemCode != menuItem.menuItemCode || this.viewType != menuItem.viewType || !Intrinsics.areEqual(this.titleText, menuItem.titleText) || !Intrinsics.areEqual(this.imageUrl, menuItem.imageUrl)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import tj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import xj.a_2;
 
@@ -17,7 +17,7 @@ public final class SecureRandomSource extends a_2 {
     @Override
     public Random d() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        i_2.d(current, "current()");
+        Intrinsics.checkNotNullExpressionValue(current, "current()");
         return current;
     }
 }

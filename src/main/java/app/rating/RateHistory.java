@@ -1,6 +1,6 @@
 package app.rating;
 
-import bb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.LinkedList;
 import java.util.Objects;
@@ -11,19 +11,19 @@ import java.util.Objects;
  */
 public final class RateHistory {
 
-    @b_2("rateTimestmap")
+    @SerializedName("rateTimestmap")
     public long rateTimestamp;
 
-    @b_2("rateLaterTimestamp")
+    @SerializedName("rateLaterTimestamp")
     public long rateLaterTimestamp;
 
-    @b_2("isPausedAfterRate")
+    @SerializedName("isPausedAfterRate")
     public boolean isPausedAfterRate;
 
-    @b_2("isPausedAfterRateLater")
+    @SerializedName("isPausedAfterRateLater")
     public boolean isPausedAfterRateLater;
 
-    @b_2("appVisitTimestamps")
+    @SerializedName("appVisitTimestamps")
     public LinkedList<Long> appVisitTimestamps;
 
     @Override

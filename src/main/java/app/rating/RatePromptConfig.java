@@ -1,6 +1,6 @@
 package app.rating;
 
-import bb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -10,49 +10,49 @@ import java.util.Objects;
  */
 public final class RatePromptConfig {
 
-    @b_2("activeTime")
+    @SerializedName("activeTime")
     public final Integer activeTime;
 
-    @b_2("daysPeriod")
+    @SerializedName("daysPeriod")
     public final Integer daysPeriod;
 
-    @b_2("monthsAfterRateNow")
+    @SerializedName("monthsAfterRateNow")
     public final Integer monthsAfterRateNow;
 
-    @b_2("monthsAfterRateLater")
+    @SerializedName("monthsAfterRateLater")
     public final Integer monthsAfterRateLater;
 
-    @b_2("applicationPackage")
+    @SerializedName("applicationPackage")
     public final String applicationPackage;
 
-    @b_2("promptText")
+    @SerializedName("promptText")
     public final String promptText;
 
-    @b_2("rateLabel")
+    @SerializedName("rateLabel")
     public final String rateLabel;
 
-    @b_2("laterLabel")
+    @SerializedName("laterLabel")
     public final String laterLabel;
 
     /**
      * isEnabled is the only non-final field, so it can change after construction.
      */
-    @b_2("isEnabled")
+    @SerializedName("isEnabled")
     public Boolean isEnabled;
 
-    @b_2("journeys")
+    @SerializedName("journeys")
     public final String[] journeys;
 
-    @b_2("colorRatingButton")
+    @SerializedName("colorRatingButton")
     public final String colorRatingButton;
 
-    @b_2("dialogTitle")
+    @SerializedName("dialogTitle")
     public final String dialogTitle;
 
-    @b_2("themeResId")
+    @SerializedName("themeResId")
     public final Integer themeResId;
 
-    @b_2("backgroundDialog")
+    @SerializedName("backgroundDialog")
     public final String backgroundDialog;
 
     /**

@@ -1,6 +1,6 @@
 package app.sharelink;
 
-import internal.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.LoggerMechanism;
 
@@ -11,7 +11,7 @@ public final class LoggerMechanismHolder {
     public final LoggerMechanism loggerMechanism;
 
     public LoggerMechanismHolder(LoggerMechanism loggerMechanism) {
-        ArgumentChecks.checkNotNullParameter(loggerMechanism, "loggerMechanism");
+        Intrinsics.checkNotNullParameter(loggerMechanism, "loggerMechanism");
         this.loggerMechanism = loggerMechanism;
     }
 }

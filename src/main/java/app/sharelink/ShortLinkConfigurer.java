@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import functions.Action1;
 
-import internal.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import internal.LambdaBase;
 
 import links.DynamicLinkBuilder;
@@ -28,7 +28,7 @@ public final class ShortLinkConfigurer extends LambdaBase implements Action1 {
     @Override
     public Object invoke(Object obj) {
         DynamicLinkBuilder builder = (DynamicLinkBuilder) obj;
-        ArgumentChecks.checkNotNullParameter(builder, "$this$shortLinkAsync");
+        Intrinsics.checkNotNullParameter(builder, "$this$shortLinkAsync");
         // The inviter id is appended in decimal, so 42 gives "...?invitedby=42".
         Uri parse = Uri.parse("https://www.app.example/playbigbang/?invitedby=" + this.inviterId);
         Bundle linkParameters = builder.linkParameters;
@@ -48,7 +48,7 @@ public final class ShortLinkConfigurer extends LambdaBase implements Action1 {
         String packageName = this.packageName;
         // This check runs after the link and domain entries are written. A null package name
         // leaves the builder partly filled.
-        ArgumentChecks.checkNotNull(packageName, "packageName");
+        Intrinsics.checkNotNull(packageName, "packageName");
         Bundle androidParameters = new Bundle();
         androidParameters.putString("apn", packageName);
         androidParameters.putInt("amv", 97);

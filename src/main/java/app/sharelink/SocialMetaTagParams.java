@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import functions.Action1;
 
-import internal.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import internal.LambdaBase;
 
 import links.SocialMetaTagBuilder;
@@ -22,7 +22,7 @@ public final class SocialMetaTagParams extends LambdaBase implements Action1 {
     @Override
     public Object invoke(Object o) {
         SocialMetaTagBuilder socialMetaTagParameters = (SocialMetaTagBuilder) o;
-        ArgumentChecks.checkNotNullParameter(socialMetaTagParameters, "$this$socialMetaTagParameters");
+        Intrinsics.checkNotNullParameter(socialMetaTagParameters, "$this$socialMetaTagParameters");
         String title = this.title;
         socialMetaTagParameters.parameters.putString("st", title);
         // The image URL is stored as a parsed Uri, not as the raw string.

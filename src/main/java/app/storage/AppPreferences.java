@@ -19,7 +19,7 @@ import gj.s_2;
 import java.io.File;
 import java.io.IOException;
 
-import tj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One SharedPreferences file backs all these store interfaces. The display-animation and
@@ -35,7 +35,7 @@ public final class AppPreferences implements SessionStore, AppStateStore, NamedV
         // classes must not collide. apply() persists in the background, but the next read sees the
         // new value at once.
         SharedPreferences sharedPreferences = context.getSharedPreferences("android_boilerplate_pref_file", 0);
-        i_2.d(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         this.preferences = sharedPreferences;
     }
 

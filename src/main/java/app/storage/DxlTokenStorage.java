@@ -7,7 +7,7 @@ import app.preferences.UserProfileStore;
 
 import java.util.List;
 
-import tj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the DXL session (tokens, expiry, MSISDN, user info, scope and login type). It shares a
@@ -26,11 +26,11 @@ public final class DxlTokenStorage implements UserProfileStore {
     public final String userInfoKey = "DXL_USER_INFO";
 
     public DxlTokenStorage(Application application) {
-        i_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // Must use the same file name as AppPreferences. Changing the name would leave previously
         // stored session values unreadable from here.
         SharedPreferences sharedPreferences = application.getSharedPreferences("android_boilerplate_pref_file", 0);
-        i_2.d(sharedPreferences, "application.getSharedPre\u2026me, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "application.getSharedPre\u2026me, Context.MODE_PRIVATE)");
         this.preferences = sharedPreferences;
     }
 
@@ -106,7 +106,7 @@ public final class DxlTokenStorage implements UserProfileStore {
 
     @Override
     public void setLoginType(String loginType) {
-        i_2.e(loginType, "loginType");
+        Intrinsics.checkNotNullParameter(loginType, "loginType");
         this.preferences.edit().putString(this.authTypeKey, loginType).apply();
     }
 

@@ -11,7 +11,7 @@ import app.entity.PartnerEntity;
 import inapp.DisplayTracker;
 import inapp.MessageAdapter;
 import model.Element;
-import preconditions.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import providers.ServiceProvider;
 import secrets.SecretData;
 import streams.DataStream;
@@ -111,8 +111,8 @@ public abstract class ScheduleRepository implements MessageAdapter, CryptoServic
 
     public void applyOverridden(MemberDescriptor member, Collection overridden) {
         // Both arguments are checked before the member is touched, so a null leaves it unchanged.
-        ArgumentChecks.checkNotNull(member, "member");
-        ArgumentChecks.checkNotNull(overridden, "overridden");
+        Intrinsics.checkNotNull(member, "member");
+        Intrinsics.checkNotNull(overridden, "overridden");
         member.setOverridden(overridden);
     }
 

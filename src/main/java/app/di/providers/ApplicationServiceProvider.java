@@ -4,7 +4,7 @@ import android.app.Application;
 
 import appcontext.ApplicationContextHolder;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import context.ContextModule;
 
@@ -40,7 +40,7 @@ public final class ApplicationServiceProvider implements Provider {
           Application application = (Application) sourceProvider.get();
           Objects.requireNonNull(contextModule);
           // A null application fails here, under its parameter name, rather than later.
-          ArgumentChecks.requireNotNull(application, "application");
+          Intrinsics.checkNotNullParameter(application, "application");
           return new ApplicationContextHolder(application);
         }
       default:
@@ -49,7 +49,7 @@ public final class ApplicationServiceProvider implements Provider {
           SharedPreferencesModule module = (SharedPreferencesModule) this.module;
           SharedPreferencesManager preferencesManager = (SharedPreferencesManager) sourceProvider.get();
           Objects.requireNonNull(module);
-          ArgumentChecks.requireNotNull(preferencesManager, "sharedPreferencesManager");
+          Intrinsics.checkNotNullParameter(preferencesManager, "sharedPreferencesManager");
           return preferencesManager;
         }
     }

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.ModuleArgs;
 
@@ -38,6 +38,6 @@ public final class CertificateConfigProvider implements Provider {
     }
     Objects.requireNonNull((AppModule) module);
     // The two flags are always opposites, because they come from the same comparison.
-    return new DalleRaConfig(ArgumentChecks.areEqual("release", "release"), !ArgumentChecks.areEqual("release", "release"));
+    return new DalleRaConfig(Intrinsics.areEqual("release", "release"), !Intrinsics.areEqual("release", "release"));
   }
 }

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.tealium.TealiumTracker;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.ModuleArgs;
 
@@ -48,7 +48,7 @@ public final class CoroutineScopeProvider implements Provider {
           ModuleArgs moduleArgs = (ModuleArgs) this.module;
           CoroutineScope scope = (CoroutineScope) this.sourceProvider.get();
           Objects.requireNonNull(moduleArgs);
-          ArgumentChecks.requireNotNull(scope, "customCoroutineScope");
+          Intrinsics.checkNotNullParameter(scope, "customCoroutineScope");
           CoroutineDispatcher defaultDispatcher = DispatcherPool.defaultDispatcher;
           MainCoroutineDispatcher main = MainDispatchers.main;
           CoroutineDispatcher io = DispatcherPool.io;
@@ -61,7 +61,7 @@ public final class CoroutineScopeProvider implements Provider {
           TealiumConfig config = (TealiumConfig) this.module;
           TealiumTracker tealiumTracker = (TealiumTracker) this.sourceProvider.get();
           Objects.requireNonNull(config);
-          ArgumentChecks.requireNotNull(tealiumTracker, "tealiumInstance");
+          Intrinsics.checkNotNullParameter(tealiumTracker, "tealiumInstance");
           // The tracker is returned unchanged, and the config module is only null-checked.
           return tealiumTracker;
         }
@@ -70,7 +70,7 @@ public final class CoroutineScopeProvider implements Provider {
           SharedPreferencesModule preferencesModule = (SharedPreferencesModule) this.module;
           SharedPreferencesManager preferencesManager = (SharedPreferencesManager) this.sourceProvider.get();
           Objects.requireNonNull(preferencesModule);
-          ArgumentChecks.requireNotNull(preferencesManager, "sharedPreferencesManager");
+          Intrinsics.checkNotNullParameter(preferencesManager, "sharedPreferencesManager");
           // The manager is returned unchanged after the null check.
           return preferencesManager;
         }

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.ProviderModule;
 
@@ -42,7 +42,7 @@ public final class GsonConverterProvider implements Provider {
         gsonBuilderWrapper.registerTypeAdapter(Date.class, new DateConverter());
         GsonConverterFactory create = GsonConverterFactory.create(gsonBuilderWrapper.create());
         // If create returns null, this fails here instead of at first use.
-        ArgumentChecks.requireNotNullResult(create, "create(builder.create())");
+        Intrinsics.checkNotNullExpressionValue(create, "create(builder.create())");
         return create;
     }
   }

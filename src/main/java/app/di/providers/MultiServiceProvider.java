@@ -2,7 +2,7 @@ package app.di.providers;
 
 import authorization.AuthorizationStorageManager;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.ShortFormatter;
 
@@ -49,7 +49,7 @@ public final class MultiServiceProvider implements Provider {
           LoggerTransformer loggerTransformer = (LoggerTransformer) sourceProvider.get();
           // The module is only null-checked and is not otherwise used.
           Objects.requireNonNull(sf);
-          ArgumentChecks.requireNotNull(loggerTransformer, "loggerTransformer");
+          Intrinsics.checkNotNullParameter(loggerTransformer, "loggerTransformer");
           return new TransformingLogger(loggerTransformer);
         }
       case 1:
@@ -57,7 +57,7 @@ public final class MultiServiceProvider implements Provider {
           SharedPreferencesModule sh_mod = (SharedPreferencesModule) module;
           AuthorizationStorageManager storageManager = (AuthorizationStorageManager) sourceProvider.get();
           Objects.requireNonNull(sh_mod);
-          ArgumentChecks.requireNotNull(storageManager, "authorizationStorageManager");
+          Intrinsics.checkNotNullParameter(storageManager, "authorizationStorageManager");
           return new AuthSessionDXL(storageManager);
         }
       default:
@@ -65,7 +65,7 @@ public final class MultiServiceProvider implements Provider {
           SharedPreferencesModule sh_mod = (SharedPreferencesModule) module;
           SharedPreferencesManager preferencesManager = (SharedPreferencesManager) sourceProvider.get();
           Objects.requireNonNull(sh_mod);
-          ArgumentChecks.requireNotNull(preferencesManager, "sharedPreferencesManager");
+          Intrinsics.checkNotNullParameter(preferencesManager, "sharedPreferencesManager");
           return preferencesManager;
         }
     }

@@ -32,7 +32,7 @@ public final class CUApiBusinessLogicInterceptorFactory implements Provider {
         // The module is used for nothing but this check, so a null module fails here with
         // NullPointerException.
         Objects.requireNonNull(module);
-        Intrinsics.e(exceptionHandlerCU, "exceptionHandlerCU");
+        Intrinsics.checkNotNullParameter(exceptionHandlerCU, "exceptionHandlerCU");
         return new CUApiBusinessLogicInterceptor(
                 exceptionHandlerCU
         );

@@ -62,13 +62,13 @@ public final class CUOkHttpClientFactory implements Provider {
         Interceptor dalleRaInterceptor = this.dalleRaInterceptorProvider.get();
 
         Objects.requireNonNull(module);
-        Intrinsics.e(httpLoggingInterceptor, "httpLoggingInterceptor");
-        Intrinsics.e(authInterceptorCU, "authInterceptorCU");
-        Intrinsics.e(cuApiBusinessLogicInterceptor, "cuApiBusinessLogicInterceptor");
-        Intrinsics.e(authenticator, "authenticator");
-        Intrinsics.e(curlLoggerInterceptor, "curlLoggerInterceptor");
+        Intrinsics.checkNotNullParameter(httpLoggingInterceptor, "httpLoggingInterceptor");
+        Intrinsics.checkNotNullParameter(authInterceptorCU, "authInterceptorCU");
+        Intrinsics.checkNotNullParameter(cuApiBusinessLogicInterceptor, "cuApiBusinessLogicInterceptor");
+        Intrinsics.checkNotNullParameter(authenticator, "authenticator");
+        Intrinsics.checkNotNullParameter(curlLoggerInterceptor, "curlLoggerInterceptor");
         // Only null-checked; it is not added to the client.
-        Intrinsics.e(dalleRaInterceptor, "dalleRaInterceptor");
+        Intrinsics.checkNotNullParameter(dalleRaInterceptor, "dalleRaInterceptor");
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // The cache is the one dependency that is not checked, so a null Cache from its provider

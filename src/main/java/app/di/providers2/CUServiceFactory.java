@@ -29,12 +29,12 @@ public final class CUServiceFactory implements Provider {
         ProviderModule module = this.module;
         Retrofit.Builder retrofitBuilder = this.retrofitBuilderProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.e(retrofitBuilder, "retrofitBuilder");
+        Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofitBuilder");
         // Retrofit accepts this host-only URL because its path is just '/'. A URL with a path
         // segment would need a trailing '/'.
         retrofitBuilder.baseUrl("https://game.carrierbrand.example");
         Object create = retrofitBuilder.build().create(CuApi.class);
-        Intrinsics.d(create, "retrofitBuilder.build().…te(CUService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofitBuilder.build().…te(CUService::class.java)");
         return (CuApi) create;
     }
 }

@@ -37,7 +37,7 @@ public final class DXLAuthorizationInterceptorFactory implements Provider {
         // Only requestTypeProvider is checked here. A null sessionDXL reaches the
         // HeaderInterceptor unchecked.
         Objects.requireNonNull(module);
-        Intrinsics.e(requestTypeProvider, "requestTypeProvider");
+        Intrinsics.checkNotNullParameter(requestTypeProvider, "requestTypeProvider");
 
         return new HeaderInterceptor(sessionDXL, requestTypeProvider);
     }

@@ -57,13 +57,13 @@ public final class DXLOkHttpClientFactory implements Provider {
         Interceptor dalleRaInterceptor = this.dalleRaInterceptorProvider.get();
 
         Objects.requireNonNull(module);
-        Intrinsics.e(httpLoggingInterceptor, "httpLoggingInterceptor");
-        Intrinsics.e(dxlAuthorizationInterceptor, "dxlAuthorizationInterceptor");
-        Intrinsics.e(dxlInterceptor, "dxlInterceptor");
-        Intrinsics.e(dxlAuthenticator, "dxlAuthenticator");
-        Intrinsics.e(curlLoggerInterceptor, "curlLoggerInterceptor");
+        Intrinsics.checkNotNullParameter(httpLoggingInterceptor, "httpLoggingInterceptor");
+        Intrinsics.checkNotNullParameter(dxlAuthorizationInterceptor, "dxlAuthorizationInterceptor");
+        Intrinsics.checkNotNullParameter(dxlInterceptor, "dxlInterceptor");
+        Intrinsics.checkNotNullParameter(dxlAuthenticator, "dxlAuthenticator");
+        Intrinsics.checkNotNullParameter(curlLoggerInterceptor, "curlLoggerInterceptor");
         // Only null-checked; it is not added to the client.
-        Intrinsics.e(dalleRaInterceptor, "dalleRaInterceptor");
+        Intrinsics.checkNotNullParameter(dalleRaInterceptor, "dalleRaInterceptor");
 
         // Keep this order: HTTP logging is passed to b(...) before curl logging, and the
         // authorization header interceptor is passed to a(...) before DXLInterceptor. Swapping

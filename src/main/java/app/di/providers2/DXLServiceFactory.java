@@ -29,12 +29,12 @@ public final class DXLServiceFactory implements Provider {
         DXLModule module = this.module;
         Retrofit.Builder retrofitBuilder = this.retrofitBuilderProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.e(retrofitBuilder, "retrofitBuilder");
+        Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofitBuilder");
         // The trailing '/' is required: Retrofit's baseUrl rejects a URL whose path does not end
         // in '/'.
         retrofitBuilder.baseUrl("https://eu2.api.carrier.example/");
         Object create = retrofitBuilder.build().create(DxlApi.class);
-        Intrinsics.d(create, "retrofitBuilder.build().…e(DXLService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofitBuilder.build().…e(DXLService::class.java)");
         return (DxlApi) create;
     }
 }

@@ -28,7 +28,7 @@ public final class DalleRaConfigurer extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         g3.b_2 dalleRaInterceptor = (g3.b_2) obj;
-        Intrinsics.e(dalleRaInterceptor, "$this$dalleRaInterceptor");
+        Intrinsics.checkNotNullParameter(dalleRaInterceptor, "$this$dalleRaInterceptor");
         dalleRaInterceptor.c = false;
         // Only release configs get the application-bound object; in other configs that field is
         // left as it was.

@@ -24,7 +24,7 @@ public final class HttpLoggingInterceptorFactory implements Provider {
         // later.
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(null, 1);
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
-        Intrinsics.f(level, "<set-?>");
+        Intrinsics.checkNotNullParameter(level, "<set-?>");
         interceptor.level = level;
         return interceptor;
     }

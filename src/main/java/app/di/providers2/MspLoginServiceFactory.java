@@ -29,12 +29,12 @@ public final class MspLoginServiceFactory implements Provider {
         PublicModule module = this.module;
         Retrofit.Builder retrofitBuilder = this.retrofitBuilderProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.e(retrofitBuilder, "retrofitBuilder");
+        Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofitBuilder");
         // The trailing '/' is required for a URL with a path. Relative endpoint paths resolve
         // under it, while a path starting with '/' would drop the path segment.
         retrofitBuilder.baseUrl("https://msp.carrier-gr.example/cal/");
         Object create = retrofitBuilder.build().create(DxlNetworkGrantApi.class);
-        Intrinsics.d(create, "retrofitBuilder.build().…LoginService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofitBuilder.build().…LoginService::class.java)");
         return (DxlNetworkGrantApi) create;
     }
 }

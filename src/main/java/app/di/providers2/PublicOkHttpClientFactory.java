@@ -48,11 +48,11 @@ public final class PublicOkHttpClientFactory implements Provider {
         Interceptor dalleRaInterceptor = this.dalleRaInterceptorProvider.get();
 
         Objects.requireNonNull(module);
-        Intrinsics.e(httpLoggingInterceptor, "httpLoggingInterceptor");
-        Intrinsics.e(interceptor, "interceptor");
-        Intrinsics.e(curlLoggerInterceptor, "curlLoggerInterceptor");
+        Intrinsics.checkNotNullParameter(httpLoggingInterceptor, "httpLoggingInterceptor");
+        Intrinsics.checkNotNullParameter(interceptor, "interceptor");
+        Intrinsics.checkNotNullParameter(curlLoggerInterceptor, "curlLoggerInterceptor");
         // Only null-checked; it is not added to the client.
-        Intrinsics.e(dalleRaInterceptor, "dalleRaInterceptor");
+        Intrinsics.checkNotNullParameter(dalleRaInterceptor, "dalleRaInterceptor");
 
         // Keep HTTP logging passed to b(...) before curl logging; swapping them changes the
         // sequence they are handed in.

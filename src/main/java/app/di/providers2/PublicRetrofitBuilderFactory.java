@@ -39,9 +39,9 @@ public final class PublicRetrofitBuilderFactory implements Provider {
         GsonConverterFactory gsonConverterFactory = this.gsonConverterFactoryProvider.get();
 
         Objects.requireNonNull(module);
-        Intrinsics.e(client, "client");
-        Intrinsics.e(adapterFactory, "adapterFactory");
-        Intrinsics.e(gsonConverterFactory, "gsonConverterFactory");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(adapterFactory, "adapterFactory");
+        Intrinsics.checkNotNullParameter(gsonConverterFactory, "gsonConverterFactory");
 
         // Retrofit tries call-adapter and converter factories in the order they were added, so
         // factories added later by callers come after these.
@@ -49,7 +49,7 @@ public final class PublicRetrofitBuilderFactory implements Provider {
                 .client(client)
                 .addCallAdapterFactory(adapterFactory)
                 .addConverterFactory(gsonConverterFactory);
-        Intrinsics.d(create, "Builder()\n            .c…ory(gsonConverterFactory)");
+        Intrinsics.checkNotNullExpressionValue(create, "Builder()\n            .c…ory(gsonConverterFactory)");
         return create;
     }
 }

@@ -33,7 +33,7 @@ public final class RxJavaAdapterSwitchingProvider implements Provider {
             case 0: {
                 Objects.requireNonNull((AppModule) delegate);
                 RxJava2CallAdapterFactory create = RxJava2CallAdapterFactory.create();
-                Intrinsics.d(create, "create()");
+                Intrinsics.checkNotNullExpressionValue(create, "create()");
                 return create;
             }
             default: {

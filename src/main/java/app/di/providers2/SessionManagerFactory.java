@@ -39,9 +39,9 @@ public final class SessionManagerFactory implements Provider {
         TealiumManager tealiumManager = this.tealiumManagerProvider.get();
 
         Objects.requireNonNull(module);
-        Intrinsics.e(sessionCU, "sessionCU");
-        Intrinsics.e(sessionDXL, "sessionDXL");
-        Intrinsics.e(tealiumManager, "tealiumManager");
+        Intrinsics.checkNotNullParameter(sessionCU, "sessionCU");
+        Intrinsics.checkNotNullParameter(sessionDXL, "sessionDXL");
+        Intrinsics.checkNotNullParameter(tealiumManager, "tealiumManager");
 
         // Note the argument order: the DXL session is passed before the CU session, the reverse of
         // the order they are fetched above.

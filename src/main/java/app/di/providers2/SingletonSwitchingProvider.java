@@ -39,11 +39,11 @@ public final class SingletonSwitchingProvider implements Provider {
                 AppModule module = (AppModule) context;
                 Application application = (Application) delegateProvider.get();
                 Objects.requireNonNull(module);
-                Intrinsics.e(application, "application");
+                Intrinsics.checkNotNullParameter(application, "application");
                 // Every call to this branch creates a new Cache over the same directory. OkHttp
                 // does not support two live Cache instances on one directory.
                 File cacheDir = application.getCacheDir();
-                Intrinsics.d(cacheDir, "application.cacheDir");
+                Intrinsics.checkNotNullExpressionValue(cacheDir, "application.cacheDir");
                 // 10 MiB HTTP cache in the application's cache directory
                 return new Cache(cacheDir, 10485760);
             }
@@ -51,7 +51,7 @@ public final class SingletonSwitchingProvider implements Provider {
                 SharedPreferencesModule module = (SharedPreferencesModule) context;
                 AppPreferences sharedPreferencesManager = (AppPreferences) delegateProvider.get();
                 Objects.requireNonNull(module);
-                Intrinsics.e(sharedPreferencesManager, "sharedPreferencesManager");
+                Intrinsics.checkNotNullParameter(sharedPreferencesManager, "sharedPreferencesManager");
                 return sharedPreferencesManager;
             }
         }

@@ -40,14 +40,14 @@ public final class SwitchingProvider implements Provider {
                 DXLModule module = (DXLModule) context;
                 RequestTypeProvider requestTypeProvider = (RequestTypeProvider) delegateProvider.get();
                 Objects.requireNonNull(module);
-                Intrinsics.e(requestTypeProvider, "requestTypeProvider");
+                Intrinsics.checkNotNullParameter(requestTypeProvider, "requestTypeProvider");
                 return new DXLInterceptor(requestTypeProvider);
             }
             default: {
                 SharedPreferencesModule module = (SharedPreferencesModule) context;
                 AppPreferences sharedPreferencesManager = (AppPreferences) delegateProvider.get();
                 Objects.requireNonNull(module);
-                Intrinsics.e(sharedPreferencesManager, "sharedPreferencesManager");
+                Intrinsics.checkNotNullParameter(sharedPreferencesManager, "sharedPreferencesManager");
                 return sharedPreferencesManager;
             }
         }

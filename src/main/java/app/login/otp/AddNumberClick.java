@@ -12,7 +12,7 @@ import core.Unit;
 import functions.Action1;
 import gr.ixvoza.cu.cu_vr.utils.view.NumberPrefixEditText;
 import app.otp.OtpErrorModel;
-import runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 import sound.SoundPlayer;
 
@@ -28,7 +28,7 @@ public final class AddNumberClick extends LambdaBase implements Action1 {
 
     @Override
     public Object invoke(Object o) {
-        ArgumentChecks.checkParameter((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         androidx.fragment.app.p_2 hostFragment = fragment;
         int initialCount = FillNumberFragment.initialCount;
         Activity activity = hostFragment.j();

@@ -6,7 +6,7 @@ import app.base.BaseViewModel;
 import app.otp.OtpErrorMapper;
 import app.otp.OtpErrorModel;
 import app.repository.RemoteApi;
-import runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import utils.ConnectivityMonitor;
 import utils.SingleLiveEvent;
 
@@ -30,11 +30,11 @@ public final class AddNumberViewModel extends BaseViewModel {
         super(dataManager, connectivity);
         // These checks run after super, so the base class receives dataManager and connectivity
         // before they are checked.
-        ArgumentChecks.checkParameter(dataManager, "dataManager");
-        ArgumentChecks.checkParameter(connectivity, "connectivity");
-        ArgumentChecks.checkParameter(requestOtpErrorTransformer, "requestOtpErrorTransformer");
-        ArgumentChecks.checkParameter(requestOtpUseCase, "requestOtpUseCase");
-        ArgumentChecks.checkParameter(mobileNumberValidator, "mobileNumberValidator");
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(connectivity, "connectivity");
+        Intrinsics.checkNotNullParameter(requestOtpErrorTransformer, "requestOtpErrorTransformer");
+        Intrinsics.checkNotNullParameter(requestOtpUseCase, "requestOtpUseCase");
+        Intrinsics.checkNotNullParameter(mobileNumberValidator, "mobileNumberValidator");
         this.requestOtpErrorTransformer = requestOtpErrorTransformer;
         this.requestOtpUseCase = requestOtpUseCase;
         this.mobileNumberValidator = mobileNumberValidator;

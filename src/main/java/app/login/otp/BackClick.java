@@ -5,7 +5,7 @@ import android.view.View;
 import core.Unit;
 import functions.Action1;
 import gr.ixvoza.cu.cu_vr.ui.login.otp.OtpActivity;
-import runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
 /**
@@ -17,7 +17,7 @@ public final class BackClick extends LambdaBase implements Action1 {
 
     @Override
     public Object invoke(Object o) {
-        ArgumentChecks.checkParameter((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         activity.onBackPressed();
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import format.StringFormatter;
 import gr.ixvoza.cu.network.model.messages.errors.ErrorResponseDxl;
 import app.otp.OtpErrorCatalog;
 import app.otp.OtpErrorModel;
-import runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import service.ServiceException;
 
 import java.util.Objects;
@@ -86,7 +86,7 @@ public final class OtpErrorHandler extends ContextElement implements ExceptionHa
                 }
                 Objects.requireNonNull(otpErrorCatalog);
                 // Code "1029" is an invalid PIN; other numeric codes are shown next to the generic message.
-                targetValue = ArgumentChecks.areEqual(code, "1029")
+                targetValue = Intrinsics.areEqual(code, "1029")
                         ? new OtpErrorModel(gr.ixvoza.cu.cu_vr.R.string.otp_invalid_pin, StringFormatter.concat(" (", code, ")"))
                         : (code == null || !TextUtils.isDigitsOnly(code) ? false : flag)
                         ? new OtpErrorModel(gr.ixvoza.cu.cu_vr.R.string.splash_unexpected_error, StringFormatter.concat(" (", code, ")"))

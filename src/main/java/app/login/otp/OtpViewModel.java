@@ -10,7 +10,7 @@ import app.otp.OtpErrorCatalog;
 import app.otp.OtpErrorMapper;
 import app.otp.OtpErrorModel;
 import app.repository.RemoteApi;
-import runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import utils.ConnectivityMonitor;
 import utils.SingleLiveEvent;
 
@@ -51,14 +51,14 @@ public final class OtpViewModel extends BaseViewModel {
         super(dataManager, connectivity);
         // The checks run after super, so the base class receives dataManager and connectivity
         // before they are checked.
-        ArgumentChecks.checkParameter(dataManager, "dataManager");
-        ArgumentChecks.checkParameter(connectivity, "connectivity");
-        ArgumentChecks.checkParameter(postLoginCallsUseCase, "postLoginCallsUseCase");
-        ArgumentChecks.checkParameter(loginFlowUseCase, "loginFlowUseCase");
-        ArgumentChecks.checkParameter(otpAuthOtpErrorTransformer, "otpAuthOtpErrorTransformer");
-        ArgumentChecks.checkParameter(requestOtpErrorTransformer, "requestOtpErrorTransformer");
-        ArgumentChecks.checkParameter(requestOtpUseCase, "requestOtpUseCase");
-        ArgumentChecks.checkParameter(mobileNumberValidator, "mobileNumberValidator");
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(connectivity, "connectivity");
+        Intrinsics.checkNotNullParameter(postLoginCallsUseCase, "postLoginCallsUseCase");
+        Intrinsics.checkNotNullParameter(loginFlowUseCase, "loginFlowUseCase");
+        Intrinsics.checkNotNullParameter(otpAuthOtpErrorTransformer, "otpAuthOtpErrorTransformer");
+        Intrinsics.checkNotNullParameter(requestOtpErrorTransformer, "requestOtpErrorTransformer");
+        Intrinsics.checkNotNullParameter(requestOtpUseCase, "requestOtpUseCase");
+        Intrinsics.checkNotNullParameter(mobileNumberValidator, "mobileNumberValidator");
         this.postLoginCallsUseCase = postLoginCallsUseCase;
         this.loginFlowUseCase = loginFlowUseCase;
         this.otpAuthOtpErrorTransformer = otpAuthOtpErrorTransformer;

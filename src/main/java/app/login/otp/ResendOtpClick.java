@@ -12,7 +12,7 @@ import app.coroutines.CoroutineLauncher;
 import core.Unit;
 import functions.Action1;
 import app.otp.OtpErrorModel;
-import runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
 import java.util.Objects;
@@ -28,7 +28,7 @@ public final class ResendOtpClick extends LambdaBase implements Action1 {
 
     @Override
     public Object invoke(Object o) {
-        ArgumentChecks.checkParameter((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         androidx.fragment.app.p_2 hostFragment = this.fragment;
         int initialCount = OtpAuthenticationFragment.initialCount;
         Objects.requireNonNull(hostFragment);

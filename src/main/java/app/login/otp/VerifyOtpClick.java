@@ -14,7 +14,7 @@ import core.Unit;
 import device.DeviceIds;
 import functions.Action1;
 import app.otp.OtpErrorModel;
-import runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 import sound.SoundPlayer;
 
@@ -29,7 +29,7 @@ public final class VerifyOtpClick extends LambdaBase implements Action1 {
 
     @Override
     public Object invoke(Object o) {
-        ArgumentChecks.checkParameter((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         androidx.fragment.app.p_2 hostFragment = fragment;
         int initialCount = OtpAuthenticationFragment.initialCount;
         Activity activity = hostFragment.j();
@@ -56,7 +56,7 @@ public final class VerifyOtpClick extends LambdaBase implements Action1 {
         // offline.
         String deviceId = DeviceIds.getDeviceId(otpFragment.j());
         Objects.requireNonNull(viewModel);
-        ArgumentChecks.checkParameter(otpCode, "otpCode");
+        Intrinsics.checkNotNullParameter(otpCode, "otpCode");
         // Offline, only the error is posted. Reset and loading are posted only when a request
         // actually starts.
         if (!viewModel.isConnected()) {

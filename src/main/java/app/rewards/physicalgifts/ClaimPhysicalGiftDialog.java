@@ -9,7 +9,7 @@ import ui.shop.ShopViewModel;
 
 import analytics.AnalyticsScreen;
 
-import internal.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Claim result dialog. It passes false as the superclass's fourth argument and overrides only the
@@ -25,6 +25,6 @@ public final class ClaimPhysicalGiftDialog extends ClaimPhysicalGiftResultDialog
         super(claimPhysicalGiftDto, context, shopViewModel, false);
         // This check runs after super() has already received the view model, so a null fails only
         // after the superclass is constructed.
-        ArgumentChecks.checkNotNullParameter(shopViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(shopViewModel, "viewModel");
     }
 }

@@ -38,7 +38,7 @@ import shop.BaseDialog;
 
 import analytics.AnalyticsScreen;
 
-import internal.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detail dialog for a physical gift. The constructor requires a non-null reward, so its fields are
@@ -107,7 +107,7 @@ public final class PhysicalGiftDetailDialog extends BaseDialog implements Analyt
             // The description is used as the format string with one argument. A literal percent
             // sign in it must be written as %%, or String.format throws.
             String formatted = String.format(locale, description, Arrays.copyOf(formatArgs, 1));
-            ArgumentChecks.checkNotNullExpressionValue(formatted, "format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "format(locale, format, *args)");
             // The formatted description is treated as HTML and shown as styled spans.
             Spanned fromHtml = Html.fromHtml(formatted);
             textView.setText(fromHtml);
@@ -122,7 +122,7 @@ public final class PhysicalGiftDetailDialog extends BaseDialog implements Analyt
         // View.GONE.
         if (gift.paid) {
             TextView balanceTextView = balance.rewardBalanceTextView;
-            ArgumentChecks.checkNotNullExpressionValue(balanceTextView, "rewardBalanceTextView");
+            Intrinsics.checkNotNullExpressionValue(balanceTextView, "rewardBalanceTextView");
             PriceTextKt.setEuroPrice(balanceTextView, gift.price);
             balance.rewardBalanceTextView.setVisibility(0);
             ((TextView) balance.labelTextView).setVisibility(0);
@@ -150,8 +150,8 @@ public final class PhysicalGiftDetailDialog extends BaseDialog implements Analyt
 
     public PhysicalGiftDetailDialog(RewardPhysicalGiftEntity reward, Context context, ShopViewModel viewModel) {
         super(context);
-        ArgumentChecks.checkNotNullParameter(reward, "reward");
-        ArgumentChecks.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(reward, "reward");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.reward = reward;
         this.shopViewModel = viewModel;
     }
@@ -164,7 +164,7 @@ public final class PhysicalGiftDetailDialog extends BaseDialog implements Analyt
         if (detailBinding != null) {
             return detailBinding;
         }
-        ArgumentChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

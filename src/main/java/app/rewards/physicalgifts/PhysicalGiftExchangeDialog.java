@@ -34,7 +34,7 @@ import shop.BaseDialog;
 
 import analytics.AnalyticsScreen;
 
-import internal.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation dialog for exchanging a physical gift. The reward may be null because the
@@ -108,7 +108,7 @@ public final class PhysicalGiftExchangeDialog extends BaseDialog implements Anal
         boolean paid = this.reward != null && reward.paid;
 
         if (paid) {
-            ArgumentChecks.checkNotNullExpressionValue(balanceTextView, "rewardExchangeBalanceTextView");
+            Intrinsics.checkNotNullExpressionValue(balanceTextView, "rewardExchangeBalanceTextView");
             RewardPhysicalGiftEntity rewardEntity = this.reward;
             Double price = null;
             if (rewardEntity != null) {
@@ -133,7 +133,7 @@ public final class PhysicalGiftExchangeDialog extends BaseDialog implements Anal
 
     // Closes the dialog without the in-progress check of onBackPressed.
     public static void onCloseClicked(PhysicalGiftExchangeDialog dialog, View view) {
-        ArgumentChecks.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.callSuperOnBackPressed();
     }
 
@@ -153,7 +153,7 @@ public final class PhysicalGiftExchangeDialog extends BaseDialog implements Anal
 
     public PhysicalGiftExchangeDialog(RewardPhysicalGiftEntity reward, Context context, ShopViewModel viewModel) {
         super(context);
-        ArgumentChecks.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.reward = reward;
         this.shopViewModel = viewModel;
     }
@@ -166,7 +166,7 @@ public final class PhysicalGiftExchangeDialog extends BaseDialog implements Anal
         if (binding != null) {
             return binding;
         }
-        ArgumentChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

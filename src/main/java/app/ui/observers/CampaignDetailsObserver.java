@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 import androidx.lifecycle.Observer;
 
 import app.binding.CampaignBinding;
-import app.util.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import gr.ixvoza.cu.cu_vr.ui.campaign.CampaignActivity;
 import gr.ixvoza.cu.network.model.objects.campaings.BasketDto;
 import gr.ixvoza.cu.network.model.objects.campaings.CampaignDetailsDto;
@@ -32,12 +32,12 @@ public final class CampaignDetailsObserver implements Observer {
         CampaignBinding giftsBinding = this.binding;
         CampaignDetailsDto campaignDetailsDto = (CampaignDetailsDto) obj;
         int state = CampaignActivity.DEFAULT_STATE;
-        ArgumentChecks.checkNotNullParameter(campaignActivity, "this$0");
-        ArgumentChecks.checkNotNullParameter(giftsBinding, "$this_with");
+        Intrinsics.checkNotNullParameter(campaignActivity, "this$0");
+        Intrinsics.checkNotNullParameter(giftsBinding, "$this_with");
         if (campaignDetailsDto != null) {
             CampaignBinding campaignBinding = campaignActivity.binding;
             if (campaignBinding == null) {
-                ArgumentChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             campaignBinding.button.setEnabled(true);
@@ -73,7 +73,7 @@ public final class CampaignDetailsObserver implements Observer {
                 sparseBooleanArray.put(id, reserved);
             }
             View rvPhysicalGifts = giftsBinding.rvPhysicalGifts;
-            ArgumentChecks.checkNotNullExpressionValue(rvPhysicalGifts, "rvPhysicalGifts");
+            Intrinsics.checkNotNullExpressionValue(rvPhysicalGifts, "rvPhysicalGifts");
             ViewTreeObserver viewTreeObserver = rvPhysicalGifts.getViewTreeObserver();
             // The adapter needs the list width, which is zero before layout, so setup waits for a
             // layout pass. The description is set right away.

@@ -20,7 +20,7 @@ import app.binding.LoadingOverlayBinding;
 import app.binding.ShopBinding;
 import app.dialogs.GiftFormDialog;
 import app.login.otp.OtpAuthenticationFragment;
-import app.util.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.cu_vr.ui.campaign.CampaignActivity;
 import gr.ixvoza.cu.cu_vr.ui.login.credentials.CredentialsActivity;
@@ -66,7 +66,7 @@ public final class CampaignStateObserver implements Observer {
                 CampaignActivity campaignActivity = (CampaignActivity) target;
                 ClaimGiftDto claimGiftDto = (ClaimGiftDto) value;
                 int state = CampaignActivity.DEFAULT_STATE;
-                ArgumentChecks.checkNotNullParameter(campaignActivity, "this$0");
+                Intrinsics.checkNotNullParameter(campaignActivity, "this$0");
                 if (claimGiftDto != null) {
                     GiftFormDialog giftFormDialog = new GiftFormDialog(claimGiftDto.getReservedGift(), campaignActivity, campaignActivity.viewModel);
                     giftFormDialog.setOnDismissListener(campaignActivity);
@@ -82,14 +82,14 @@ public final class CampaignStateObserver implements Observer {
                 GiftFormDialog dialog = (GiftFormDialog) target;
                 HashMap<String, List<String>> errors = (HashMap) value;
                 int noState = GiftFormDialog.NO_STATE;
-                ArgumentChecks.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 if (errors != null) {
                     for (Map.Entry<String, List<String>> entry : errors.entrySet()) {
                         String key = entry.getKey();
                         String errorType = entry.getValue().get(0);
                         FormBinding formBinding = dialog.binding;
                         if (formBinding == null) {
-                            ArgumentChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             // throw null ends the branch even if the helper returns, so an unset
                             // binding is never used.
                             throw null;
@@ -122,7 +122,7 @@ public final class CampaignStateObserver implements Observer {
                             string = dialog.getContext().getString(R.string.form_validation);
                             expression = "context.getString(R.string.form_validation)";
                         }
-                        ArgumentChecks.checkNotNullExpressionValue(string, expression);
+                        Intrinsics.checkNotNullExpressionValue(string, expression);
                         TextInputLayout textInputLayout;
                         View line;
                         String lineName;
@@ -131,44 +131,44 @@ public final class CampaignStateObserver implements Observer {
                         switch (key) {
                             case "PostalCode":
                                 textInputLayout = formBinding.textInputLayoutPostalCode;
-                                ArgumentChecks.checkNotNullExpressionValue(textInputLayout, "textInputLayoutPostalCode");
+                                Intrinsics.checkNotNullExpressionValue(textInputLayout, "textInputLayoutPostalCode");
                                 line = formBinding.editTextPostalCodeLine;
                                 lineName = "editTextPostalCodeLine";
                                 break;
                             case "Name":
                                 textInputLayout = formBinding.textInputLayoutName;
-                                ArgumentChecks.checkNotNullExpressionValue(textInputLayout, "textInputLayoutName");
+                                Intrinsics.checkNotNullExpressionValue(textInputLayout, "textInputLayoutName");
                                 line = formBinding.editTextNameLine;
                                 lineName = "editTextNameLine";
                                 break;
                             case "Email":
                                 textInputLayout = formBinding.textInputLayoutEmail;
-                                ArgumentChecks.checkNotNullExpressionValue(textInputLayout, "textInputLayoutEmail");
+                                Intrinsics.checkNotNullExpressionValue(textInputLayout, "textInputLayoutEmail");
                                 line = formBinding.editTextEmailLine;
                                 lineName = "editTextEmailLine";
                                 break;
                             case "Address":
                                 textInputLayout = formBinding.textInputLayoutAddress;
-                                ArgumentChecks.checkNotNullExpressionValue(textInputLayout, "textInputLayoutAddress");
+                                Intrinsics.checkNotNullExpressionValue(textInputLayout, "textInputLayoutAddress");
                                 line = formBinding.editTextAddressLine;
                                 lineName = "editTextAddressLine";
                                 break;
                             case "BirthDate":
                                 textInputLayout = formBinding.textInputLayoutBirthDate;
-                                ArgumentChecks.checkNotNullExpressionValue(textInputLayout, "textInputLayoutBirthDate");
+                                Intrinsics.checkNotNullExpressionValue(textInputLayout, "textInputLayoutBirthDate");
                                 line = formBinding.editTextBirthDateLine;
                                 lineName = "editTextBirthDateLine";
                                 break;
                             case "FatherName":
                                 textInputLayout = formBinding.textInputLayoutFathersName;
-                                ArgumentChecks.checkNotNullExpressionValue(textInputLayout, "textInputLayoutFathersName");
+                                Intrinsics.checkNotNullExpressionValue(textInputLayout, "textInputLayoutFathersName");
                                 line = formBinding.editTextFathersNameLine;
                                 lineName = "editTextFathersNameLine";
                                 break;
                             default:
                                 continue;
                         }
-                        ArgumentChecks.checkNotNullExpressionValue(line, lineName);
+                        Intrinsics.checkNotNullExpressionValue(line, lineName);
                         dialog.showFieldError(textInputLayout, string, line);
                     }
                     return;
@@ -180,31 +180,31 @@ public final class CampaignStateObserver implements Observer {
                 DailyBonusFragment dailyBonusFragment = (DailyBonusFragment) target;
                 Boolean shown = (Boolean) value;
                 int defaultValue = DailyBonusFragment.DEFAULT_VALUE;
-                ArgumentChecks.checkNotNullParameter(dailyBonusFragment, "this$0");
-                if (ArgumentChecks.areEqual(shown, Boolean.TRUE)) {
+                Intrinsics.checkNotNullParameter(dailyBonusFragment, "this$0");
+                if (Intrinsics.areEqual(shown, Boolean.TRUE)) {
                     // The header is hidden before the balance panel, title image and subtitle
                     // scale up. All three use the same arguments, and only the balance callback is
                     // given its binding.
                     dailyBonusFragment.getBinding().header.setVisibility(8);
                     NoConnectionLayoutBinding noConnectionLayoutBinding = dailyBonusFragment.getBinding().balance;
                     ConstraintLayout constraintLayout = noConnectionLayoutBinding.getRoot();
-                    ArgumentChecks.checkNotNullExpressionValue(constraintLayout, "root");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
                     ViewAnimationsKt.scaleUpWithInterpolator(constraintLayout, 0.09d, 12.0d, new PlayLottieAnimationAction(noConnectionLayoutBinding));
                     AppCompatImageView appCompatImageView = dailyBonusFragment.getBinding().iconTwo;
-                    ArgumentChecks.checkNotNullExpressionValue(appCompatImageView, "binding.dailyRewardsImageTitle");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.dailyRewardsImageTitle");
                     ViewAnimationsKt.scaleUpWithInterpolator(appCompatImageView, 0.09d, 12.0d, ImageTitleAnimationEnd.INSTANCE);
                     AppCompatTextView appCompatTextView = dailyBonusFragment.getBinding().valueOne;
-                    ArgumentChecks.checkNotNullExpressionValue(appCompatTextView, "binding.dailyRewardsSubtitle");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.dailyRewardsSubtitle");
                     ViewAnimationsKt.scaleUpWithInterpolator(appCompatTextView, 0.09d, 12.0d, SubtitleAnimationEnd.INSTANCE);
                     return;
                 }
-                if (ArgumentChecks.areEqual(shown, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(shown, Boolean.FALSE)) {
                     // The view model is reset before the panel scales down and its animation view
                     // is acted on.
                     dailyBonusFragment.getViewModel().reset();
                     HomeScreenBinding binding = dailyBonusFragment.getBinding();
                     ConstraintLayout constraintLayout2 = binding.balance.getRoot();
-                    ArgumentChecks.checkNotNullExpressionValue(constraintLayout2, "noConnectionLayoutDailyBonus.root");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "noConnectionLayoutDailyBonus.root");
                     ViewAnimationsKt.scaleDown(constraintLayout2, RewardClaimAction.INSTANCE);
                     ((LottieAnimationView) binding.balance.animationView).e();
                     return;
@@ -217,8 +217,8 @@ public final class CampaignStateObserver implements Observer {
                 CredentialsActivity credentialsActivity = (CredentialsActivity) target;
                 Boolean isLoading = (Boolean) value;
                 int state = CredentialsActivity.DEFAULT_STATE;
-                ArgumentChecks.checkNotNullParameter(credentialsActivity, "this$0");
-                ArgumentChecks.checkNotNullExpressionValue(isLoading, "it");
+                Intrinsics.checkNotNullParameter(credentialsActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isLoading, "it");
                 boolean booleanValue = isLoading.booleanValue();
                 ProgressBar progressBar = credentialsActivity.getBinding().progressBar;
                 Integer shownVisibility = 0;
@@ -238,8 +238,8 @@ public final class CampaignStateObserver implements Observer {
                 BonusFragment bonusFragment = (BonusFragment) target;
                 Boolean isLoading = (Boolean) value;
                 int state = BonusFragment.DEFAULT_STATE;
-                ArgumentChecks.checkNotNullParameter(bonusFragment, "this$0");
-                ArgumentChecks.checkNotNullExpressionValue(isLoading, "it");
+                Intrinsics.checkNotNullParameter(bonusFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isLoading, "it");
                 boolean booleanValue = isLoading.booleanValue();
                 BonusLoadingBinding binding = bonusFragment.getBinding();
                 if (!booleanValue) {
@@ -258,7 +258,7 @@ public final class CampaignStateObserver implements Observer {
                 OtpAuthenticationFragment otpFragment = (OtpAuthenticationFragment) target;
                 Boolean isLoading = (Boolean) value;
                 int initialCount = OtpAuthenticationFragment.initialCount;
-                ArgumentChecks.checkNotNullParameter(otpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 if (isLoading != null) {
                     boolean booleanValue = isLoading.booleanValue();
                     LoadingOverlayBinding binding = otpFragment.getBinding();
@@ -282,11 +282,11 @@ public final class CampaignStateObserver implements Observer {
                 MainShopFragment shopFragment = (MainShopFragment) target;
                 Boolean isVisible = (Boolean) value;
                 int zero = MainShopFragment.ZERO;
-                ArgumentChecks.checkNotNullParameter(shopFragment, "this$0");
-                if (ArgumentChecks.areEqual(isVisible, Boolean.TRUE)) {
+                Intrinsics.checkNotNullParameter(shopFragment, "this$0");
+                if (Intrinsics.areEqual(isVisible, Boolean.TRUE)) {
                     shopFragment.hideGeneralError();
                     BasePresenter basePresenter = shopFragment.binding;
-                    ArgumentChecks.checkNotNull(basePresenter);
+                    Intrinsics.checkNotNull(basePresenter);
                     ((ShopBinding) basePresenter.shopBinding).root.setVisibility(0);
                     return;
                 }
@@ -298,7 +298,7 @@ public final class CampaignStateObserver implements Observer {
                 SplashActivity splashActivity = (SplashActivity) target;
                 String argument = (String) value;
                 int state = SplashActivity.DEFAULT_STATE;
-                ArgumentChecks.checkNotNullParameter(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 splashActivity.navigateTo(LoginActivity.class, argument, null);
                 return;
             }

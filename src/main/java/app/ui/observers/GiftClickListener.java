@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.entity.RewardPhysicalGiftEntity;
-import app.util.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import gr.ixvoza.cu.network.model.objects.campaings.PhysicalGiftDto;
 import rewards.RewardsAdapter;
 import ui.shop.BaseRewardsAdapter;
@@ -34,8 +34,8 @@ public final class GiftClickListener implements View.OnClickListener {
             case 0: {
                 ReservedTimer giftsAdapter = (ReservedTimer) target;
                 PhysicalGiftDto selectedGift = (PhysicalGiftDto) this.gift;
-                ArgumentChecks.checkNotNullParameter(giftsAdapter, "this$0");
-                ArgumentChecks.checkNotNullParameter(selectedGift, "$gift");
+                Intrinsics.checkNotNullParameter(giftsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(selectedGift, "$gift");
                 // A click with no view model is dropped. Otherwise the gift is handed to the view
                 // model's physicalGift.
                 CampaignsViewModel campaignsViewModel = giftsAdapter.viewModel;
@@ -48,7 +48,7 @@ public final class GiftClickListener implements View.OnClickListener {
             default: {
                 BaseRewardsAdapter rewardsAdapter = (RewardsAdapter) target;
                 RewardPhysicalGiftEntity rewardGift = (RewardPhysicalGiftEntity) this.gift;
-                ArgumentChecks.checkNotNullParameter(rewardsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(rewardsAdapter, "this$0");
                 ShopViewModel shopViewModel = rewardsAdapter.viewModel;
                 // Clicks are ignored when there is no view model or isClickAllowed returns false.
                 if (shopViewModel == null || !shopViewModel.isClickAllowed()) {

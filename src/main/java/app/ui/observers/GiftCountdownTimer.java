@@ -3,7 +3,7 @@ package app.ui.observers;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import app.util.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -58,7 +58,7 @@ public final class GiftCountdownTimer extends CountDownTimer {
                             Long.valueOf(unit.toHours(remaining.longValue())
                             - TimeUnit.DAYS.toHours(unit.toDays(remaining.longValue())))}, 2));
                 }
-                ArgumentChecks.checkNotNullExpressionValue(text, "format(locale, format, *args)");
+                Intrinsics.checkNotNullExpressionValue(text, "format(locale, format, *args)");
             }
             textView.setText(text);
         }

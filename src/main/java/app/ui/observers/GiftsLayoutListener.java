@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import app.binding.CampaignBinding;
-import app.util.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import gr.ixvoza.cu.cu_vr.ui.campaign.CampaignActivity;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public final class GiftsLayoutListener implements ViewTreeObserver.OnGlobalLayou
             observer.removeOnGlobalLayoutListener(this);
             float width = binding.rvPhysicalGifts.getWidth();
             Context ctx = activity;
-            ArgumentChecks.checkNotNullParameter(ctx, "context");
+            Intrinsics.checkNotNullParameter(ctx, "context");
             // Item width is the list width less 14 dp on each side, truncated to whole pixels. For
             // example, 1080 px at density 2.625 gives 36 px per side and 1008.
             binding.rvPhysicalGifts.setAdapter(new ReservedTimer(gifts, selectedGifts, activity.viewModel, width - ((int) (14 * ctx.getResources().getDisplayMetrics().density)) * 2));

@@ -32,7 +32,7 @@ import java.util.List;
 import animation.ViewAnimationsKt;
 import ui.dailybonus.DailyBonusFragment;
 import dailybonus.TimerAnimationCallback;
-import tj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same dispatch scheme as ScreenStateObserver: kind 0 campaign gift tap, 1 daily bonus timer text,
@@ -50,7 +50,7 @@ public final class ScreenDataObserver implements Observer {
                 PhysicalGiftDto gift = (PhysicalGiftDto) obj;
                 CampaignActivity activity = (CampaignActivity) this.target;
                 int campaignInit = CampaignActivity.CLASS_INIT;
-                i_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 boolean clickAllowed = false;
                 Integer giftId = null;
                 // Ignore taps that follow each other faster than the medium animation time.
@@ -92,7 +92,7 @@ public final class ScreenDataObserver implements Observer {
                 String animateTimerText = (String) obj;
                 DailyBonusFragment dailyBonus = (DailyBonusFragment) this.target;
                 int dailyBonusInit = DailyBonusFragment.DEFAULT_VALUE;
-                i_2.e(dailyBonus, "this$0");
+                Intrinsics.checkNotNullParameter(dailyBonus, "this$0");
                 // A null text changes nothing. Otherwise the list is hidden and the footer shows
                 // the text while it scales up. ScreenEventObserver kind 1 makes the same call with
                 // another callback.
@@ -101,7 +101,7 @@ public final class ScreenDataObserver implements Observer {
                     HomeScreenBinding binding = dailyBonus.getBinding();
                     binding.actionOne.setText(animateTimerText);
                     ConstraintLayout footer = binding.footer;
-                    i_2.d(footer, "noDailyBonusContainer");
+                    Intrinsics.checkNotNullExpressionValue(footer, "noDailyBonusContainer");
                     ViewAnimationsKt.scaleUpWithInterpolator(footer, 0.09, 12.0, TimerAnimationCallback.INSTANCE);
                     return;
                 }
@@ -110,8 +110,8 @@ public final class ScreenDataObserver implements Observer {
                 Boolean show = (Boolean) obj;
                 LeaderboardFragment leaderboard = (LeaderboardFragment) target;
                 int leaderboardInit = LeaderboardFragment.INITIAL_ZERO;
-                i_2.e(leaderboard, "this$0");
-                i_2.d(show, "show");
+                Intrinsics.checkNotNullParameter(leaderboard, "this$0");
+                Intrinsics.checkNotNullExpressionValue(show, "show");
                 boolean showLoading = show.booleanValue();
                 MainScreenBinding leaderboardBinding = leaderboard.binding;
                 // With no binding the update is dropped.
@@ -136,7 +136,7 @@ public final class ScreenDataObserver implements Observer {
                 String str = (String) obj;
                 OtpAuthenticationFragment otpFragment = (OtpAuthenticationFragment) target;
                 int otpInit = OtpAuthenticationFragment.initialCount;
-                i_2.e(otpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 // A non-null string goes to an OtpActivity host with a null system result; this is
                 // the counterpart of ScreenStateObserver kind 4.
                 if (str != null) {
@@ -152,8 +152,8 @@ public final class ScreenDataObserver implements Observer {
                 Boolean it = (Boolean) obj;
                 ProfileActivity profile = (ProfileActivity) this.target;
                 int profileInit = ProfileActivity.CLASS_INIT;
-                i_2.e(profile, "this$0");
-                i_2.d(it, "it");
+                Intrinsics.checkNotNullParameter(profile, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (it.booleanValue()) {
                     ProfileBinding profileBinding = profile.getBinding();
                     profileBinding.loadingView.setVisibility(View.VISIBLE);
@@ -171,18 +171,18 @@ public final class ScreenDataObserver implements Observer {
                 List shopBundles = (List) obj;
                 MainShopFragment shop = (MainShopFragment) target;
                 int shopInit = MainShopFragment.ZERO;
-                i_2.e(shop, "this$0");
+                Intrinsics.checkNotNullParameter(shop, "this$0");
                 Object updated = null;
                 if (shopBundles != null) {
                     // The indicator shows only for more than two bundles: 2 hides it and 3 shows
                     // it.
                     if (shopBundles.size() <= 2) {
                         BasePresenter basePresenter = shop.binding;
-                        i_2.c(basePresenter);
+                        Intrinsics.checkNotNull(basePresenter);
                         ((ShopBinding) basePresenter.content).scrollIndicator.setVisibility(View.GONE);
                     } else {
                         BasePresenter basePresenter = shop.binding;
-                        i_2.c(basePresenter);
+                        Intrinsics.checkNotNull(basePresenter);
                         ((ShopBinding) basePresenter.content).scrollIndicator.setVisibility(View.VISIBLE);
                     }
                     RewardsAdapter bundlesAdapter = shop.bundlesAdapter;
@@ -196,7 +196,7 @@ public final class ScreenDataObserver implements Observer {
                 // missing adapter ends with the indicator hidden, whatever the size.
                 if (updated == null) {
                     BasePresenter basePresenter = shop.binding;
-                    i_2.c(basePresenter);
+                    Intrinsics.checkNotNull(basePresenter);
                     ((ShopBinding) basePresenter.content).scrollIndicator.setVisibility(View.GONE);
                 }
                 return;

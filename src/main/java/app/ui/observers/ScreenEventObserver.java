@@ -35,7 +35,7 @@ import dailybonus.SubtitleAnimationCallback;
 import dailybonus.TitleImageAnimationCallback;
 import login.BonusFragment;
 import mi.f_2;
-import tj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves both onChanged and a(Object), and each reads kind with its own numbering. In a, 0 is a
@@ -68,9 +68,9 @@ public final class ScreenEventObserver implements Observer, f_2 {
             default:
                 List list = (List) obj;
                 CatalogPresenter catalogPresenter = (CatalogPresenter) this.target;
-                i_2.e(catalogPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(catalogPresenter, "this$0");
                 CatalogView catalogView = (CatalogView) catalogPresenter.view;
-                i_2.d(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 catalogView.showItems(list);
                 return;
         }
@@ -83,7 +83,7 @@ public final class ScreenEventObserver implements Observer, f_2 {
                 FailureDialogDto failureDialog = (FailureDialogDto) obj;
                 CampaignActivity campaign = (CampaignActivity) this.target;
                 int campaignInit = CampaignActivity.CLASS_INIT;
-                i_2.e(campaign, "this$0");
+                Intrinsics.checkNotNullParameter(campaign, "this$0");
                 // A null value shows no dialog. The activity is set as dismiss listener before
                 // show, so it sees the dialog close.
                 if (failureDialog != null) {
@@ -97,22 +97,22 @@ public final class ScreenEventObserver implements Observer, f_2 {
                 Boolean it = (Boolean) obj;
                 DailyBonusFragment fragment = (DailyBonusFragment) this.target;
                 int dailyBonusInit = DailyBonusFragment.DEFAULT_VALUE;
-                i_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only TRUE shows the error state. The list is hidden (8 is View.GONE), the error
                 // subtitle is set, and footer, title image and subtitle each scale up with their
                 // own callback.
-                if (i_2.a(it, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(it, Boolean.TRUE)) {
                     fragment.getBinding().list.setVisibility(8);
                     HomeScreenBinding binding = fragment.getBinding();
                     binding.actionOne.setText(fragment.u(R.string.daily_bonus_empty_list_error_subtitle));
                     ConstraintLayout footer = binding.footer;
-                    i_2.d(footer, "noDailyBonusContainer");
+                    Intrinsics.checkNotNullExpressionValue(footer, "noDailyBonusContainer");
                     ViewAnimationsKt.scaleUpWithInterpolator(footer, 0.09, 12.0, ErrorAnimationCallback.INSTANCE);
                     AppCompatImageView dailyRewardsImageTitle = fragment.getBinding().iconTwo;
-                    i_2.d(dailyRewardsImageTitle, "binding.dailyRewardsImageTitle");
+                    Intrinsics.checkNotNullExpressionValue(dailyRewardsImageTitle, "binding.dailyRewardsImageTitle");
                     ViewAnimationsKt.scaleUpWithInterpolator(dailyRewardsImageTitle, 0.09, 12.0, TitleImageAnimationCallback.INSTANCE);
                     AppCompatTextView dailyRewardsSubtitle = fragment.getBinding().valueOne;
-                    i_2.d(dailyRewardsSubtitle, "binding.dailyRewardsSubtitle");
+                    Intrinsics.checkNotNullExpressionValue(dailyRewardsSubtitle, "binding.dailyRewardsSubtitle");
                     ViewAnimationsKt.scaleUpWithInterpolator(dailyRewardsSubtitle, 0.09, 12.0, SubtitleAnimationCallback.INSTANCE);
                     return;
                 }
@@ -121,8 +121,8 @@ public final class ScreenEventObserver implements Observer, f_2 {
                 Boolean availableRewards = (Boolean) obj;
                 CredentialsActivity activity = (CredentialsActivity) this.target;
                 int credentialsInit = CredentialsActivity.CLASS_INIT;
-                i_2.e(activity, "this$0");
-                i_2.d(availableRewards, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(availableRewards, "it");
                 // The flag is unboxed, so a null value ends in an exception. FALSE leaves the form
                 // unchanged. TRUE clears both typed fields and swaps the login button for the
                 // login-again button.
@@ -148,7 +148,7 @@ public final class ScreenEventObserver implements Observer, f_2 {
             case 3:
                 BonusFragment bonusFragment = (BonusFragment) this.target;
                 int bonusInit = BonusFragment.CLASS_INIT;
-                i_2.e(bonusFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bonusFragment, "this$0");
                 // The emitted value is ignored: every emission, repeats included, navigates to
                 // OtpActivity.
                 bonusFragment.navigateTo(OtpActivity.class);
@@ -157,10 +157,10 @@ public final class ScreenEventObserver implements Observer, f_2 {
                 Boolean sessionEnd = (Boolean) obj;
                 OtpAuthenticationFragment otpFragment = (OtpAuthenticationFragment) this.target;
                 int otpInit = OtpAuthenticationFragment.initialCount;
-                i_2.e(otpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 // Only TRUE starts GeolocationService, and only while the fragment has a host
                 // activity.
-                if (i_2.a(sessionEnd, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(sessionEnd, Boolean.TRUE)) {
                     FragmentActivity hostActivity = otpFragment.j();
                     if (hostActivity != null) {
                         Intent intent = new Intent(hostActivity, GeolocationService.class);

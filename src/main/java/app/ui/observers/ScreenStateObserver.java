@@ -38,7 +38,7 @@ import gr.ixvoza.cu.network.model.objects.user.UserProfileDto;
 
 import java.util.List;
 
-import tj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared observer for several screens. kind picks the branch and the runtime types of both target
@@ -57,14 +57,14 @@ public final class ScreenStateObserver implements Observer {
                 Boolean campaignProgressVisible = (Boolean) obj;
                 CampaignActivity campaign = (CampaignActivity) this.target;
                 int campaignInit = CampaignActivity.CLASS_INIT;
-                i_2.e(campaign, "this$0");
-                i_2.d(campaignProgressVisible, "it");
+                Intrinsics.checkNotNullParameter(campaign, "this$0");
+                Intrinsics.checkNotNullExpressionValue(campaignProgressVisible, "it");
                 // The flag is unboxed, so a null emission ends in an exception rather than picking
                 // either state.
                 if (campaignProgressVisible) {
                     CampaignBinding campaignBinding = campaign.binding;
                     if (campaignBinding == null) {
-                        i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Loading and content views are switched as a pair, so exactly one of them is
@@ -76,7 +76,7 @@ public final class ScreenStateObserver implements Observer {
                 } else {
                     CampaignBinding campaignBinding = campaign.binding;
                     if (campaignBinding == null) {
-                        i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     campaignBinding.loadingView.setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public final class ScreenStateObserver implements Observer {
                 List list = (List) obj;
                 CodesActivity codesActivity = (CodesActivity) this.target;
                 int codesInit = CodesActivity.CLASS_INIT;
-                i_2.e(codesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(codesActivity, "this$0");
                 // The session-expired flag is set to false on every list emission; this is skipped
                 // when there is no view model.
                 z_2<Boolean> sessionExpired = null;
@@ -101,14 +101,14 @@ public final class ScreenStateObserver implements Observer {
                 }
                 CodesBinding codesBinding = codesActivity.binding;
                 if (codesBinding == null) {
-                    i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Each list emission installs a new adapter and builds a new mediator; the old
                 // ones are not reused.
                 codesBinding.viewPager.setAdapter(new HistoryPagerAdapter(codesActivity, list));
                 Resources resources = codesActivity.getResources();
-                i_2.d(resources, "resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "resources");
                 // Titles are matched to pages by position: page 0 gets the enabled-history title
                 // and page 1 the disabled-history title.
                 List titles = androidx.lifecycle.q_2.D(new String[]{resources.getString(R.string.code_history_enabled),
@@ -149,9 +149,9 @@ public final class ScreenStateObserver implements Observer {
                 Boolean contentVisible = (Boolean) obj;
                 DailyBonusFragment dailyBonusFragment = (DailyBonusFragment) this.target;
                 int dailyBonusInit = DailyBonusFragment.DEFAULT_VALUE;
-                i_2.e(dailyBonusFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dailyBonusFragment, "this$0");
                 // Only TRUE shows the content; FALSE or null leaves the screen unchanged.
-                if (i_2.a(contentVisible, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(contentVisible, Boolean.TRUE)) {
                     dailyBonusFragment.showContent();
                     return;
                 }
@@ -160,8 +160,8 @@ public final class ScreenStateObserver implements Observer {
                 Boolean serverLoading = (Boolean) obj;
                 LeaderboardFragment leaderboard = (LeaderboardFragment) target;
                 int leaderboardInit = LeaderboardFragment.INITIAL_ZERO;
-                i_2.e(leaderboard, "this$0");
-                i_2.d(serverLoading, "show");
+                Intrinsics.checkNotNullParameter(leaderboard, "this$0");
+                Intrinsics.checkNotNullExpressionValue(serverLoading, "show");
                 boolean show = serverLoading.booleanValue();
                 MainScreenBinding leaderboardBinding = leaderboard.binding;
                 // With no binding the update is dropped. Pull-to-refresh stays disabled while
@@ -184,7 +184,7 @@ public final class ScreenStateObserver implements Observer {
                 SystemDto it = (SystemDto) obj;
                 OtpAuthenticationFragment otpFragment = (OtpAuthenticationFragment) target;
                 int otpInit = OtpAuthenticationFragment.initialCount;
-                i_2.e(otpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 // A null result is ignored, and the result reaches the host only when it is an
                 // OtpActivity. The string argument is null here, while ScreenDataObserver kind 3
                 // passes a string with a null result.
@@ -201,7 +201,7 @@ public final class ScreenStateObserver implements Observer {
                 UserProfileDto userProfile = (UserProfileDto) obj;
                 ProfileActivity profile = (ProfileActivity) target;
                 int profileInit = ProfileActivity.CLASS_INIT;
-                i_2.e(profile, "this$0");
+                Intrinsics.checkNotNullParameter(profile, "this$0");
                 if (userProfile != null) {
                     ProfileBinding profileBinding = profile.getBinding();
                     profileBinding.nicknameText.setText(userProfile.getNickname());
@@ -219,25 +219,25 @@ public final class ScreenStateObserver implements Observer {
                 Boolean sessionEnd = (Boolean) obj;
                 MainShopFragment shop = (MainShopFragment) target;
                 int shopInit = MainShopFragment.ZERO;
-                i_2.e(shop, "this$0");
+                Intrinsics.checkNotNullParameter(shop, "this$0");
                 // TRUE hides the bundle list and scroll indicator and shows the empty state. FALSE
                 // or null restores the list and indicator and hides the empty state.
-                if (i_2.a(sessionEnd, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(sessionEnd, Boolean.TRUE)) {
                     BasePresenter basePresenter = shop.binding;
-                    i_2.c(basePresenter);
+                    Intrinsics.checkNotNull(basePresenter);
                     ShopBinding shopBinding = (ShopBinding) basePresenter.content;
                     shopBinding.scrollIndicator.setVisibility(View.GONE);
                     shopBinding.bundlesList.setVisibility(View.GONE);
                     BasePresenter basePresenter2 = shop.binding;
-                    i_2.c(basePresenter2);
+                    Intrinsics.checkNotNull(basePresenter2);
                     ((ConstraintLayout) ((ShopBinding) basePresenter2.content).emptyState.root).setVisibility(View.VISIBLE);
                     return;
                 }
                 BasePresenter basePresenter3 = shop.binding;
-                i_2.c(basePresenter3);
+                Intrinsics.checkNotNull(basePresenter3);
                 ((ConstraintLayout) ((ShopBinding) basePresenter3.content).emptyState.root).setVisibility(View.GONE);
                 BasePresenter basePresenter4 = shop.binding;
-                i_2.c(basePresenter4);
+                Intrinsics.checkNotNull(basePresenter4);
                 ShopBinding shopBinding2 = (ShopBinding) basePresenter4.content;
                 shopBinding2.scrollIndicator.setVisibility(View.VISIBLE);
                 shopBinding2.bundlesList.setVisibility(View.VISIBLE);

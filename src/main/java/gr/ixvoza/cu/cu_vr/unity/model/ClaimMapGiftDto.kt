@@ -1,19 +1,19 @@
 package gr.ixvoza.cu.cu_vr.unity.model
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so callers must null-check each one.
  */
 data class ClaimMapGiftDto(
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean? = null,
-    @b_2("error")
+    @SerializedName("error")
     val error: Error? = null,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @b_2("type")
+    @SerializedName("type")
     val type: Int? = null,
-    @b_2("value")
+    @SerializedName("value")
     val value: Int? = null
 )

@@ -1,13 +1,13 @@
 package gr.ixvoza.cu.cu_vr.unity.model
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null, so check them before reading code or showing message.
  */
 data class Error(
-    @b_2("code")
+    @SerializedName("code")
     val code: Int? = null,
-    @b_2("message")
+    @SerializedName("message")
     val message: String? = null
 )

@@ -1,13 +1,13 @@
 package gr.ixvoza.cu.network.model.messages.errors
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The tag "error_description" is in snake_case, unlike the property errorDescription.
  */
 data class ErrorResponseCUAuth(
-    @b_2("error")
+    @SerializedName("error")
     val error: String?,
-    @b_2("error_description")
+    @SerializedName("error_description")
     val errorDescription: String?
 )

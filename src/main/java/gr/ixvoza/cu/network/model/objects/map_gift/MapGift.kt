@@ -1,20 +1,20 @@
 package gr.ixvoza.cu.network.model.objects.map_gift
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so MapGift() builds an instance with nothing set.
  */
 data class MapGift(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: Int? = null,
 
-    @b_2("value")
+    @SerializedName("value")
     val value: Int? = null
 )

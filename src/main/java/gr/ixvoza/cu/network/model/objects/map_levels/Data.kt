@@ -1,14 +1,14 @@
 package gr.ixvoza.cu.network.model.objects.map_levels
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named mapLevels while its annotation string reads "levels"; the date stays a
  * String.
  */
 data class Data(
-    @b_2("levels")
+    @SerializedName("levels")
     val mapLevels: List<MapLevel>?,
-    @b_2("graphicsLastChangeDate")
+    @SerializedName("graphicsLastChangeDate")
     val graphicsLastChangeDate: String?
 )

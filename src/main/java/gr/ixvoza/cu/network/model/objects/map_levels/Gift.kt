@@ -1,15 +1,15 @@
 package gr.ixvoza.cu.network.model.objects.map_levels
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named type while its annotation string reads "giftType".
  */
 data class Gift(
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int?,
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("giftType")
+    @SerializedName("giftType")
     val type: String?
 )

@@ -1,25 +1,25 @@
 package gr.ixvoza.cu.network.model.objects.map_levels
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No field has a default, and isLastLevel is Boolean?, so null stays distinct from false.
  */
 data class MapLevel(
-    @b_2("code")
+    @SerializedName("code")
     val code: String?,
-    @b_2("gift")
+    @SerializedName("gift")
     val gift: Gift?,
-    @b_2("isLastLevel")
+    @SerializedName("isLastLevel")
     val isLastLevel: Boolean?,
-    @b_2("levelId")
+    @SerializedName("levelId")
     val levelId: Int?,
-    @b_2("levelStatus")
+    @SerializedName("levelStatus")
     val levelStatus: String?,
-    @b_2("mapName")
+    @SerializedName("mapName")
     val mapName: String?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("xpLimit")
+    @SerializedName("xpLimit")
     val xpLimit: Int?
 )

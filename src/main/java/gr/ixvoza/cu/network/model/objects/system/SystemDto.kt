@@ -3,18 +3,18 @@ package gr.ixvoza.cu.network.model.objects.system
 import android.os.Parcel
 import android.os.Parcelable
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SystemDto(
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("message")
+    @SerializedName("message")
     val message: String?,
-    @b_2("buttonOkMsg")
+    @SerializedName("buttonOkMsg")
     val buttonOkMsg: String?,
-    @b_2("buttonCancelMsg")
+    @SerializedName("buttonCancelMsg")
     val buttonCancelMsg: String?,
-    @b_2("update")
+    @SerializedName("update")
     val update:Boolean?
 ) : Parcelable {
     /**

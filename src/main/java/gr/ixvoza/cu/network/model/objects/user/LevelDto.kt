@@ -1,6 +1,6 @@
 package gr.ixvoza.cu.network.model.objects.user
 
-import ab.j_2
+import com.google.gson.Gson
 
 /**
  * Every field is nullable, so callers must handle any value being absent.
@@ -14,6 +14,6 @@ data class LevelDto(
 
 ) {
     override fun toString(): String {
-        return j_2().g(this)
+        return Gson().toJson(this)
     }
 }

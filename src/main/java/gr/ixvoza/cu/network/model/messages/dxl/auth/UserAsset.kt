@@ -1,24 +1,24 @@
 package gr.ixvoza.cu.network.model.messages.dxl.auth
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserAsset(
-    @b_2("accountCategory")
+    @SerializedName("accountCategory")
     val accountCategory: String?,
-    @b_2("assetType")
+    @SerializedName("assetType")
     val assetType: String?,
-    @b_2("entitlement")
+    @SerializedName("entitlement")
     val entitlement: List<Entitlement>?,
-    @b_2("entityType")
+    @SerializedName("entityType")
     val entityType: String?,
-    @b_2("hashedId")
+    @SerializedName("hashedId")
     val hashedId: String?,
-    @b_2("id")
+    @SerializedName("id")
     val msisdn: String?,
-    @b_2("paymentType")
+    @SerializedName("paymentType")
     val paymentType: String?,
-    @b_2("role")
+    @SerializedName("role")
     val role: String?,
-    @b_2("@type")
+    @SerializedName("@type")
     val type: String?
 )

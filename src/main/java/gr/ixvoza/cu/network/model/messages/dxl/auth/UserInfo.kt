@@ -1,21 +1,21 @@
 package gr.ixvoza.cu.network.model.messages.dxl.auth
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, and the three list fields may themselves be null.
  */
 data class UserInfo(
-    @b_2("email")
+    @SerializedName("email")
     val email: String?,
-    @b_2("legalId")
+    @SerializedName("legalId")
     val legalId: List<LegalId>?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("role")
+    @SerializedName("role")
     val role: List<String>?,
-    @b_2("sub")
+    @SerializedName("sub")
     val sub: String?,
-    @b_2("userAssets")
+    @SerializedName("userAssets")
     val userAssets: List<UserAsset>?
 )

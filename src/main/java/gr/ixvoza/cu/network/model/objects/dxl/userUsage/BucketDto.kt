@@ -2,10 +2,10 @@ package gr.ixvoza.cu.network.model.objects.dxl.userUsage
 
 import gr.ixvoza.cu.network.model.objects.dxl.userUsage.balance.BucketBalanceDto
 import gr.ixvoza.cu.network.model.objects.dxl.userUsage.counter.BucketCounterDto
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class BucketDto(
-    @JsonFieldName("@type")
+    @SerializedName("@type")
     val type: String?,
     val name: String?,
     val bucketBalance: List<BucketBalanceDto>?,

@@ -1,9 +1,9 @@
 package gr.ixvoza.cu.network.model.objects.dxl.userUsage
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class ProductDto(
-    @JsonFieldName("@type")
+    @SerializedName("@type")
     val type: String,
     val publicIdentifier: String
 )
