@@ -25,7 +25,7 @@ import app.binding.ProfileScreenBinding
 import app.binding.SnowflakesBinding
 import app.effects.EasterEggsBinding
 import app.ext.setClickAction
-import app.theme.ThemeMode
+import theme.ThemeMode
 import app.util.ViewLookup
 import gr.ixvoza.cu.cu_vr.ui.game.GameActivity
 import gr.ixvoza.cu.cu_vr.ui.levelUp.LevelUpActivity

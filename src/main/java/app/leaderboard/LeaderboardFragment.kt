@@ -36,7 +36,7 @@ import app.decoration.SpacingItemDecoration
 import app.easter.EasterEggsHolder
 import app.shimmer.ShimmerBinding
 import app.snow.SnowFlakesHolder
-import app.theme.ThemeMode
+import theme.ThemeMode
 import app.ui.main2.ChangeObserver
 import app.ui.main2.ObserverDispatcher
 import app.ui.observers.ScreenDataObserver

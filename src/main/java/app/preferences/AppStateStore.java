@@ -33,4 +33,39 @@ public interface AppStateStore {
     void setLastUpdated(long epochMillis);
 
     Long getLastUpdated();
+
+    // The same values under the names AppPreferences stores them by.
+    boolean isMusicEnabled();
+
+    void setMusicEnabled(boolean value);
+
+    boolean isVibrationEnabled();
+
+    void setVibrationEnabled(boolean value);
+
+    boolean isSoundsEnabled();
+
+    void setSoundsEnabled(boolean value);
+
+    boolean isNotificationsEnabled();
+
+    void setNotificationsEnabled(boolean value);
+
+    boolean isVrEnabled();
+
+    void setVrEnabled(boolean value);
+
+    int getNotificationCounter();
+
+    void setNotificationCounter(int value);
+
+    int getNotificationFrequency();
+
+    Long getNotificationMillis();
+
+    void setNotificationMillis(long value);
+
+    default boolean isSoundEnabled() {
+        return isSoundsEnabled();
+    }
 }

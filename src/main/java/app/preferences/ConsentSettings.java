@@ -36,4 +36,44 @@ public interface ConsentSettings {
     void setDataCollectionEnabled(boolean value);
 
     boolean isDataCollectionEnabled();
+
+    // The same values under the names AppPreferences stores them by.
+    boolean isLeaderboard();
+
+    void setLeaderboard(boolean value);
+
+    boolean isDailyBonus();
+
+    void setDailyBonus(boolean value);
+
+    String getBringAFriendCode();
+
+    void setBringAFriendCode(String value);
+
+    void clearBringAFriendCode();
+
+    ThemeMode getSeasonalMode();
+
+    void setSeasonalMode(String value);
+
+    boolean isXpPoints();
+
+    void setXpPoints(boolean value);
+
+    boolean isAppRating();
+
+    void setAppRating(boolean value);
+
+    boolean isLockDownEra();
+
+    void setLockDownEra(boolean value);
+
+    // The bring-a-friend code sent with the login, cleared once the login is kept.
+    default String getAppId() {
+        return getBringAFriendCode();
+    }
+
+    default void persist() {
+        clearBringAFriendCode();
+    }
 }

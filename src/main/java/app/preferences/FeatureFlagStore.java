@@ -8,4 +8,9 @@ public interface FeatureFlagStore {
     boolean isEnabled();
 
     void setEnabled(boolean enabled);
+
+    // The same flag under the names AppPreferences stores it by.
+    boolean isGoToShop();
+
+    void setGoToShop(boolean value);
 }

@@ -5,4 +5,7 @@ package app.preferences;
  */
 public interface IdentifierSetter {
     void setIdentifier(String identifier);
+
+    // The same value under the name AppPreferences stores it by.
+    void setPrivacyPolicyAcceptedVersion(String value);
 }

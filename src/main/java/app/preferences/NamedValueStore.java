@@ -8,4 +8,13 @@ public interface NamedValueStore {
     String getValue();
 
     void setValue(String value);
+
+    // The same value under the names AppPreferences stores it by: the accepted terms version.
+    String getTermsAcceptedVersion();
+
+    void setTermsAcceptedVersion(String value);
+
+    default void saveAcceptedVersion(String version) {
+        setTermsAcceptedVersion(version);
+    }
 }

@@ -8,4 +8,9 @@ public interface PrivacyFlags {
     void setConsentPending(boolean value);
 
     boolean isConsentPending();
+
+    // The same flag under the names AppPreferences stores it by.
+    boolean isDisplayAnimation();
+
+    void setDisplayAnimation(boolean value);
 }

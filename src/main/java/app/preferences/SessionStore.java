@@ -20,4 +20,21 @@ public interface SessionStore {
     String getPushToken();
 
     void setPushToken(String pushToken);
+
+    // The same values under the names AppPreferences stores them by (see TokenManager).
+    long getExpirationDate();
+
+    void setExpirationDate(long value);
+
+    String getAccessToken();
+
+    void setAccessToken(String value);
+
+    String getRefreshToken();
+
+    void setRefreshToken(String value);
+
+    String getTokenType();
+
+    void setTokenType(String value);
 }

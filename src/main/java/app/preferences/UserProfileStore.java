@@ -41,4 +41,39 @@ public interface UserProfileStore {
     String getCustomerId();
 
     void setSegments(List<String> segments);
+
+    // The same values under the names DxlTokenStorage stores them by.
+    String getAccessToken();
+
+    void setAccessToken(String value);
+
+    String getRefreshToken();
+
+    void setRefreshToken(String value);
+
+    String getMsisdn();
+
+    void setMsisdn(String value);
+
+    String getUserInfo();
+
+    void setUserInfo(String value);
+
+    String getScope();
+
+    void setScope(String value);
+
+    String getTokenType();
+
+    void setTokenType(String value);
+
+    String getLoginType();
+
+    void setLoginType(String loginType);
+
+    void setExpiresAt(long value);
+
+    void setExpiresIn(long value);
+
+    void removeKeys(List<String> keys);
 }

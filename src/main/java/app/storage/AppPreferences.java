@@ -12,9 +12,9 @@ import app.preferences.NamedValueStore;
 import app.preferences.NumericStore;
 import app.preferences.PrivacyFlags;
 import app.preferences.SessionStore;
-import app.theme.ThemeMode;
+import theme.ThemeMode;
 
-import gj.s_2;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.IOException;
@@ -150,13 +150,13 @@ public final class AppPreferences implements SessionStore, AppStateStore, NamedV
     // A null value removes the stored time.
     @Override
     public void setDailyBonusTimeUntilEligible(Long value) {
-        s_2 unit;
+        Unit unit;
         if (value == null) {
             unit = null;
         } else {
             value.longValue();
             this.preferences.edit().putLong("DAILY_BONUS_TIME_UNTIL_ELIGIBLE", value.longValue()).apply();
-            unit = s_2.a;
+            unit = Unit.INSTANCE;
         }
         // unit is null only for a null input, so the key is removed just in that case.
         if (unit == null) {
@@ -403,5 +403,282 @@ public final class AppPreferences implements SessionStore, AppStateStore, NamedV
     @Override
     public void setDailyBonusOldXp(int value) {
         this.preferences.edit().putInt("DAILY_BONUS_OLD_XP", value).apply();
+    }
+
+    // The store interfaces name the same values otherwise; each name below reads and writes the
+    // key of the method it calls.
+    @Override
+    public long getLastActivityTime() {
+        return getExpirationDate();
+    }
+
+    @Override
+    public void setLastActivityTime(long timeMs) {
+        setExpirationDate(timeMs);
+    }
+
+    @Override
+    public String getDeviceId() {
+        return getAccessToken();
+    }
+
+    @Override
+    public void setDeviceId(String deviceId) {
+        setAccessToken(deviceId);
+    }
+
+    @Override
+    public String getAppVersion() {
+        return getRefreshToken();
+    }
+
+    @Override
+    public void setAppVersion(String appVersion) {
+        setRefreshToken(appVersion);
+    }
+
+    @Override
+    public String getPushToken() {
+        return getTokenType();
+    }
+
+    @Override
+    public void setPushToken(String pushToken) {
+        setTokenType(pushToken);
+    }
+
+    @Override
+    public boolean isPaused() {
+        return isMusicEnabled();
+    }
+
+    @Override
+    public void setPaused(boolean paused) {
+        setMusicEnabled(paused);
+    }
+
+    @Override
+    public boolean isDebugEnabled() {
+        return isVibrationEnabled();
+    }
+
+    @Override
+    public void setDebugEnabled(boolean enabled) {
+        setVibrationEnabled(enabled);
+    }
+
+    @Override
+    public boolean isOptedIn() {
+        return isSoundsEnabled();
+    }
+
+    @Override
+    public void setOptedIn(boolean optedIn) {
+        setSoundsEnabled(optedIn);
+    }
+
+    @Override
+    public boolean isSyncPending() {
+        return isNotificationsEnabled();
+    }
+
+    @Override
+    public void setSyncPending(boolean pending) {
+        setNotificationsEnabled(pending);
+    }
+
+    @Override
+    public boolean isFirstRun() {
+        return isVrEnabled();
+    }
+
+    @Override
+    public void setFirstRun(boolean firstRun) {
+        setVrEnabled(firstRun);
+    }
+
+    @Override
+    public int getLaunchCount() {
+        return getNotificationFrequency();
+    }
+
+    @Override
+    public int getVersionCode() {
+        return getNotificationCounter();
+    }
+
+    @Override
+    public void setVersionCode(int version) {
+        setNotificationCounter(version);
+    }
+
+    @Override
+    public void setLastUpdated(long epochMillis) {
+        setNotificationMillis(epochMillis);
+    }
+
+    @Override
+    public Long getLastUpdated() {
+        return getNotificationMillis();
+    }
+
+    @Override
+    public String getValue() {
+        return getTermsAcceptedVersion();
+    }
+
+    @Override
+    public void setValue(String value) {
+        setTermsAcceptedVersion(value);
+    }
+
+    @Override
+    public void setIdentifier(String identifier) {
+        setPrivacyPolicyAcceptedVersion(identifier);
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return isGoToShop();
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        setGoToShop(enabled);
+    }
+
+    @Override
+    public void setConsentPending(boolean value) {
+        setDisplayAnimation(value);
+    }
+
+    @Override
+    public boolean isConsentPending() {
+        return isDisplayAnimation();
+    }
+
+    @Override
+    public boolean isInitialised() {
+        return isXpPoints();
+    }
+
+    @Override
+    public void reset() {
+        clearBringAFriendCode();
+    }
+
+    @Override
+    public boolean isFirstLaunch() {
+        return isLeaderboard();
+    }
+
+    @Override
+    public void setFirstLaunch(boolean value) {
+        setLeaderboard(value);
+    }
+
+    @Override
+    public boolean isDebugMode() {
+        return isDailyBonus();
+    }
+
+    @Override
+    public void setDebugMode(boolean value) {
+        setDailyBonus(value);
+    }
+
+    @Override
+    public String getConsentId() {
+        return getBringAFriendCode();
+    }
+
+    @Override
+    public void setConsentId(String value) {
+        setBringAFriendCode(value);
+    }
+
+    @Override
+    public ThemeMode getConsentState() {
+        return getSeasonalMode();
+    }
+
+    @Override
+    public boolean isOptedOut() {
+        return isAppRating();
+    }
+
+    @Override
+    public void setConsentGiven(boolean value) {
+        setXpPoints(value);
+    }
+
+    @Override
+    public void setTrackingEnabled(boolean value) {
+        setAppRating(value);
+    }
+
+    @Override
+    public void setPolicyVersion(String version) {
+        setSeasonalMode(version);
+    }
+
+    @Override
+    public void setDataCollectionEnabled(boolean value) {
+        setLockDownEra(value);
+    }
+
+    @Override
+    public boolean isDataCollectionEnabled() {
+        return isLockDownEra();
+    }
+
+    @Override
+    public Long getBatchId() {
+        return getDailyBonusTimeUntilEligible();
+    }
+
+    @Override
+    public void setBatchId(Long value) {
+        setDailyBonusTimeUntilEligible(value);
+    }
+
+    @Override
+    public int getRetryCount() {
+        return getDailyBonusOldXp();
+    }
+
+    @Override
+    public void setRetryCount(int count) {
+        setDailyBonusOldXp(count);
+    }
+
+    @Override
+    public Long getTimestamp() {
+        return getGraphicsLastFetchDate();
+    }
+
+    @Override
+    public void setTimestamp(Long value) {
+        setGraphicsLastFetchDate(value);
+    }
+
+    @Override
+    public int getBatchSize() {
+        return getDailyBonusOldLevelLimit();
+    }
+
+    @Override
+    public void setBatchSize(Integer size) {
+        setDailyBonusOldLevelLimit(size);
+    }
+
+    @Override
+    public String getLabel() {
+        return getDailyBonusCurrentLevel();
+    }
+
+    @Override
+    public void setLabel(String label) {
+        setDailyBonusCurrentLevel(label);
     }
 }

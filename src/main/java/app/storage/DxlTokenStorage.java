@@ -131,4 +131,91 @@ public final class DxlTokenStorage implements UserProfileStore {
         }
         edit.apply();
     }
+
+    // UserProfileStore names the same values otherwise; each name below reads and writes the key
+    // of the method it calls.
+    @Override
+    public String getVisitorId() {
+        return getAccessToken();
+    }
+
+    @Override
+    public void setVisitorId(String visitorId) {
+        setAccessToken(visitorId);
+    }
+
+    @Override
+    public String getEmail() {
+        return getRefreshToken();
+    }
+
+    @Override
+    public void setEmail(String email) {
+        setRefreshToken(email);
+    }
+
+    @Override
+    public String getPhone() {
+        return getMsisdn();
+    }
+
+    @Override
+    public void setPhone(String phone) {
+        setMsisdn(phone);
+    }
+
+    @Override
+    public String getAddress() {
+        return getUserInfo();
+    }
+
+    @Override
+    public void setAddress(String address) {
+        setUserInfo(address);
+    }
+
+    @Override
+    public String getFirstName() {
+        return getScope();
+    }
+
+    @Override
+    public void setFirstName(String firstName) {
+        setScope(firstName);
+    }
+
+    @Override
+    public String getLastName() {
+        return getTokenType();
+    }
+
+    @Override
+    public void setLastName(String lastName) {
+        setTokenType(lastName);
+    }
+
+    @Override
+    public void setLastSyncTime(long epochMillis) {
+        setExpiresAt(epochMillis);
+    }
+
+    @Override
+    public void setSessionStartTime(long epochMillis) {
+        setExpiresIn(epochMillis);
+    }
+
+    @Override
+    public void setCustomerId(String customerId) {
+        setLoginType(customerId);
+    }
+
+    @Override
+    public String getCustomerId() {
+        return getLoginType();
+    }
+
+    @Override
+    public void setSegments(List<String> segments) {
+        removeKeys(segments);
+    }
 }
