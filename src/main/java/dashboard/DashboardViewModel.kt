@@ -10,8 +10,8 @@ import apprater.AppRater
 import app.base.BaseViewModel
 import app.burgermenu.BurgerMenuDisplayConditions
 import com.urbanairship.UAirship
-import common.ConnectivityMonitor
-import common.SingleLiveEvent
+import connectivity.ConnectivityMonitor
+import app.network.SingleLiveEvent
 import crash.CrashLogger
 import app.dispatch.DispatcherProvider
 import fenralix.FenraLixManager

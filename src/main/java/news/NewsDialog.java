@@ -25,7 +25,7 @@ import app.entity.NewsEntity;
 import app.format.DatePattern;
 
 import util.DateFormatter;
-import util.SoundPlayer;
+import sound.SoundPlayer;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 

@@ -19,9 +19,9 @@ import app.di.ActivityComponentImpl;
 import app.di.AppGraph;
 import app.di.providers.ActivityHolder;
 import app.logging.Logger;
-import app.network.ConnectivityMonitor;
+import connectivity.ConnectivityMonitor;
 import app.repository.RemoteApi;
-import app.sound.SoundPlayer;
+import sound.SoundPlayer;
 import app.viewmodel.ViewModelStoreProvider;
 
 import d0.a_2;

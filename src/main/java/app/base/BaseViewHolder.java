@@ -22,7 +22,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         if (viewModel == null) {
             AppGraph appGraph = ((CUARApplication) itemView.getContext().getApplicationContext()).getAppGraph();
             Objects.requireNonNull(appGraph);
-            viewModel = new androidx.lifecycle.q_2(appGraph);
+            viewModel = new ViewHolderComponent(appGraph);
         }
     }
 }

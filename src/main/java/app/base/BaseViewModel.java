@@ -4,7 +4,7 @@ import androidx.lifecycle.i0_2;
 import androidx.lifecycle.z_2;
 
 import app.api.ApiErrorInfo;
-import app.network.ConnectivityMonitor;
+import connectivity.ConnectivityMonitor;
 import app.network.SingleLiveEvent;
 import app.remote.UnexpectedException;
 import app.repository.RemoteApi;

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.assetpack.SessionCheckProvider;
 import app.holders.EasterEggsHolder;
-import app.sound.SoundPlayer;
+import sound.SoundPlayer;
 
 /**
  * Holds the menu drawer views. No root reference is kept, so the root layout has to be obtained

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.assetpack.CampaignInfoBinding;
-import app.sound.SoundPlayer;
+import sound.SoundPlayer;
 import shop.BaseDialog;
 import app.util.TextViewUtils;
 

@@ -27,7 +27,7 @@ import shop.ShopResultDialog;
 import app.entity.RewardPhysicalGiftEntity;
 import events.GiftIdEvent;
 import layouts.EmptyCodesBinding;
-import livedata.SingleLiveEvent;
+import app.network.SingleLiveEvent;
 import navigation.DialogNavigator;
 import news.NewsDialog;
 import app.profile.AvatarAdapter;

@@ -11,7 +11,7 @@ import app.popup.PopupManager;
 import app.profile.AvatarAdapter;
 import app.settings.SettingsPresenter;
 import app.settings.SettingsStore;
-import app.sound.SoundPlayer;
+import sound.SoundPlayer;
 import app.tasks.BackgroundTask;
 import shop.ShopSuccessDialog;
 

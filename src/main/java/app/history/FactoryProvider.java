@@ -1,6 +1,6 @@
 package app.history;
 
-import app.connectivity.ConnectivityMonitor;
+import connectivity.ConnectivityMonitor;
 import app.preferences.ConsentSettings;
 import app.profile.ProfileViewModel;
 import app.repository.RemoteApi;

@@ -9,7 +9,7 @@ import app.preferences.ConsentSettings;
 
 import app.repository.RemoteApi;
 
-import app.util.ConnectivityMonitor;
+import connectivity.ConnectivityMonitor;
 
 import gr.ixvoza.cu.network.model.objects.user.UserDetailsDto;
 

@@ -5,7 +5,7 @@ import app.preferences.ConsentSettings;
 
 import app.repository.RemoteApi;
 
-import app.util.ConnectivityMonitor;
+import connectivity.ConnectivityMonitor;
 
 import fj.a_2;
 

@@ -2,8 +2,8 @@ package app.leaderboard
 
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.common.ConnectivityMonitor
-import app.common.SingleLiveEvent
+import connectivity.ConnectivityMonitor
+import app.network.SingleLiveEvent
 import app.network.AuthException
 import app.preferences.ConsentSettings
 import app.repository.RemoteApi

@@ -4,7 +4,7 @@ import androidx.lifecycle.z_2;
 
 import app.base.BaseViewModel;
 import app.login2.PostLoginCallsUseCase;
-import app.network.ConnectivityMonitor;
+import connectivity.ConnectivityMonitor;
 import app.preferences.ConsentSettings;
 import app.repository.RemoteApi;
 import fenralix.FenraLixManager;

@@ -1,7 +1,7 @@
 package app.login;
 
 import app.login2.PostLoginCallsUseCase;
-import app.network.ConnectivityMonitor;
+import connectivity.ConnectivityMonitor;
 import app.preferences.ConsentSettings;
 import app.repository.RemoteApi;
 import fenralix.FenraLixManager;

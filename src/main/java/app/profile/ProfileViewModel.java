@@ -3,7 +3,7 @@ package app.profile;
 import androidx.lifecycle.z_2;
 
 import app.base.BaseViewModel;
-import app.connectivity.ConnectivityMonitor;
+import connectivity.ConnectivityMonitor;
 import app.preferences.ConsentSettings;
 import app.repository.RemoteApi;
 

@@ -12,7 +12,7 @@ import app.repository.RemoteApi;
 
 import app.session.SessionDXL;
 
-import app.util.ConnectivityMonitor;
+import connectivity.ConnectivityMonitor;
 
 import fenralix.FenraLixManager;
 

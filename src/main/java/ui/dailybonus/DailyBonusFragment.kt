@@ -17,7 +17,7 @@ import animation.scaleUp
 import animation.setClickAction
 import app.base.BaseFragment
 import com.jetradarmobile.snowfall.SnowfallView
-import core.ConnectivityMonitor
+import connectivity.ConnectivityMonitor
 import core.SpacingItemDecoration
 import app.data.ListenerWrapper
 import databinding.DailyBonusFragmentBinding

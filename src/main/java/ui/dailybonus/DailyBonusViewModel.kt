@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.TealiumManager
 import app.base.BaseViewModel
-import app.connectivity.ConnectivityMonitor
+import connectivity.ConnectivityMonitor
 import app.dispatch.DispatcherProvider
 import app.network.ApiException
 import app.preferences.ConsentSettings

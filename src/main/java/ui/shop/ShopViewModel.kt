@@ -4,8 +4,8 @@ import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.common.ConnectivityMonitor
-import app.common.SingleLiveEvent
+import connectivity.ConnectivityMonitor
+import app.network.SingleLiveEvent
 import app.dispatch.DispatcherProvider
 import app.entity.RewardEntity
 import app.entity.RewardPhysicalGiftEntity

@@ -1,7 +1,7 @@
 package ui.shop;
 
 import app.dispatch.DispatcherProvider;
-import app.network.ConnectivityMonitor;
+import connectivity.ConnectivityMonitor;
 import app.preferences.ConsentSettings;
 import app.repository.RemoteApi;
 

@@ -3,9 +3,9 @@ package app.di.providers
 import android.app.Application
 import android.net.ConnectivityManager
 import connectivity.ConnectivityMonitor
-import fj.a_2
-import settings.ConnectivitySettings
-import system.SystemServiceModule
+import javax.inject.Provider as a_2
+import android.net.NetworkRequest as ConnectivitySettings
+import scope.AppScope as SystemServiceModule
 import java.util.Objects
 
 class ConnectivityManagerFactory(

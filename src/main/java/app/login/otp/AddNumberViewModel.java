@@ -7,8 +7,8 @@ import app.otp.OtpErrorMapper;
 import app.otp.OtpErrorModel;
 import app.repository.RemoteApi;
 import kotlin.jvm.internal.Intrinsics;
-import utils.ConnectivityMonitor;
-import utils.SingleLiveEvent;
+import connectivity.ConnectivityMonitor;
+import app.network.SingleLiveEvent;
 
 /**
  * State for the add-number screen. The click handler fills resetEvent, loadingState and

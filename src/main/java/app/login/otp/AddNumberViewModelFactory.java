@@ -3,7 +3,7 @@ package app.login.otp;
 import inject.Provider;
 import app.otp.OtpErrorMapper;
 import app.repository.RemoteApi;
-import utils.ConnectivityMonitor;
+import connectivity.ConnectivityMonitor;
 
 /**
  * Builds a new AddNumberViewModel on every get(). Each provider is asked once per call, in

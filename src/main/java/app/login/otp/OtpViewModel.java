@@ -11,8 +11,8 @@ import app.otp.OtpErrorMapper;
 import app.otp.OtpErrorModel;
 import app.repository.RemoteApi;
 import kotlin.jvm.internal.Intrinsics;
-import utils.ConnectivityMonitor;
-import utils.SingleLiveEvent;
+import connectivity.ConnectivityMonitor;
+import app.network.SingleLiveEvent;
 
 /**
  * State for OTP entry and resend. It holds the add-number validator and request use case so that

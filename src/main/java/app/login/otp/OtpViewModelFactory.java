@@ -6,7 +6,7 @@ import app.login2.PostLoginCallsUseCase;
 import app.otp.OtpErrorCatalog;
 import app.otp.OtpErrorMapper;
 import app.repository.RemoteApi;
-import utils.ConnectivityMonitor;
+import connectivity.ConnectivityMonitor;
 
 /**
  * Builds a new OtpViewModel on every get(), taking one value from each of the eight providers in

@@ -5,8 +5,8 @@ import app.preferences.ConsentSettings;
 import app.repository.RemoteApi;
 import app.sharelink.LoggerMechanismHolder;
 
-import common.ConnectivityMonitor;
-import common.SingleLiveEvent;
+import connectivity.ConnectivityMonitor;
+import app.network.SingleLiveEvent;
 
 import links.GeneratedLink;
 

@@ -4,7 +4,7 @@ import app.preferences.ConsentSettings;
 import app.repository.RemoteApi;
 import app.sharelink.LoggerMechanismHolder;
 
-import common.ConnectivityMonitor;
+import connectivity.ConnectivityMonitor;
 
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package app.ui.observers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.connectivity.ConnectivityMonitor
+import connectivity.ConnectivityMonitor
 import app.network.ApiException
 import app.preferences.ConsentSettings
 import app.repository.RemoteApi

@@ -1,6 +1,6 @@
 package app.ui.observers;
 
-import app.network.ConnectivityMonitor;
+import connectivity.ConnectivityMonitor;
 import app.preferences.ConsentSettings;
 import app.repository.RemoteApi;
 

@@ -24,7 +24,7 @@ import com.unity3d.player.UnityPlayer;
 import ab.JsonConverter;
 import ab.JsonSyntaxException;
 
-import bh.ConnectivityMonitor;
+import connectivity.ConnectivityMonitor;
 
 import app.preferences.AppStateStore;
 import app.preferences.FeatureFlagStore;

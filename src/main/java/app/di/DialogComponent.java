@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Component of one dialog.
+ */
+public interface DialogComponent {
+}

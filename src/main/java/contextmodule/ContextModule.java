@@ -1,0 +1,7 @@
+package contextmodule;
+
+/**
+ * Module marker of the location services.
+ */
+public final class ContextModule {
+}

@@ -1,0 +1,7 @@
+package datamodule;
+
+/**
+ * Module marker of the analytics and secure-preferences bindings.
+ */
+public final class DataModule {
+}

@@ -1,0 +1,7 @@
+package modules;
+
+/**
+ * Module marker of the coroutine dispatchers.
+ */
+public final class ModuleArgs {
+}

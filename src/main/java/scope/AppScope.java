@@ -1,0 +1,7 @@
+package scope;
+
+/**
+ * Module marker of the application-scoped system services.
+ */
+public final class AppScope {
+}
