@@ -24,14 +24,14 @@ import app.repository.RemoteApi;
 import sound.SoundPlayer;
 import app.viewmodel.ViewModelStoreProvider;
 
-import d0.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.ContextCompat;
 
-import dp.b_2;
-import dp.k_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import g.h_2;
-import g.j_2;
-import g.w_2;
+import dev.b3nedikt.viewpump.ViewPumpAppCompatDelegate;
 
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.cu_vr.application.CUARApplication;
@@ -54,13 +54,13 @@ import java.util.Objects;
  * <p>{@link #onResume()} and {@link #onPause()} register and unregister the activity with the {@link #eventBus}</p>
  */
 @SuppressLint("Registered")
-public abstract class BaseActivity extends h_2 implements NetworkStatusView, AnalyticsScreen {
+public abstract class BaseActivity extends AppCompatActivity implements NetworkStatusView, AnalyticsScreen {
 
     public static final int DEFAULT_VALUE = 0;
 
     // Activity component and the fields taken from the application graph
     public ActivityComponent activityComponent;
-    public b_2 eventBus;
+    public EventBus eventBus;
     public TealiumManager networkStatus;
     public RemoteApi sessionRepository;
     public ConnectivityMonitor connectivityMonitor;
@@ -71,9 +71,9 @@ public abstract class BaseActivity extends h_2 implements NetworkStatusView, Ana
      */
     public Snackbar snackbar = null;
     /**
-     * Created by Z() on first use and reused afterwards.
+     * Created by getDelegate() on first use and reused afterwards.
      */
-    public j_2 localizedDelegate = null;
+    public AppCompatDelegate localizedDelegate = null;
 
     /**
      * Shows the message in orange-red with centred text. If indefinite, it stays until dismissed;
@@ -84,20 +84,20 @@ public abstract class BaseActivity extends h_2 implements NetworkStatusView, Ana
             return;
         }
 
-        View view = snackbar.c;
-        view.setBackgroundColor(a_2.b(this, R.color.OrangeRed));
+        View view = snackbar.getView();
+        view.setBackgroundColor(ContextCompat.getColor(this, R.color.OrangeRed));
         TextView snackText = view.findViewById(R.id.snackbar_text);
         snackText.setGravity(Gravity.CENTER_HORIZONTAL);
-        snackbar.e = indefinite ? Snackbar.LENGTH_INDEFINITE : Snackbar.LENGTH_LONG;
-        snackbar.l(message);
-        snackbar.m();
+        snackbar.setDuration(indefinite ? Snackbar.LENGTH_INDEFINITE : Snackbar.LENGTH_LONG);
+        snackbar.setText(message);
+        snackbar.show();
     }
 
     @Override
     public void dismissSnackbar() {
         // Does nothing when no snackbar was assigned.
-        if (snackbar != null && snackbar.d()) {
-            snackbar.b(3);
+        if (snackbar != null && snackbar.isShown()) {
+            snackbar.dismiss();
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class BaseActivity extends h_2 implements NetworkStatusView, Ana
             activityComponent = new ActivityComponentImpl(parameter, appGraph, null);
 
             // Retrieve the injected fields from the application graph
-            b_2 bus = appGraph.eventBus();
+            EventBus bus = appGraph.eventBus();
             // Each graph accessor is checked here, so a null dependency fails at creation rather
             // than later in onResume or onPause.
             Objects.requireNonNull(bus, "Cannot return null from a non-@Nullable component method");
@@ -159,7 +159,7 @@ public abstract class BaseActivity extends h_2 implements NetworkStatusView, Ana
         }
         // The activity is registered with the bus only while resumed, so connection events reach
         // only a visible activity. onPause reverses this.
-        eventBus.j(this);
+        eventBus.register(this);
     }
 
     @Override
@@ -178,7 +178,7 @@ public abstract class BaseActivity extends h_2 implements NetworkStatusView, Ana
             connectivityMonitor.connectivityManager.unregisterNetworkCallback(connectivityMonitor.networkCallback);
             connectivityMonitor.registered = false;
         }
-        eventBus.l(this);
+        eventBus.unregister(this);
     }
 
     @Override
@@ -192,16 +192,16 @@ public abstract class BaseActivity extends h_2 implements NetworkStatusView, Ana
             return;
         }
 
-        View view = snackbar.c;
-        view.setBackgroundColor(a_2.b(this, R.color.OrangeRed));
+        View view = snackbar.getView();
+        view.setBackgroundColor(ContextCompat.getColor(this, R.color.OrangeRed));
         TextView snackText = view.findViewById(R.id.snackbar_text);
         snackText.setGravity(Gravity.CENTER_HORIZONTAL);
-        snackbar.e = indefinite ? Snackbar.LENGTH_INDEFINITE : Snackbar.LENGTH_LONG;
+        snackbar.setDuration(indefinite ? Snackbar.LENGTH_INDEFINITE : Snackbar.LENGTH_LONG);
         Snackbar snackbar1 = this.snackbar;
         // Resolves the string resource id first. Apart from that, the behaviour matches
         // showErrorSnackbar.
-        snackbar1.l(snackbar1.b.getText(message));
-        snackbar.m();
+        snackbar1.setText(snackbar1.getContext().getText(message));
+        snackbar.show();
     }
 
     @Override
@@ -216,11 +216,11 @@ public abstract class BaseActivity extends h_2 implements NetworkStatusView, Ana
 
     // Delegate whose contexts are wrapped by StringContextWrapper
     @Override
-    public j_2 Z() {
+    public AppCompatDelegate getDelegate() {
         // The default delegate is wrapped once so that its contexts pass through
         // StringContextWrapper. Later calls return the same delegate.
         if (localizedDelegate == null) {
-            localizedDelegate = new w_2(super.Z(), this, StringContextWrapper.instance);
+            localizedDelegate = new ViewPumpAppCompatDelegate(super.getDelegate(), this, StringContextWrapper.instance);
         }
         return localizedDelegate;
     }
@@ -242,7 +242,7 @@ public abstract class BaseActivity extends h_2 implements NetworkStatusView, Ana
      * Delivered on the main thread, and only while the activity is registered between onResume and
      * onPause.
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onConnectionAvailable(ConnectivityMonitor.ConnectionAvailable ev) {
         dismissSnackbar();
     }
@@ -250,7 +250,7 @@ public abstract class BaseActivity extends h_2 implements NetworkStatusView, Ana
     /**
      * Indefinite, so the network message stays until a ConnectionAvailable event dismisses it.
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onConnectionLost(ConnectivityMonitor.ConnectionLost ev) {
         showSnackbar(true, R.string.exception_msg_network);
     }

@@ -7,12 +7,12 @@ import app.localization.LocalizedResources;
 import app.strings.StringRepository;
 import app.strings.StringRepositoryHolder;
 
-import sj.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a base context so that its resources come from the string repository, once one is set.
  */
-public final class StringContextWrapper implements l_2 {
+public final class StringContextWrapper implements Function1 {
 
     public static final StringContextWrapper instance = new StringContextWrapper();
 

@@ -6,22 +6,21 @@ import android.content.res.Resources;
 
 import app.translations.StringProvider;
 
-import lazy.LazyKt;
-import lazy.LazyValue;
-
-import runtime.ConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Context wrapper whose getResources returns LocalizedResources built from the base resources and
  * the given StringProvider.
  */
 public final class LocalizedContext extends ContextWrapper {
-   public final LazyValue resources;
+   public final Lazy resources;
 
-   public LocalizedContext(Context base, StringProvider provider, ConstructorMarker marker) {
+   public LocalizedContext(Context base, StringProvider provider, DefaultConstructorMarker marker) {
       super(base);
       // Built lazily on the first getResources call, not during construction.
-      this.resources = LazyKt.create(new ResourcesInitializer(this, provider));
+      this.resources = LazyKt.lazy(new ResourcesInitializer(this, provider));
    }
 
    @Override

@@ -4,14 +4,14 @@ import android.content.res.Resources;
 
 import app.translations.StringProvider;
 
-import lambdas.Function0;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer that builds the LocalizedResources for one LocalizedContext from its base
  * resources.
  */
-public final class ResourcesInitializer extends LambdaBase implements Function0 {
+public final class ResourcesInitializer extends Lambda implements Function0 {
    public final LocalizedContext context;
    public final StringProvider provider;
 
