@@ -1,7 +1,7 @@
 package app.base;
 
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.api.ApiErrorInfo;
 import connectivity.ConnectivityMonitor;
@@ -11,12 +11,12 @@ import app.repository.RemoteApi;
 
 import retrofit2.HttpException;
 
-public abstract class BaseViewModel extends i0_2 {
+public abstract class BaseViewModel extends ViewModel {
 
     public final RemoteApi repository;
     public final ConnectivityMonitor connectivityMonitor;
-    public final z_2<Boolean> sessionExpired;
-    public final z_2<Boolean> loading;
+    public final MutableLiveData<Boolean> sessionExpired;
+    public final MutableLiveData<Boolean> loading;
     /**
      * A one-shot event that handleAuthError sets when a session has expired.
      */
@@ -27,8 +27,8 @@ public abstract class BaseViewModel extends i0_2 {
 
         this.repository = repository;
         this.connectivityMonitor = connectivityMonitor;
-        sessionExpired = new z_2<>();
-        loading = new z_2<>();
+        sessionExpired = new MutableLiveData<>();
+        loading = new MutableLiveData<>();
         sessionExpiredEvent = new SingleLiveEvent<>();
     }
 
@@ -43,7 +43,7 @@ public abstract class BaseViewModel extends i0_2 {
         boolean isUnauthorized = (throwable instanceof HttpException && ((HttpException) throwable).code() == 401) || (throwable instanceof UnexpectedException && ((UnexpectedException) throwable).status == 401) || (throwable instanceof ApiErrorInfo && ((ApiErrorInfo) throwable).isUnauthorized());
 
         if (isUnauthorized) {
-            sessionExpiredEvent.l(Boolean.TRUE);
+            sessionExpiredEvent.postValue(Boolean.TRUE);
         }
 
         return isUnauthorized;
