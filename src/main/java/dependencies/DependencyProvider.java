@@ -1,15 +1,15 @@
 package dependencies;
 
-import coroutinecontext.Feature;
-import coroutines.FeatureHolder;
-import app.coroutines.LogListResponse;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Exposes the shared FEATURE held by FeatureHolder through getFeature.
+ * A scope with the empty context, for work that lives as long as the app.
  */
-public final class DependencyProvider implements LogListResponse {
+public final class DependencyProvider implements CoroutineScope {
     @Override
-    public Feature getFeature() {
-        return FeatureHolder.FEATURE;
+    public CoroutineContext getCoroutineContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

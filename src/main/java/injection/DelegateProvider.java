@@ -1,6 +1,6 @@
 package injection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class DelegateProvider<T> implements Provider {
     public Provider<T> delegate;

@@ -1,8 +1,8 @@
 package injection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 /**
  * Calls the wrapped provider at most once per successful result and returns the cached value

@@ -1,8 +1,8 @@
 package injection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 /**
  * Returns the same instance on every call, including null if constructed with null.

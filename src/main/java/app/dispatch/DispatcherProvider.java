@@ -1,12 +1,12 @@
 package app.dispatch;
 
-import app.coroutines.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Exposes the main and background dispatchers; implementations decide which ones to hand out.
  */
 public interface DispatcherProvider {
-    z_2 backgroundDispatcher();
+    CoroutineDispatcher backgroundDispatcher();
 
-    z_2 mainDispatcher();
+    CoroutineDispatcher mainDispatcher();
 }

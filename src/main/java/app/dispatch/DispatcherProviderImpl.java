@@ -1,7 +1,7 @@
 package app.dispatch;
 
-import app.coroutines.d0_2;
-import app.coroutines.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * call. The scope is only kept as a public field because the interface has no accessor for it.
  */
 public final class DispatcherProviderImpl implements DispatcherProvider {
-    public final z_2 mainDispatcher;
-    public final z_2 backgroundDispatcher;
-    public final d0_2 scope;
+    public final CoroutineDispatcher mainDispatcher;
+    public final CoroutineDispatcher backgroundDispatcher;
+    public final CoroutineScope scope;
 
-    public DispatcherProviderImpl(z_2 mainDispatcher, z_2 backgroundDispatcher, d0_2 scope){
+    public DispatcherProviderImpl(CoroutineDispatcher mainDispatcher, CoroutineDispatcher backgroundDispatcher, CoroutineScope scope){
         Intrinsics.checkNotNullParameter(mainDispatcher, "mainThread");
         Intrinsics.checkNotNullParameter(backgroundDispatcher, "backgroundThread");
         this.mainDispatcher = mainDispatcher;
@@ -24,12 +24,12 @@ public final class DispatcherProviderImpl implements DispatcherProvider {
     }
 
     @Override
-    public z_2 backgroundDispatcher(){
+    public CoroutineDispatcher backgroundDispatcher(){
         return this.backgroundDispatcher;
     }
 
     @Override
-    public z_2 mainDispatcher(){
+    public CoroutineDispatcher mainDispatcher(){
         return this.mainDispatcher;
     }
 

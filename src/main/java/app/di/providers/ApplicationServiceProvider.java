@@ -6,13 +6,13 @@ import appcontext.ApplicationContextHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import context.ContextModule;
+import contextmodule.ContextModule;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import modules.SharedPreferencesModule;
+import prefsmodule.SharedPreferencesModule;
 
-import preferences.SharedPreferencesManager;
+import app.storage.AppPreferences;
 
 import java.util.Objects;
 

@@ -2,15 +2,15 @@ package app.di.providers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import config.ModuleArgs;
+import modules.ModuleArgs;
 
 import dependencies.DependencyProvider;
 
 import gr.ixvoza.cu.network.model.DalleRaConfig;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import setup.AppModule;
+import appmodule.AppModule;
 
 import java.util.Objects;
 

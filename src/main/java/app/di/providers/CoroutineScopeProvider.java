@@ -4,24 +4,23 @@ import app.tealium.TealiumTracker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import config.ModuleArgs;
+import modules.ModuleArgs;
 
-import app.coroutines.CoroutineDispatcher;
-import coroutines.CoroutineScope;
-import coroutines.DispatcherPool;
-import coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import app.dispatch.DispatcherProviderImpl;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import mainthread.MainDispatchers;
 
-import modules.SharedPreferencesModule;
+import prefsmodule.SharedPreferencesModule;
 
-import preferences.SharedPreferencesManager;
+import app.storage.AppPreferences;
 
-import tracking.TealiumConfig;
+import datamodule.DataModule;
 
 import java.util.Objects;
 
@@ -49,16 +48,16 @@ public final class CoroutineScopeProvider implements Provider {
           CoroutineScope scope = (CoroutineScope) this.sourceProvider.get();
           Objects.requireNonNull(moduleArgs);
           Intrinsics.checkNotNullParameter(scope, "customCoroutineScope");
-          CoroutineDispatcher defaultDispatcher = DispatcherPool.defaultDispatcher;
-          MainCoroutineDispatcher main = MainDispatchers.main;
-          CoroutineDispatcher io = DispatcherPool.io;
+          CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+          MainCoroutineDispatcher main = Dispatchers.getMain();
+          CoroutineDispatcher io = Dispatchers.getIO();
           // The main and IO dispatchers come from global holders. Only the scope comes from
           // sourceProvider, and it must be non-null.
           return new DispatcherProviderImpl(main, io, scope);
         }
       case 1:
         {
-          TealiumConfig config = (TealiumConfig) this.module;
+          DataModule config = (DataModule) this.module;
           TealiumTracker tealiumTracker = (TealiumTracker) this.sourceProvider.get();
           Objects.requireNonNull(config);
           Intrinsics.checkNotNullParameter(tealiumTracker, "tealiumInstance");
@@ -68,7 +67,7 @@ public final class CoroutineScopeProvider implements Provider {
       default:
         {
           SharedPreferencesModule preferencesModule = (SharedPreferencesModule) this.module;
-          SharedPreferencesManager preferencesManager = (SharedPreferencesManager) this.sourceProvider.get();
+          AppPreferences preferencesManager = (AppPreferences) this.sourceProvider.get();
           Objects.requireNonNull(preferencesModule);
           Intrinsics.checkNotNullParameter(preferencesManager, "sharedPreferencesManager");
           // The manager is returned unchanged after the null check.

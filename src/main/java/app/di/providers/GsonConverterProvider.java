@@ -2,17 +2,17 @@ package app.di.providers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import config.ProviderModule;
+import modules.ProviderModule;
 
 import factory.RetrofitFactory;
 
 import gr.ixvoza.cu.network.utils.DateConverter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import json.GsonBuilderWrapper;
+import com.google.gson.GsonBuilder;
 
-import setup.AppModule;
+import appmodule.AppModule;
 
 import java.util.Date;
 import java.util.Objects;
@@ -37,7 +37,7 @@ public final class GsonConverterProvider implements Provider {
         return RetrofitFactory.create();
         default:
         Objects.requireNonNull((AppModule)module);
-        GsonBuilderWrapper gsonBuilderWrapper = new GsonBuilderWrapper();
+        GsonBuilder gsonBuilderWrapper = new GsonBuilder();
         // Date fields go through DateConverter rather than Gson's default Date handling.
         gsonBuilderWrapper.registerTypeAdapter(Date.class, new DateConverter());
         GsonConverterFactory create = GsonConverterFactory.create(gsonBuilderWrapper.create());

@@ -1,19 +1,19 @@
 package app.di.providers;
 
-import common.ShortFormatter;
+import formatter.ShortFormatter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import logging.DefaultLogger;
 
-import repository.OtpRepository;
+import fenralix.FenraLixManager;
 
 import app.login.otp.RequestOtpUseCase;
 
 import java.util.Objects;
 
 /**
- * Id 0 yields a new DefaultLogger. Any other id treats module as a Provider of OtpRepository and
+ * Id 0 yields a new DefaultLogger. Any other id treats module as a Provider of FenraLixManager and
  * builds a RequestOtpUseCase from it.
  */
 public final class LoggerProvider implements Provider {
@@ -33,7 +33,7 @@ public final class LoggerProvider implements Provider {
         Objects.requireNonNull((ShortFormatter) module);
         return new DefaultLogger();
       default:
-        OtpRepository repository = (OtpRepository) ((Provider) module).get();
+        FenraLixManager repository = (FenraLixManager) ((Provider) module).get();
         return new RequestOtpUseCase(repository);
     }
   }

@@ -1,22 +1,22 @@
 package app.di.providers;
 
-import authorization.AuthorizationStorageManager;
+import app.preferences.UserProfileStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.ShortFormatter;
+import formatter.ShortFormatter;
 
 import gr.ixvoza.cu.data.DXL.AuthSessionDXL;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import logging.LoggerTransformer;
 
 import loggers.TransformingLogger;
 
-import modules.SharedPreferencesModule;
+import prefsmodule.SharedPreferencesModule;
 
-import preferences.SharedPreferencesManager;
+import app.storage.AppPreferences;
 
 import java.util.Objects;
 
@@ -55,7 +55,7 @@ public final class MultiServiceProvider implements Provider {
       case 1:
         {
           SharedPreferencesModule sh_mod = (SharedPreferencesModule) module;
-          AuthorizationStorageManager storageManager = (AuthorizationStorageManager) sourceProvider.get();
+          UserProfileStore storageManager = (UserProfileStore) sourceProvider.get();
           Objects.requireNonNull(sh_mod);
           Intrinsics.checkNotNullParameter(storageManager, "authorizationStorageManager");
           return new AuthSessionDXL(storageManager);
@@ -63,7 +63,7 @@ public final class MultiServiceProvider implements Provider {
       default:
         {
           SharedPreferencesModule sh_mod = (SharedPreferencesModule) module;
-          SharedPreferencesManager preferencesManager = (SharedPreferencesManager) sourceProvider.get();
+          AppPreferences preferencesManager = (AppPreferences) sourceProvider.get();
           Objects.requireNonNull(sh_mod);
           Intrinsics.checkNotNullParameter(preferencesManager, "sharedPreferencesManager");
           return preferencesManager;

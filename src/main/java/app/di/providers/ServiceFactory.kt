@@ -2,10 +2,10 @@ package app.di.providers
 
 import android.app.Application
 import android.location.LocationManager
-import fj.a_2
+import javax.inject.Provider as a_2
 import gr.ixvoza.cu.network.interceptors.AuthInterceptor
-import modules.ContextModule
-import network.ProviderModule
+import contextmodule.ContextModule
+import modules.ProviderModule
 import session.SessionCU
 import java.util.Objects
 
