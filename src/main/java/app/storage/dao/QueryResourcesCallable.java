@@ -8,7 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k1.d0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps every row of query to ResourceEntity(key, value). A result with no rows gives an empty
@@ -17,19 +19,19 @@ import k1.d0_2;
 public class QueryResourcesCallable implements Callable<List<ResourceEntity>> {
 
     public final ResourceDao2 dao;
-    public final d0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public QueryResourcesCallable(final ResourceDao2 dao, final d0_2 query) {
+    public QueryResourcesCallable(final ResourceDao2 dao, final RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public List<ResourceEntity> call() throws Exception {
-        final Cursor cursor = m1.c_2.b(dao.database, query, false, null);
+        final Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
-            final int keyIndex = m1.b_2.b(cursor, "key");
-            final int valueIndex = m1.b_2.b(cursor, "value");
+            final int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            final int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
             // Capacity is the row count, so 3 rows give capacity 3 and the list never grows while
             // filling.
             final ArrayList<ResourceEntity> list = new ArrayList<ResourceEntity>(cursor.getCount());
@@ -43,7 +45,7 @@ public class QueryResourcesCallable implements Callable<List<ResourceEntity>> {
             // The cursor closes first, then query.m(). Both run on a normal return and on an
             // exception.
             cursor.close();
-            query.m();
+            query.release();
         }
     }
 }

@@ -8,7 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k1.d0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Same row mapping as QueryResourcesCallable, but call() never runs query.m(). Repeated calls all
@@ -17,19 +19,19 @@ import k1.d0_2;
 public class QueryResourcesWithFinalizer implements Callable<List<ResourceEntity>> {
 
     public final ResourceDao2 dao;
-    public final d0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public QueryResourcesWithFinalizer(final ResourceDao2 dao, final d0_2 query) {
+    public QueryResourcesWithFinalizer(final ResourceDao2 dao, final RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public List<ResourceEntity> call() throws Exception {
-        final Cursor cursor = m1.c_2.b(dao.database, query, false, null);
+        final Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
-            final int keyIndex = m1.b_2.b(cursor, "key");
-            final int valueIndex = m1.b_2.b(cursor, "value");
+            final int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            final int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
             final ArrayList<ResourceEntity> list = new ArrayList<ResourceEntity>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final String key = cursor.getString(keyIndex);
@@ -46,6 +48,6 @@ public class QueryResourcesWithFinalizer implements Callable<List<ResourceEntity
     // The query is released only once this callable is collected.
     @Override
     public void finalize() {
-        query.m();
+        query.release();
     }
 }

@@ -8,16 +8,26 @@ import app.entity.UserEntity;
 
 import gr.ixvoza.cu.storage.model.Converters;
 
-import ii.u_2;
+import io.reactivex.Single;
 
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k1.b0_2;
-import k1.d0_2;
-import k1.e0_2;
-import k1.g0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.google.gson.Gson;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO over the user table. Every write keeps one order on database: b, a, j, then the statement
@@ -26,16 +36,16 @@ import k1.g0_2;
  */
 public final class UserDaoImpl extends UserDao {
 
-    public final b0_2 database;
-    public final k1.h_2<UserEntity> insertAdapter;
-    public final g0_2 setBalanceStatement;
-    public final g0_2 deleteAllStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<UserEntity> insertAdapter;
+    public final SharedSQLiteStatement setBalanceStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public UserDaoImpl(b0_2 database) {
+    public UserDaoImpl(RoomDatabase database) {
         this.database = database;
-        insertAdapter = new k1.h_2<UserEntity>(database) {
+        insertAdapter = new EntityInsertionAdapter<UserEntity>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // There are 17 columns and 17 placeholders. The slot numbers in d must follow this
                 // column order: balance is the 9th column and is bound with K(9, ...). With OR
                 // REPLACE, a uniqueness conflict overwrites the existing row instead of failing.
@@ -43,80 +53,80 @@ public final class UserDaoImpl extends UserDao {
             }
 
             @Override
-            public void d(final n1.f_2 sqLiteStatement, final UserEntity userEntity) {
-                sqLiteStatement.j0(1, userEntity.userId);
+            public void bind(final SupportSQLiteStatement sqLiteStatement, final UserEntity userEntity) {
+                sqLiteStatement.bindLong(1, userEntity.userId);
                 // Booleans are stored as 1 or 0, so a true isEligible binds 1 in slot 2. Slots 4
                 // and 13 do the same.
-                sqLiteStatement.j0(2, (long)(userEntity.isEligible ? 1:0));
+                sqLiteStatement.bindLong(2, (long)(userEntity.eligible ? 1:0));
                 final Long notEligibleUntil = Converters.dateToTimestamp(userEntity.notEligibleUntil);
                 // A null timestamp goes through H and any other value through j0. Slots 5 and 14
                 // repeat this for the other two dates.
                 if (notEligibleUntil == null) {
-                    sqLiteStatement.H(3);
+                    sqLiteStatement.bindNull(3);
                 } else {
-                    sqLiteStatement.j0(3, notEligibleUntil);
+                    sqLiteStatement.bindLong(3, notEligibleUntil);
                 }
-                sqLiteStatement.j0(4, (long)(userEntity.isDailyBonusEligible ? 1:0));
+                sqLiteStatement.bindLong(4, (long)(userEntity.dailyBonusEligible ? 1:0));
                 final Long dailyBonusNotEligibleUntil = Converters.dateToTimestamp(userEntity.dailyBonusNotEligibleUntil);
                 if (dailyBonusNotEligibleUntil == null) {
-                    sqLiteStatement.H(5);
+                    sqLiteStatement.bindNull(5);
                 } else {
-                    sqLiteStatement.j0(5, dailyBonusNotEligibleUntil);
+                    sqLiteStatement.bindLong(5, dailyBonusNotEligibleUntil);
                 }
-                sqLiteStatement.j0(6, userEntity.coins);
+                sqLiteStatement.bindLong(6, userEntity.crystals);
                 final String xps = userEntity.xps;
                 if (xps == null) {
-                    sqLiteStatement.H(7);
+                    sqLiteStatement.bindNull(7);
                 } else {
-                    sqLiteStatement.t(7, xps);
+                    sqLiteStatement.bindString(7, xps);
                 }
-                sqLiteStatement.j0(8, userEntity.points);
+                sqLiteStatement.bindLong(8, userEntity.points);
                 // balance is a double and the only slot bound with K. getUser reads it back with
                 // getDouble.
-                sqLiteStatement.K(9, userEntity.balance);
+                sqLiteStatement.bindDouble(9, userEntity.balance);
                 final String msisdn = userEntity.msisdn;
                 if (msisdn == null) {
-                    sqLiteStatement.H(10);
+                    sqLiteStatement.bindNull(10);
                 } else {
-                    sqLiteStatement.t(10, msisdn);
+                    sqLiteStatement.bindString(10, msisdn);
                 }
-                sqLiteStatement.j0(11, userEntity.remainingLives);
-                sqLiteStatement.j0(12, userEntity.maxLives);
-                sqLiteStatement.j0(13, (long)(userEntity.isCuAroundEligible ? 1:0));
+                sqLiteStatement.bindLong(11, userEntity.remainingLives);
+                sqLiteStatement.bindLong(12, userEntity.maxLives);
+                sqLiteStatement.bindLong(13, (long)(userEntity.cuAroundEligible ? 1:0));
                 final Long cuAroundNotEligibleUntil = Converters.dateToTimestamp(userEntity.cuAroundNotEligibleUntil);
                 if (cuAroundNotEligibleUntil == null) {
-                    sqLiteStatement.H(14);
+                    sqLiteStatement.bindNull(14);
                 } else {
-                    sqLiteStatement.j0(14, cuAroundNotEligibleUntil);
+                    sqLiteStatement.bindLong(14, cuAroundNotEligibleUntil);
                 }
                 final List<Integer> partners = userEntity.remainingCuAroundPartners;
                 // The partner list is stored as JSON
-                final String partnersJson = new ab.j_2().g(partners);
-                sqLiteStatement.t(15, partnersJson);
-                final String profile = userEntity.profile;
+                final String partnersJson = new Gson().toJson(partners);
+                sqLiteStatement.bindString(15, partnersJson);
+                final String profile = userEntity.userProfile;
                 if (profile == null) {
-                    sqLiteStatement.H(16);
+                    sqLiteStatement.bindNull(16);
                 } else {
-                    sqLiteStatement.t(16, profile);
+                    sqLiteStatement.bindString(16, profile);
                 }
                 final String basket = userEntity.basket;
                 if (basket == null) {
-                    sqLiteStatement.H(17);
+                    sqLiteStatement.bindNull(17);
                 } else {
-                    sqLiteStatement.t(17, basket);
+                    sqLiteStatement.bindString(17, basket);
                 }
             }
         };
-        setBalanceStatement = new g0_2(database) {
+        setBalanceStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // There is no WHERE clause, so every row in user gets the new balance.
                 return "UPDATE user SET balance = ? ";
             }
         };
-        deleteAllStatement = new g0_2(database) {
+        deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "Delete from user";
             }
         };
@@ -124,44 +134,44 @@ public final class UserDaoImpl extends UserDao {
 
     @Override
     public void insert(final UserEntity user) {
-        database.b();
-        database.a();
-        database.j();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            insertAdapter.f(user);
-            database.o();
+            insertAdapter.insert(user);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
-    public Object getUser(final kj.d_2<? super UserEntity> cont) {
+    public Object getUser(final Continuation<? super UserEntity> cont) {
         // With Limit 1, at most one row is read. With no ORDER BY, SQLite decides which row comes
         // first when the table holds several.
-        final d0_2 query = d0_2.i("Select * From user Limit 1", 0);
-        return cb.d_2.d(database, false, new Callable<UserEntity>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * From user Limit 1", 0);
+        return CoroutinesRoom.execute(database, false, new Callable<UserEntity>() {
             @Override
             public UserEntity call() throws Exception {
-                final Cursor cursor = m1.c_2.b(database, query, false, null);
+                final Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    final int userIdIndex = m1.b_2.b(cursor, "user_id");
-                    final int isEligibleIndex = m1.b_2.b(cursor, "is_eligible");
-                    final int notEligibleUntilIndex = m1.b_2.b(cursor, "not_eligible_until");
-                    final int isDailyBonusEligibleIndex = m1.b_2.b(cursor, "is_daily_bonus_eligible");
-                    final int dailyBonusNotEligibleUntilIndex = m1.b_2.b(cursor, "daily_bonus_not_eligible_until");
-                    final int coinsIndex = m1.b_2.b(cursor, "coins");
-                    final int xpsIndex = m1.b_2.b(cursor, "xps");
-                    final int pointsIndex = m1.b_2.b(cursor, "points");
-                    final int balanceIndex = m1.b_2.b(cursor, "balance");
-                    final int msisdnIndex = m1.b_2.b(cursor, "msisdn");
-                    final int remainingLivesIndex = m1.b_2.b(cursor, "remaining_lives");
-                    final int maxLivesIndex = m1.b_2.b(cursor, "max_lives");
-                    final int isCuAroundEligibleIndex = m1.b_2.b(cursor, "is_cuAround_eligible");
-                    final int cuAroundNotEligibleUntilIndex = m1.b_2.b(cursor, "cuAroundNotEligibleUntil");
-                    final int partnersIndex = m1.b_2.b(cursor, "remaining_Cu_Around_Partners");
-                    final int profileIndex = m1.b_2.b(cursor, "profile");
-                    final int basketIndex = m1.b_2.b(cursor, "basket");
+                    final int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                    final int isEligibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_eligible");
+                    final int notEligibleUntilIndex = CursorUtil.getColumnIndexOrThrow(cursor, "not_eligible_until");
+                    final int isDailyBonusEligibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_daily_bonus_eligible");
+                    final int dailyBonusNotEligibleUntilIndex = CursorUtil.getColumnIndexOrThrow(cursor, "daily_bonus_not_eligible_until");
+                    final int coinsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coins");
+                    final int xpsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xps");
+                    final int pointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "points");
+                    final int balanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "balance");
+                    final int msisdnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "msisdn");
+                    final int remainingLivesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remaining_lives");
+                    final int maxLivesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "max_lives");
+                    final int isCuAroundEligibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_cuAround_eligible");
+                    final int cuAroundNotEligibleUntilIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cuAroundNotEligibleUntil");
+                    final int partnersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remaining_Cu_Around_Partners");
+                    final int profileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profile");
+                    final int basketIndex = CursorUtil.getColumnIndexOrThrow(cursor, "basket");
                     UserEntity userEntity = null;
                     // An empty table leaves userEntity null, so getUser yields null where
                     // getUserFlow throws.
@@ -210,39 +220,39 @@ public final class UserDaoImpl extends UserDao {
                     // The cursor closes before query.m(). Both run whether the mapping returns or
                     // throws.
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
         }, cont);
     }
 
     @Override
-    public u_2<UserEntity> getUserFlow() {
-        final d0_2 query = d0_2.i("Select * From user Limit 1", 0);
+    public Single<UserEntity> observeUser() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * From user Limit 1", 0);
         // Unlike getUser, call() never runs query.m(). The same query serves every call and is
         // released only in finalize.
-        return e0_2.a(new Callable<UserEntity>() {
+        return RxRoom.createSingle(new Callable<UserEntity>() {
             @Override
             public UserEntity call() throws Exception {
-                Cursor cursor = m1.c_2.b(database, query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int userIdIndex = m1.b_2.b(cursor, "user_id");
-                    int isEligibleIndex = m1.b_2.b(cursor, "is_eligible");
-                    int notEligibleUntilIndex = m1.b_2.b(cursor, "not_eligible_until");
-                    int isDailyBonusEligibleIndex = m1.b_2.b(cursor, "is_daily_bonus_eligible");
-                    int dailyBonusNotEligibleUntilIndex = m1.b_2.b(cursor, "daily_bonus_not_eligible_until");
-                    int coinsIndex = m1.b_2.b(cursor, "coins");
-                    int xpsIndex = m1.b_2.b(cursor, "xps");
-                    int pointsIndex = m1.b_2.b(cursor, "points");
-                    int balanceIndex = m1.b_2.b(cursor, "balance");
-                    int msisdnIndex = m1.b_2.b(cursor, "msisdn");
-                    int remainingLivesIndex = m1.b_2.b(cursor, "remaining_lives");
-                    int maxLivesIndex = m1.b_2.b(cursor, "max_lives");
-                    int isCuAroundEligibleIndex = m1.b_2.b(cursor, "is_cuAround_eligible");
-                    int cuAroundNotEligibleUntilIndex = m1.b_2.b(cursor, "cuAroundNotEligibleUntil");
-                    int partnersIndex = m1.b_2.b(cursor, "remaining_Cu_Around_Partners");
-                    int profileIndex = m1.b_2.b(cursor, "profile");
-                    int basketIndex = m1.b_2.b(cursor, "basket");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                    int isEligibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_eligible");
+                    int notEligibleUntilIndex = CursorUtil.getColumnIndexOrThrow(cursor, "not_eligible_until");
+                    int isDailyBonusEligibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_daily_bonus_eligible");
+                    int dailyBonusNotEligibleUntilIndex = CursorUtil.getColumnIndexOrThrow(cursor, "daily_bonus_not_eligible_until");
+                    int coinsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coins");
+                    int xpsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xps");
+                    int pointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "points");
+                    int balanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "balance");
+                    int msisdnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "msisdn");
+                    int remainingLivesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remaining_lives");
+                    int maxLivesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "max_lives");
+                    int isCuAroundEligibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_cuAround_eligible");
+                    int cuAroundNotEligibleUntilIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cuAroundNotEligibleUntil");
+                    int partnersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remaining_Cu_Around_Partners");
+                    int profileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profile");
+                    int basketIndex = CursorUtil.getColumnIndexOrThrow(cursor, "basket");
                     UserEntity userEntity = null;
                     if (cursor.moveToFirst()) {
                         int userId = cursor.getInt(userIdIndex);
@@ -270,7 +280,7 @@ public final class UserDaoImpl extends UserDao {
                     // An empty table makes this callable throw k1.f_2 with query.a in the message,
                     // where getUser returns null.
                     if (userEntity == null) {
-                        throw new k1.f_2("Query returned empty result set: " + query.a);
+                        throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                     }
                     return userEntity;
                 } finally {
@@ -282,43 +292,43 @@ public final class UserDaoImpl extends UserDao {
             // The query is released only once this callable is collected.
             @Override
             public void finalize() {
-                query.m();
+                query.release();
             }
         });
     }
 
     @Override
     public void setBalance(double balance) {
-        database.b();
-        n1.f_2 sup = setBalanceStatement.a();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement sup = setBalanceStatement.acquire();
         // The value is bound before the transaction starts. The statement goes back through c() in
         // finally, also when z() throws.
-        sup.K(1, balance);
-        database.a();
-        database.j();
+        sup.bindDouble(1, balance);
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            sup.z();
-            database.o();
+            sup.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
-            setBalanceStatement.c(sup);
+            database.endTransaction();
+            setBalanceStatement.release(sup);
         }
     }
 
     @Override
     public void deleteAll() {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // This clears every user row. The statement goes back through c() after k(), whether z()
         // succeeds or throws.
-        n1.f_2 sup = deleteAllStatement.a();
-        database.a();
-        database.j();
+        SupportSQLiteStatement sup = deleteAllStatement.acquire();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            sup.z();
-            database.o();
+            sup.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
-            deleteAllStatement.c(sup);
+            database.endTransaction();
+            deleteAllStatement.release(sup);
         }
     }
 }
