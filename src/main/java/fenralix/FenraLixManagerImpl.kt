@@ -71,7 +71,7 @@ class FenraLixManagerImpl(
 			?.amount
 		// Only a found amount is written to the balance table, so a missing REMAINING_BALANCE
 		// bucket or an empty bucketBalance keeps the previous stored value.
-		balance?.let { database.balanceDao().updateBalance(it) }
+		balance?.let { database.userDao().setBalance(it) }
 		return balance
 	}
 

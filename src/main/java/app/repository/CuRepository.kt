@@ -431,7 +431,7 @@ class CuRepository(
     fun cacheUser(user: UserDetailsDto?) {
         user?.let {
             val toEntity = UserMapper.toEntity(it)
-            database.userDao().insertUser(toEntity)
+            database.userDao().insert(toEntity)
         }
     }
 

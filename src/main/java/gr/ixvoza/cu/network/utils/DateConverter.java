@@ -1,29 +1,29 @@
 package gr.ixvoza.cu.network.utils;
 
-import ab.n_2;
-import ab.o_2;
-import ab.p_2;
-import ab.t_2;
-import ab.u_2;
-import ab.v_2;
-import ab.w_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 import java.util.Date;
 
-public class DateConverter implements o_2, w_2 {
+public class DateConverter implements JsonSerializer<Object>, JsonDeserializer<Object> {
     @Override
-    public p_2 a(Object obj, Type type, v_2 context) {
+    public JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
         Date date = (Date) obj;
-        // getTime gives milliseconds since the epoch, and the value is written out unscaled.
-        long timestamp = date.getTime();
-        return new u_2(Long.valueOf(timestamp));
+        // getTime gives milliseconds since the epoch; the value is written out in seconds, the unit read below.
+        long timestamp = date.getTime() / 1000L;
+        return new JsonPrimitive(Long.valueOf(timestamp));
     }
 
     @Override
-    public Object b(p_2 element, Type type, n_2 context) throws t_2 {
+    public Object deserialize(JsonElement element, Type type, JsonDeserializationContext context) throws JsonParseException {
         // incoming values are read as seconds
-        long timestamp = element.f() * 1000L;
+        long timestamp = element.getAsLong() * 1000L;
         // For example, an element value of 1500 becomes 1,500,000 ms, which is 1.5 seconds after
         // the epoch.
         Date date = new Date(timestamp);
