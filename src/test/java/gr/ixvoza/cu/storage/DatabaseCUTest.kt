@@ -10,9 +10,12 @@ import app.user.UserMapper
 import gr.ixvoza.cu.network.model.objects.user.UserDetailsDto
 import gr.ixvoza.cu.network.model.objects.user.UserProfileDto
 import gr.ixvoza.cu.network.model.objects.user.XpDto
+import androidx.room.EmptyResultSetException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,5 +59,17 @@ class DatabaseCUTest {
         assertEquals(1, db.query("Select * From GamesAllEntity", null).count)
         db.gamesDao().deleteAll()
         assertEquals(0, db.query("Select * From GamesAllEntity", null).count)
+    }
+
+    @Test
+    fun emptyUserTableAndNullResourceListKeepTheirRules() = runBlocking(Dispatchers.IO) {
+        val db = DatabaseCU.create(RuntimeEnvironment.getApplication())
+        assertNull(db.userDao().getUser())
+        assertTrue(db.userDao().observeUser().test().errors().single() is EmptyResultSetException)
+        db.resourceDao().replaceResources(listOf(ResourceEntity("k", "v")))
+        db.resourceDao().replaceResources(null)
+        assertEquals(mapOf("k" to "v"), db.resourceDao().getResourcesAsMap())
+        db.resourceDao().replaceResources(emptyList())
+        assertEquals(emptyMap<String, String>(), db.resourceDao().getResourcesAsMap())
     }
 }
