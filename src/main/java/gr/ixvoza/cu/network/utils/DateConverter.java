@@ -15,7 +15,8 @@ public class DateConverter implements JsonSerializer<Object>, JsonDeserializer<O
     @Override
     public JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
         Date date = (Date) obj;
-        // getTime gives milliseconds since the epoch; the value is written out in seconds, the unit read below.
+        // getTime gives milliseconds since the epoch; the value is written out in seconds, the
+        // unit that deserialize reads.
         long timestamp = date.getTime() / 1000L;
         return new JsonPrimitive(Long.valueOf(timestamp));
     }
