@@ -1,6 +1,6 @@
 package errors;
 
-import im.n_2;
+import kotlin.text.StringsKt;
 
 import network.ApiErrorInfo;
 import network.NetworkException;
@@ -10,10 +10,10 @@ public final class ResponseErrorChecker {
     // Turns an error response into an exception, depending on the endpoint and the status code
     public final void checkResponse(int responseCode,
                                     String message,
-                                    String url) throws ApiErrorInfo {
+                                    String url) throws ApiErrorInfo, NetworkException {
         // The first matching branch decides. Inside a matched branch, codes not listed return
         // without throwing. For example, 404 on /api/games returns normally.
-        if (n_2.O(url, "/api/authenticate", false, 2)) {
+        if (StringsKt.contains(url, "/api/authenticate", false)) {
             switch (responseCode) {
                 case 400:
                     throw new ApiErrorInfo(responseCode, message);
@@ -24,35 +24,35 @@ public final class ResponseErrorChecker {
                     // the other listed endpoints, 503 returns without throwing.
                     throw new NetworkException(responseCode, message);
             }
-        } else if (n_2.O(url, "/api/games", false, 2)) {
+        } else if (StringsKt.contains(url, "/api/games", false)) {
             switch (responseCode) {
                 case 401:
                     throw new ApiErrorInfo(responseCode, message);
                 case 500:
                     throw new ApiErrorInfo(responseCode, message);
             }
-        } else if (n_2.O(url, "/api/system/status", false, 2)) {
+        } else if (StringsKt.contains(url, "/api/system/status", false)) {
             switch (responseCode) {
                 case 401:
                     throw new ApiErrorInfo(responseCode, message);
                 case 500:
                     throw new ApiErrorInfo(responseCode, message);
             }
-        } else if (n_2.O(url, "/api/news", false, 2)) {
+        } else if (StringsKt.contains(url, "/api/news", false)) {
             switch (responseCode) {
                 case 401:
                     throw new ApiErrorInfo(responseCode, message);
                 case 500:
                     throw new ApiErrorInfo(responseCode, message);
             }
-        } else if (n_2.O(url, "/api/user/details", false, 2)) {
+        } else if (StringsKt.contains(url, "/api/user/details", false)) {
             switch (responseCode) {
                 case 401:
                     throw new ApiErrorInfo(responseCode, message);
                 case 500:
                     throw new ApiErrorInfo(responseCode, message);
             }
-        } else if (n_2.O(url, "/api/campaigns", false, 2)) {
+        } else if (StringsKt.contains(url, "/api/campaigns", false)) {
             switch (responseCode) {
                 case 401:
                     throw new ApiErrorInfo(responseCode, message);

@@ -7,7 +7,7 @@ import gr.ixvoza.cu.network.model.messages.dxl.auth.AuthType
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlinx.coroutines.runBlocking
-import network.RequestTypeProvider
+import requesttype.RequestTypeProvider
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
@@ -21,7 +21,7 @@ import session.SessionDXL
 class DxlAuthenticator(
     private val sessionDXL: SessionDXL,
     private val sessionLogoutManager: PushSetup,
-    private val serviceDXL: te.a_2<DxlApi>,
+    private val serviceDXL: dagger.Lazy<DxlApi>,
     private val requestTypeProvider: RequestTypeProvider
 
 ) : Authenticator {
@@ -61,7 +61,7 @@ class DxlAuthenticator(
                     )
                     Logger.getGlobal().log(
                         Level.INFO,
-                        "DXLAuthenticator -> DXLAuthenticator -> getAuthorizationHeader() -> $sessionDXL.getAuthorizationHeader()"
+                        "DXLAuthenticator -> DXLAuthenticator -> getAuthorizationHeader() -> ${sessionDXL.getAuthorizationHeader()}"
                     )
                     // A null header here returns null without logging out.
                     return sessionDXL.getAuthorizationHeader()?.let { authHeader ->

@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.preferences.SessionStore;
-import app.session.SessionCU;
+import session.SessionCU;
 
 import gr.ixvoza.cu.network.model.messages.AuthenticationResponse;
 
@@ -17,7 +17,7 @@ import java.util.Locale;
         public final SessionStore preferences;
 
         @Override // SessionCU
-        public void clearSession() {
+        public void clear() {
             this.preferences.setPushToken(null);
             this.preferences.setDeviceId(null);
             this.preferences.setAppVersion(null);
@@ -31,10 +31,10 @@ import java.util.Locale;
         }
 
         @Override // SessionCU
-        public String getDisplayName() {
+        public String getToken() {
             // Returns null unless the token type, access token and refresh token are all stored.
             if (isLoggedIn() && this.preferences.getAppVersion() != null && this.preferences.getPushToken() != null) {
-                String value = this.preferences.getAppVersion();
+                String value = this.preferences.getPushToken();
                 String capitalized = null;
                 if (value != null) {
                     if (value.length() > 0) {
@@ -58,11 +58,21 @@ import java.util.Locale;
                         capitalized = value;
                     }
                 }
-                // Example: refresh token "abc" and token type "xyz" give "Abc xyz". A first letter
-                // whose upper case is "SS", such as 'ß', becomes "Ss".
-                return String.format("%s %s", capitalized, this.preferences.getPushToken());
+                // Example: token type "bearer" and access token "xyz" give "Bearer xyz". A first
+                // letter whose upper case is "SS", such as 'ß', becomes "Ss".
+                return String.format("%s %s", capitalized, this.preferences.getDeviceId());
             }
             return null;
+        }
+
+        @Override // SessionCU
+        public String getRefreshToken() {
+            return this.preferences.getAppVersion();
+        }
+
+        @Override // SessionCU
+        public boolean isSessionActive() {
+            return isLoggedIn() && this.preferences.getLastActivityTime() > new Date().getTime();
         }
 
         @Override // SessionCU

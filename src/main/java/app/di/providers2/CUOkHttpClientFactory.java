@@ -12,8 +12,6 @@ import javax.inject.Provider;
 
 import app.cunetwork.ProviderModule;
 
-import app.logging.CurlLoggerInterceptor;
-
 import app.session.NetworkConstants;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,10 +33,10 @@ public final class CUOkHttpClientFactory implements Provider {
     public final Provider<AuthInterceptor> authInterceptorProvider;
     public final Provider<CUApiBusinessLogicInterceptor> businessLogicInterceptorProvider;
     public final Provider<TokenAuthenticator> authenticatorProvider;
-    public final Provider<CurlLoggerInterceptor> curlLoggerInterceptorProvider;
+    public final Provider<gr.ixvoza.cu.network.interceptors.HttpLoggingInterceptor> curlLoggerInterceptorProvider;
     public final Provider<Interceptor> dalleRaInterceptorProvider;
 
-    public CUOkHttpClientFactory(ProviderModule module, Provider<Cache> cacheProvider, Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider, Provider<AuthInterceptor> authInterceptorProvider, Provider<CUApiBusinessLogicInterceptor> businessLogicInterceptorProvider, Provider<TokenAuthenticator> authenticatorProvider, Provider<CurlLoggerInterceptor> curlLoggerInterceptorProvider, Provider<Interceptor> dalleRaInterceptorProvider) {
+    public CUOkHttpClientFactory(ProviderModule module, Provider<Cache> cacheProvider, Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider, Provider<AuthInterceptor> authInterceptorProvider, Provider<CUApiBusinessLogicInterceptor> businessLogicInterceptorProvider, Provider<TokenAuthenticator> authenticatorProvider, Provider<gr.ixvoza.cu.network.interceptors.HttpLoggingInterceptor> curlLoggerInterceptorProvider, Provider<Interceptor> dalleRaInterceptorProvider) {
         this.module = module;
         this.cacheProvider = cacheProvider;
         this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
@@ -58,7 +56,7 @@ public final class CUOkHttpClientFactory implements Provider {
         AuthInterceptor authInterceptorCU = this.authInterceptorProvider.get();
         CUApiBusinessLogicInterceptor cuApiBusinessLogicInterceptor = this.businessLogicInterceptorProvider.get();
         TokenAuthenticator authenticator = this.authenticatorProvider.get();
-        CurlLoggerInterceptor curlLoggerInterceptor = this.curlLoggerInterceptorProvider.get();
+        gr.ixvoza.cu.network.interceptors.HttpLoggingInterceptor curlLoggerInterceptor = this.curlLoggerInterceptorProvider.get();
         Interceptor dalleRaInterceptor = this.dalleRaInterceptorProvider.get();
 
         Objects.requireNonNull(module);
@@ -73,20 +71,20 @@ public final class CUOkHttpClientFactory implements Provider {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // The cache is the one dependency that is not checked, so a null Cache from its provider
         // passes straight into the builder.
-        builder.cache = cache;
-        builder.g = authenticator;
-        // Keep this call order: the auth interceptor is passed to a(...) before the business-logic
-        // one, and HTTP logging is passed to b(...) before curl logging. Reordering changes the
+        builder.cache(cache);
+        builder.authenticator(authenticator);
+        // Keep this call order: the auth interceptor is passed to addInterceptor(...) before the business-logic
+        // one, and HTTP logging is passed to addNetworkInterceptor(...) before curl logging. Reordering changes the
         // sequence each group is handed in.
-        builder.a(authInterceptorCU);
-        builder.a(cuApiBusinessLogicInterceptor);
-        builder.b(httpLoggingInterceptor);
-        builder.b(curlLoggerInterceptor);
+        builder.addInterceptor(authInterceptorCU);
+        builder.addInterceptor(cuApiBusinessLogicInterceptor);
+        builder.addNetworkInterceptor(httpLoggingInterceptor);
+        builder.addNetworkInterceptor(curlLoggerInterceptor);
         // Timeouts are in seconds and use the CU constants, not the shared ones used by the DXL
         // and public clients. A null constant throws NullPointerException at intValue().
-        builder.c(NetworkConstants.CU_CONNECT_TIMEOUT.intValue(), TimeUnit.SECONDS);
-        builder.d(NetworkConstants.CU_READ_TIMEOUT.intValue(), TimeUnit.SECONDS);
-        builder.e(NetworkConstants.CU_WRITE_TIMEOUT.intValue(), TimeUnit.SECONDS);
+        builder.connectTimeout(NetworkConstants.CU_CONNECT_TIMEOUT.intValue(), TimeUnit.SECONDS);
+        builder.readTimeout(NetworkConstants.CU_READ_TIMEOUT.intValue(), TimeUnit.SECONDS);
+        builder.writeTimeout(NetworkConstants.CU_WRITE_TIMEOUT.intValue(), TimeUnit.SECONDS);
         return new OkHttpClient(builder);
     }
 

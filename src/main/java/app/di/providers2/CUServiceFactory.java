@@ -1,5 +1,7 @@
 package app.di.providers2;
 
+import app.session.BaseUrls;
+
 import java.util.Objects;
 
 import retrofit2.Retrofit;
@@ -32,7 +34,7 @@ public final class CUServiceFactory implements Provider {
         Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofitBuilder");
         // Retrofit accepts this host-only URL because its path is just '/'. A URL with a path
         // segment would need a trailing '/'.
-        retrofitBuilder.baseUrl("https://game.carrierbrand.example");
+        retrofitBuilder.baseUrl(BaseUrls.cu());
         Object create = retrofitBuilder.build().create(CuApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofitBuilder.build().…te(CUService::class.java)");
         return (CuApi) create;

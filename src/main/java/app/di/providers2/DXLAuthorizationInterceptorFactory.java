@@ -8,11 +8,11 @@ import javax.inject.Provider;
 
 import app.dxlnetwork.DXLModule;
 
-import app.session.SessionDXL;
+import session.SessionDXL;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.requesttype.RequestTypeProvider;
+import requesttype.RequestTypeProvider;
 
 /**
  * Builds a new HeaderInterceptor for DXL calls from the DXL session and the request type provider.

@@ -12,8 +12,6 @@ import javax.inject.Provider;
 
 import app.dxlnetwork.DXLModule;
 
-import app.logging.CurlLoggerInterceptor;
-
 import app.session.NetworkConstants;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,10 +31,10 @@ public final class DXLOkHttpClientFactory implements Provider {
     public final Provider<HeaderInterceptor> dxlAuthorizationInterceptorProvider;
     public final Provider<DXLInterceptor> dxlInterceptorProvider;
     public final Provider<DxlAuthenticator> dxlAuthenticatorProvider;
-    public final Provider<CurlLoggerInterceptor> curlLoggerInterceptorProvider;
+    public final Provider<gr.ixvoza.cu.network.interceptors.HttpLoggingInterceptor> curlLoggerInterceptorProvider;
     public final Provider<Interceptor> dalleRaInterceptorProvider;
 
-    public DXLOkHttpClientFactory(DXLModule module, Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider, Provider<HeaderInterceptor> dxlAuthorizationInterceptorProvider, Provider<DXLInterceptor> dxlInterceptorProvider, Provider<DxlAuthenticator> dxlAuthenticatorProvider, Provider<CurlLoggerInterceptor> curlLoggerInterceptorProvider, Provider<Interceptor> dalleRaInterceptorProvider) {
+    public DXLOkHttpClientFactory(DXLModule module, Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider, Provider<HeaderInterceptor> dxlAuthorizationInterceptorProvider, Provider<DXLInterceptor> dxlInterceptorProvider, Provider<DxlAuthenticator> dxlAuthenticatorProvider, Provider<gr.ixvoza.cu.network.interceptors.HttpLoggingInterceptor> curlLoggerInterceptorProvider, Provider<Interceptor> dalleRaInterceptorProvider) {
         this.module = module;
         this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
         this.dxlAuthorizationInterceptorProvider = dxlAuthorizationInterceptorProvider;
@@ -53,7 +51,7 @@ public final class DXLOkHttpClientFactory implements Provider {
         HeaderInterceptor dxlAuthorizationInterceptor = this.dxlAuthorizationInterceptorProvider.get();
         DXLInterceptor dxlInterceptor = this.dxlInterceptorProvider.get();
         DxlAuthenticator dxlAuthenticator = this.dxlAuthenticatorProvider.get();
-        CurlLoggerInterceptor curlLoggerInterceptor = this.curlLoggerInterceptorProvider.get();
+        gr.ixvoza.cu.network.interceptors.HttpLoggingInterceptor curlLoggerInterceptor = this.curlLoggerInterceptorProvider.get();
         Interceptor dalleRaInterceptor = this.dalleRaInterceptorProvider.get();
 
         Objects.requireNonNull(module);
@@ -65,20 +63,20 @@ public final class DXLOkHttpClientFactory implements Provider {
         // Only null-checked; it is not added to the client.
         Intrinsics.checkNotNullParameter(dalleRaInterceptor, "dalleRaInterceptor");
 
-        // Keep this order: HTTP logging is passed to b(...) before curl logging, and the
-        // authorization header interceptor is passed to a(...) before DXLInterceptor. Swapping
+        // Keep this order: HTTP logging is passed to addNetworkInterceptor(...) before curl logging, and the
+        // authorization header interceptor is passed to addInterceptor(...) before DXLInterceptor. Swapping
         // either pair changes the sequence they are handed in.
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.b(httpLoggingInterceptor);
-        builder.g = dxlAuthenticator;
-        builder.a(dxlAuthorizationInterceptor);
-        builder.a(dxlInterceptor);
-        builder.b(curlLoggerInterceptor);
+        builder.addNetworkInterceptor(httpLoggingInterceptor);
+        builder.authenticator(dxlAuthenticator);
+        builder.addInterceptor(dxlAuthorizationInterceptor);
+        builder.addInterceptor(dxlInterceptor);
+        builder.addNetworkInterceptor(curlLoggerInterceptor);
         // Timeouts are in seconds from the shared constants, the same ones the public client uses.
         // A null constant throws NullPointerException at intValue().
-        builder.c(NetworkConstants.CONNECT_TIMEOUT.intValue(), TimeUnit.SECONDS);
-        builder.d(NetworkConstants.READ_TIMEOUT.intValue(), TimeUnit.SECONDS);
-        builder.e(NetworkConstants.WRITE_TIMEOUT.intValue(), TimeUnit.SECONDS);
+        builder.connectTimeout(NetworkConstants.CONNECT_TIMEOUT.intValue(), TimeUnit.SECONDS);
+        builder.readTimeout(NetworkConstants.READ_TIMEOUT.intValue(), TimeUnit.SECONDS);
+        builder.writeTimeout(NetworkConstants.WRITE_TIMEOUT.intValue(), TimeUnit.SECONDS);
         return new OkHttpClient(builder);
     }
 }

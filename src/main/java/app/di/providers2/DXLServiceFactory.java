@@ -1,5 +1,7 @@
 package app.di.providers2;
 
+import app.session.BaseUrls;
+
 import java.util.Objects;
 
 import retrofit2.Retrofit;
@@ -32,7 +34,7 @@ public final class DXLServiceFactory implements Provider {
         Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofitBuilder");
         // The trailing '/' is required: Retrofit's baseUrl rejects a URL whose path does not end
         // in '/'.
-        retrofitBuilder.baseUrl("https://eu2.api.carrier.example/");
+        retrofitBuilder.baseUrl(BaseUrls.dxl());
         Object create = retrofitBuilder.build().create(DxlApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofitBuilder.build().…e(DXLService::class.java)");
         return (DxlApi) create;

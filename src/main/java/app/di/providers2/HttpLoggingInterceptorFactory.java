@@ -22,10 +22,10 @@ public final class HttpLoggingInterceptorFactory implements Provider {
         Objects.requireNonNull(this.module);
         // The level starts at NONE, so this interceptor logs nothing unless its level is raised
         // later.
-        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(null, 1);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
         Intrinsics.checkNotNullParameter(level, "<set-?>");
-        interceptor.level = level;
+        interceptor.level(level);
         return interceptor;
     }
 }

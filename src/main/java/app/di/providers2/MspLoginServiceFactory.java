@@ -1,5 +1,7 @@
 package app.di.providers2;
 
+import app.session.BaseUrls;
+
 import java.util.Objects;
 
 import retrofit2.Retrofit;
@@ -32,7 +34,7 @@ public final class MspLoginServiceFactory implements Provider {
         Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofitBuilder");
         // The trailing '/' is required for a URL with a path. Relative endpoint paths resolve
         // under it, while a path starting with '/' would drop the path segment.
-        retrofitBuilder.baseUrl("https://msp.carrier-gr.example/cal/");
+        retrofitBuilder.baseUrl(BaseUrls.msp());
         Object create = retrofitBuilder.build().create(DxlNetworkGrantApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofitBuilder.build().…LoginService::class.java)");
         return (DxlNetworkGrantApi) create;

@@ -11,8 +11,6 @@ import app.modules.PublicModule;
 
 import javax.inject.Provider;
 
-import app.logging.CurlLoggerInterceptor;
-
 import app.session.NetworkConstants;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,10 +26,10 @@ public final class PublicOkHttpClientFactory implements Provider {
     public final PublicModule module;
     public final Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
     public final Provider<ErrorResponseInterceptor> interceptorProvider;
-    public final Provider<CurlLoggerInterceptor> curlLoggerInterceptorProvider;
+    public final Provider<gr.ixvoza.cu.network.interceptors.HttpLoggingInterceptor> curlLoggerInterceptorProvider;
     public final Provider<Interceptor> dalleRaInterceptorProvider;
 
-    public PublicOkHttpClientFactory(PublicModule module, Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider, Provider<ErrorResponseInterceptor> interceptorProvider, Provider<CurlLoggerInterceptor> curlLoggerInterceptorProvider, Provider<Interceptor> dalleRaInterceptorProvider) {
+    public PublicOkHttpClientFactory(PublicModule module, Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider, Provider<ErrorResponseInterceptor> interceptorProvider, Provider<gr.ixvoza.cu.network.interceptors.HttpLoggingInterceptor> curlLoggerInterceptorProvider, Provider<Interceptor> dalleRaInterceptorProvider) {
         this.module = module;
         this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
         this.interceptorProvider = interceptorProvider;
@@ -44,7 +42,7 @@ public final class PublicOkHttpClientFactory implements Provider {
         PublicModule module = this.module;
         HttpLoggingInterceptor httpLoggingInterceptor = this.httpLoggingInterceptorProvider.get();
         ErrorResponseInterceptor interceptor = this.interceptorProvider.get();
-        CurlLoggerInterceptor curlLoggerInterceptor = this.curlLoggerInterceptorProvider.get();
+        gr.ixvoza.cu.network.interceptors.HttpLoggingInterceptor curlLoggerInterceptor = this.curlLoggerInterceptorProvider.get();
         Interceptor dalleRaInterceptor = this.dalleRaInterceptorProvider.get();
 
         Objects.requireNonNull(module);
@@ -54,17 +52,17 @@ public final class PublicOkHttpClientFactory implements Provider {
         // Only null-checked; it is not added to the client.
         Intrinsics.checkNotNullParameter(dalleRaInterceptor, "dalleRaInterceptor");
 
-        // Keep HTTP logging passed to b(...) before curl logging; swapping them changes the
+        // Keep HTTP logging passed to addNetworkInterceptor(...) before curl logging; swapping them changes the
         // sequence they are handed in.
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.b(httpLoggingInterceptor);
-        builder.a(interceptor);
-        builder.b(curlLoggerInterceptor);
+        builder.addNetworkInterceptor(httpLoggingInterceptor);
+        builder.addInterceptor(interceptor);
+        builder.addNetworkInterceptor(curlLoggerInterceptor);
         // Timeouts are in seconds from the shared constants. A null constant throws
         // NullPointerException at intValue().
-        builder.c(NetworkConstants.CONNECT_TIMEOUT.intValue(), TimeUnit.SECONDS);
-        builder.d(NetworkConstants.READ_TIMEOUT.intValue(), TimeUnit.SECONDS);
-        builder.e(NetworkConstants.WRITE_TIMEOUT.intValue(), TimeUnit.SECONDS);
+        builder.connectTimeout(NetworkConstants.CONNECT_TIMEOUT.intValue(), TimeUnit.SECONDS);
+        builder.readTimeout(NetworkConstants.READ_TIMEOUT.intValue(), TimeUnit.SECONDS);
+        builder.writeTimeout(NetworkConstants.WRITE_TIMEOUT.intValue(), TimeUnit.SECONDS);
         return new OkHttpClient(builder);
     }
 

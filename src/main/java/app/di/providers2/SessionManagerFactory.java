@@ -10,8 +10,8 @@ import javax.inject.Provider;
 
 import app.analytics.TealiumManager;
 
-import app.session.SessionCU;
-import app.session.SessionDXL;
+import session.SessionCU;
+import session.SessionDXL;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.preferences.SharedPreferencesModule;
 
-import app.requesttype.RequestTypeProvider;
+import requesttype.RequestTypeProvider;
 
 /**
  * One class serves two bindings selected by switchId. context and delegateProvider must fit the

@@ -6,10 +6,10 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import rh.SessionCU;
+import session.SessionCU;
 
 /**
- * Adds the session token as the Authorization header, with no scheme prefix, only when logged in;
+ * Adds the session's "<type> <access token>" as the Authorization header, only when logged in;
  * otherwise the request is forwarded unchanged.
  */
 public class AuthInterceptor implements Interceptor {

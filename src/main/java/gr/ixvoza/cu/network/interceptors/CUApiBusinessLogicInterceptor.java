@@ -24,11 +24,11 @@ import okhttp3.internal.http.HttpHeaders;
 import okio.Buffer;
 import okio.BufferedSource;
 
-import uh.ApiErrorInfo;
-import uh.ApiException;
+import network.ApiErrorInfo;
+import app.network.ApiException;
 import uh.EmptyDataException;
 import uh.InvalidResponseException;
-import uh.NetworkException;
+import network.NetworkException;
 
 import errors.ResponseErrorChecker;
 

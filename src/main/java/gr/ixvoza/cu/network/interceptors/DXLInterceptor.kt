@@ -2,16 +2,16 @@ package gr.ixvoza.cu.network.interceptors
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import exceptions.ConnectionException
-import exceptions.DxlException
-import exceptions.NotCuUserException
-import exceptions.ServiceErrorException
-import exceptions.UnexpectedException
-import exceptions.ValidationException
+import errors.ConnectionException
+import errors.DxlException
+import errors.NotCuUserException
+import errors.ServerException
+import app.remote.UnexpectedException
+import errors.ValidationException
 import gr.ixvoza.cu.network.model.messages.errors.ErrorResponseDxl
 import okhttp3.Interceptor
 import okhttp3.Response
-import paths.RequestTypeProvider
+import requesttype.RequestTypeProvider
 import java.net.HttpURLConnection
 import java.nio.charset.Charset
 
@@ -81,7 +81,7 @@ class DXLInterceptor(val pathMatcher: RequestTypeProvider) :
                         HttpURLConnection.HTTP_NOT_FOUND,
                         HttpURLConnection.HTTP_INTERNAL_ERROR,
                         429 ->
-                            throw ServiceErrorException(response.code,
+                            throw ServerException(response.code,
                                 response.message,
                                 parseErrorResponseDxl(response))
                         HttpURLConnection.HTTP_FORBIDDEN -> throw NotCuUserException(response.code,

@@ -6,9 +6,9 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import vh.ConnectionException;
-import vh.NotCuUserException;
-import vh.ValidationException;
+import errors.ConnectionException;
+import errors.NotCuUserException;
+import errors.ValidationException;
 
 /**
  * Adds fixed headers and turns every non-200 status into an exception, so other 2xx codes such as
@@ -35,7 +35,7 @@ final public class ErrorResponseInterceptor implements Interceptor {
 
         if (code == 200) return response;
 
-        r9.g_2.a().b("HapInterceptor -> throwErrors: code = " + code + ", message = " + message + ", transactionId = " + transactionId);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("HapInterceptor -> throwErrors: code = " + code + ", message = " + message + ", transactionId = " + transactionId);
 
         // Only 403 and 503 map to their own exception types; 400, 500 and all other codes throw
         // ValidationException.

@@ -6,9 +6,9 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import rh.SessionDXL;
+import session.SessionDXL;
 
-import zh.RequestTypeProvider;
+import requesttype.RequestTypeProvider;
 
 final public class HeaderInterceptor implements Interceptor {
 
@@ -29,7 +29,7 @@ final public class HeaderInterceptor implements Interceptor {
         // The token is attached only for a logged-in session, a non-public URL and a non-null
         // token.
         if (validSession && !requestRules.isPublicRequest(request)) {
-            String token = tokenProvider.getToken();
+            String token = tokenProvider.getAuthorizationHeader();
             if (token != null)
                 requestBuilder.addHeader("Authorization", token);
         }

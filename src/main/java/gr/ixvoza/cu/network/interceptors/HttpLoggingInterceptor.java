@@ -1,11 +1,11 @@
 package gr.ixvoza.cu.network.interceptors;
 
 /**
- * Adds no behaviour of its own; it only passes the given logger to rb.b_2.
+ * Adds no behaviour of its own; it only passes the given logger to ok2curl's CurlInterceptor.
  */
-final public class HttpLoggingInterceptor extends rb.b_2 {
+final public class HttpLoggingInterceptor extends com.moczul.ok2curl.CurlInterceptor {
 
-    public HttpLoggingInterceptor(sb.a_2 logger) {
+    public HttpLoggingInterceptor(com.moczul.ok2curl.logger.Loggable logger) {
         super(logger);
     }
 }

@@ -4,7 +4,7 @@ import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-final public class JavaUtilLogger implements sb.a_2 {
+final public class JavaUtilLogger implements com.moczul.ok2curl.logger.Loggable {
 
     public final Logger logger;
     public final Level level;
@@ -15,7 +15,7 @@ final public class JavaUtilLogger implements sb.a_2 {
     }
 
     @Override
-    public void a(String message) {
+    public void log(String message) {
         // Level.OFF silences every message; any other level logs each message to the global logger
         // at that level.
         if (Objects.equals(level, Level.OFF)) {

@@ -1,0 +1,7 @@
+package app.modules;
+
+/**
+ * Dagger module of the application-wide bindings; it holds no state.
+ */
+public final class AppModule {
+}
