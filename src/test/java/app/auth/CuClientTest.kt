@@ -1,0 +1,117 @@
+package app.auth
+
+import app.cunetwork.ProviderModule
+import app.di.providers2.CUApiBusinessLogicInterceptorFactory
+import app.di.providers2.CUOkHttpClientFactory
+import app.di.providers2.CURetrofitBuilderFactory
+import app.di.providers2.CUServiceFactory
+import app.network.ApiException
+import app.preferences.SessionStore
+import app.push.PushSetup
+import app.remote.api.CuApi
+import app.repository.TokenManager
+import app.session.BaseUrls
+import dagger.internal.DoubleCheck
+import errors.ResponseErrorChecker
+import gr.ixvoza.cu.network.interceptors.AuthInterceptor
+import gr.ixvoza.cu.network.interceptors.HttpLoggingInterceptor
+import gr.ixvoza.cu.network.interceptors.JavaUtilLogger
+import gr.ixvoza.cu.network.model.messages.AuthenticationResponse
+import java.util.logging.Level
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import network.ApiErrorInfo
+import network.NetworkException
+import okhttp3.Interceptor
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** The CU client as the providers build it, against a local server. */
+class CuClientTest {
+    private val server = MockWebServer()
+    private val session = TokenManager(memoryStore<SessionStore>())
+    private var logouts = 0
+    private lateinit var api: CuApi
+
+    @Before
+    fun setUp() {
+        server.start()
+        System.setProperty(BaseUrls.PROPERTY, server.url("/").toString())
+        session.saveAuthentication(AuthenticationResponse("old", "r1", "bearer", 3600))
+        val apiRef = arrayOfNulls<CuApi>(1)
+        val module = ProviderModule()
+        val authenticator = TokenAuthenticator(DoubleCheck.lazy(Provider { apiRef[0]!! }), session, PushSetup { logouts++ })
+        val client = CUOkHttpClientFactory(module, Provider { null }, Provider { okhttp3.logging.HttpLoggingInterceptor() },
+            Provider { AuthInterceptor(session) },
+            CUApiBusinessLogicInterceptorFactory(module, Provider { ResponseErrorChecker() }) as Provider<*> as Provider<gr.ixvoza.cu.network.interceptors.CUApiBusinessLogicInterceptor>,
+            Provider { authenticator }, Provider { HttpLoggingInterceptor(JavaUtilLogger(Level.OFF)) },
+            Provider { Interceptor { it.proceed(it.request()) } })
+        val builder = CURetrofitBuilderFactory(module, Provider { client.get() as okhttp3.OkHttpClient },
+            Provider { RxJava2CallAdapterFactory.create() }, Provider { GsonConverterFactory.create() })
+        api = CUServiceFactory(module, Provider { builder.get() as Retrofit.Builder }).get() as CuApi
+        apiRef[0] = api
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        System.clearProperty(BaseUrls.PROPERTY)
+    }
+
+    private fun answer(code: Int, body: String) = server.enqueue(MockResponse().setResponseCode(code).setBody(body))
+
+    @Test
+    fun unauthorizedRenewsTheTokenOnceAndRetries() {
+        answer(401, "{}")
+        answer(200, """{"access_token":"new","refresh_token":"r2","token_type":"bearer","expires_in":3600}""")
+        answer(200, """{"success":true,"data":[],"message":null}""")
+        runBlocking { api.getResources() }
+        assertEquals("Bearer old", server.takeRequest().getHeader("Authorization"))
+        val renewal = server.takeRequest()
+        assertEquals("/api/authenticate", renewal.path)
+        assertTrue(renewal.body.readUtf8().contains("token=r1&grant_type=refresh_token"))
+        assertEquals("Bearer new", server.takeRequest().getHeader("Authorization"))
+        assertEquals(0, logouts)
+    }
+
+    @Test
+    fun failedRenewalLogsOut() {
+        answer(401, "Unauthorized")
+        answer(400, """{"error":"invalid_grant"}""")
+        try {
+            runBlocking { api.getUserDetails() }
+            fail()
+        } catch (e: ApiErrorInfo) {
+            assertTrue(e.isUnauthorized())
+        }
+        assertEquals(1, logouts)
+        assertEquals(2, server.requestCount)
+    }
+
+    @Test
+    fun serverErrorsReachTheCallerTyped() {
+        answer(200, """{"success":false,"data":null,"message":"No lives left"}""")
+        answer(503, "")
+        try {
+            runBlocking { api.getUserDetails() }
+            fail()
+        } catch (e: ApiException) {
+            assertEquals("No lives left", e.errorMessage)
+        }
+        try {
+            runBlocking { api.getResources() }
+            fail()
+        } catch (e: NetworkException) {
+            assertEquals(503, e.code)
+        }
+    }
+}
