@@ -1,6 +1,6 @@
 package app.auth
 
-import app.cunetwork.ProviderModule
+import modules.ProviderModule
 import app.di.providers2.CUApiBusinessLogicInterceptorFactory
 import app.di.providers2.CUOkHttpClientFactory
 import app.di.providers2.CURetrofitBuilderFactory

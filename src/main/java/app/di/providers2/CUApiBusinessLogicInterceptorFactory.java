@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.cunetwork.ProviderModule;
+import modules.ProviderModule;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
-import app.cunetwork.ProviderModule;
+import modules.ProviderModule;
 
 import app.session.NetworkConstants;
 

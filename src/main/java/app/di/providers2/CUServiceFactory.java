@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import retrofit2.Retrofit;
 
-import app.cunetwork.ProviderModule;
+import modules.ProviderModule;
 
 import javax.inject.Provider;
 

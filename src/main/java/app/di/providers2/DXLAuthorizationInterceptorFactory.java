@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.dxlnetwork.DXLModule;
+import dxl.DXLModule;
 
 import session.SessionDXL;
 

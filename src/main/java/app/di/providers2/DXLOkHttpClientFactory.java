@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
-import app.dxlnetwork.DXLModule;
+import dxl.DXLModule;
 
 import app.session.NetworkConstants;
 

@@ -8,7 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import javax.inject.Provider;
 
-import app.dxlnetwork.DXLModule;
+import dxl.DXLModule;
 
 import kotlin.jvm.internal.Intrinsics;
 

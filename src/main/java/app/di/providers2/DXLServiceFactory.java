@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
-import app.dxlnetwork.DXLModule;
+import dxl.DXLModule;
 
 import app.remote.api.DxlApi;
 

@@ -2,7 +2,7 @@ package app.di.providers2;
 
 import java.util.Objects;
 
-import app.modules.AppModule;
+import appmodule.AppModule;
 
 import javax.inject.Provider;
 

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import retrofit2.Retrofit;
 
-import app.modules.PublicModule;
+import appmodule.PublicModule;
 
 import javax.inject.Provider;
 

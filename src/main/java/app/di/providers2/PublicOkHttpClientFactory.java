@@ -7,7 +7,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.modules.PublicModule;
+import appmodule.PublicModule;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.modules.AppModule;
+import appmodule.AppModule;
 
 import app.requesttype.RequestTypeProviderImpl;
 

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.storage.DxlTokenStorage;
 
-import app.modules.AppModule;
+import appmodule.AppModule;
 
 import javax.inject.Provider;
 

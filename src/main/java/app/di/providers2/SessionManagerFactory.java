@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.push.PushInitializer;
 
-import app.modules.AppModule;
+import appmodule.AppModule;
 
 import javax.inject.Provider;
 

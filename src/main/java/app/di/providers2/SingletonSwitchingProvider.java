@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import app.storage.AppPreferences;
 
-import app.modules.AppModule;
+import appmodule.AppModule;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Cache;
 
-import app.preferences.SharedPreferencesModule;
+import prefsmodule.SharedPreferencesModule;
 
 /**
  * Id 0 builds the HTTP cache; any other id returns the delegate's AppPreferences. context and

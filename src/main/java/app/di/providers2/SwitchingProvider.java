@@ -8,11 +8,11 @@ import app.storage.AppPreferences;
 
 import javax.inject.Provider;
 
-import app.dxlnetwork.DXLModule;
+import dxl.DXLModule;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.preferences.SharedPreferencesModule;
+import prefsmodule.SharedPreferencesModule;
 
 import requesttype.RequestTypeProvider;
 

@@ -1,0 +1,7 @@
+package prefsmodule;
+
+/**
+ * Module marker of the preference stores and sessions.
+ */
+public final class SharedPreferencesModule {
+}
