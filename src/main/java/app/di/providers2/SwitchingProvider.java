@@ -8,13 +8,13 @@ import app.storage.AppPreferences;
 
 import javax.inject.Provider;
 
-import app.dxlnetwork.DXLModule;
+import dxl.DXLModule;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.preferences.SharedPreferencesModule;
+import prefsmodule.SharedPreferencesModule;
 
-import app.requesttype.RequestTypeProvider;
+import requesttype.RequestTypeProvider;
 
 /**
  * One class serves two bindings selected by switchId. context and delegateProvider must fit the
