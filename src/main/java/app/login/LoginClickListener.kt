@@ -37,9 +37,9 @@ internal class LoginClickListener(
             )
             // Passing this coroutine as the scope ties the post-login calls to this launch.
             viewModel.postLoginCallsUseCase.startPostLoginCalls(
-                coroutineScope = this,
-                deviceId = deviceId,
-                successListener = viewModel::onPostLoginCallsSuccess
+                scope = this,
+                msisdn = deviceId,
+                onComplete = viewModel::onPostLoginCallsSuccess
             )
             viewModel.configurationStorageManager.persist()
         }

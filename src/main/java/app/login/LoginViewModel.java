@@ -1,6 +1,6 @@
 package app.login;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.login2.PostLoginCallsUseCase;
@@ -9,8 +9,8 @@ import app.preferences.ConsentSettings;
 import app.repository.RemoteApi;
 import fenralix.FenraLixManager;
 
-import app.coroutines.a0_2;
-import app.coroutines.p0_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,12 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LoginViewModel extends BaseViewModel {
     public final ConsentSettings configurationStorageManager;
     public final FenraLixManager fenraLixManager;
-    public final kj.f_2 coroutineScope;
+    public final kotlin.coroutines.CoroutineContext coroutineScope;
     public final PostLoginCallsUseCase postLoginCallsUseCase;
-    public final z_2<Boolean> loginSuccess;
-    public final z_2<Boolean> showContent;
-    public final z_2<Boolean> showError;
-    public final z_2<Boolean> showLoading;
+    public final MutableLiveData<Boolean> loginSuccess;
+    public final MutableLiveData<Boolean> showContent;
+    public final MutableLiveData<Boolean> showError;
+    public final MutableLiveData<Boolean> showLoading;
 
     public LoginViewModel(RemoteApi dataManager, ConnectivityMonitor connectivity, FenraLixManager fenraLixManager, PostLoginCallsUseCase postLoginCallsUseCase, ConsentSettings configurationStorageManager) {
         super(dataManager, connectivity);
@@ -38,12 +38,19 @@ public final class LoginViewModel extends BaseViewModel {
         this.fenraLixManager = fenraLixManager;
         this.postLoginCallsUseCase = postLoginCallsUseCase;
         this.configurationStorageManager = configurationStorageManager;
-        this.loginSuccess = new z_2<>();
-        this.showError = new z_2<>();
-        this.showLoading = new z_2<>();
-        this.showContent = new z_2<>();
+        this.loginSuccess = new MutableLiveData<>();
+        this.showError = new MutableLiveData<>();
+        this.showLoading = new MutableLiveData<>();
+        this.showContent = new MutableLiveData<>();
         // Built last, after the flags are assigned. The scope carries an ErrorHandler bound to
         // this view model, so uncaught coroutine failures reach showLoading and showError.
-        this.coroutineScope = new ErrorHandler(a0_2.a_2.a, this).w(p0_2.c);
+        this.coroutineScope = new ErrorHandler(CoroutineExceptionHandler.Key, this).plus(Dispatchers.getMain());
+    }
+
+    /**
+     * Called when the post-login calls are done: the screen goes on to the dashboard.
+     */
+    public void onPostLoginCallsSuccess() {
+        loginSuccess.postValue(true);
     }
 }

@@ -14,6 +14,10 @@ public final class OtpErrorModel {
         this.suffix = suffix;
     }
 
+    public OtpErrorModel(int key) {
+        this(key, "");
+    }
+
     public OtpErrorModel(int key, String suffix, int mask) {
         // Bit 2 of mask gives an empty suffix; otherwise suffix is null.
         this(key, (mask & 2) != 0 ? "" : null);

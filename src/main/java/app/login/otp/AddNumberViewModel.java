@@ -1,6 +1,6 @@
 package app.login.otp;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.otp.OtpErrorMapper;
@@ -18,11 +18,11 @@ public final class AddNumberViewModel extends BaseViewModel {
     public final OtpErrorMapper requestOtpErrorTransformer;
     public final RequestOtpUseCase requestOtpUseCase;
     public final MobileNumberValidator mobileNumberValidator;
-    public final z_2<OtpErrorModel> errorMessage;
+    public final MutableLiveData<OtpErrorModel> errorMessage;
     public final SingleLiveEvent<Object> navigationEvent;
     public final SingleLiveEvent<Object> resetEvent;
     public final SingleLiveEvent<String> pendingNumber;
-    public final z_2<Boolean> loadingState;
+    public final MutableLiveData<Boolean> loadingState;
 
     public AddNumberViewModel(RemoteApi dataManager, ConnectivityMonitor connectivity,
             OtpErrorMapper requestOtpErrorTransformer, RequestOtpUseCase requestOtpUseCase,
@@ -38,10 +38,10 @@ public final class AddNumberViewModel extends BaseViewModel {
         this.requestOtpErrorTransformer = requestOtpErrorTransformer;
         this.requestOtpUseCase = requestOtpUseCase;
         this.mobileNumberValidator = mobileNumberValidator;
-        errorMessage = new z_2<>();
+        errorMessage = new MutableLiveData<>();
         navigationEvent = new SingleLiveEvent<>();
         resetEvent = new SingleLiveEvent<>();
         pendingNumber = new SingleLiveEvent<>();
-        loadingState = new z_2<>();
+        loadingState = new MutableLiveData<>();
     }
 }

@@ -35,9 +35,9 @@ class AuthenticateOtpContinuation(
         private val viewModel: OtpViewModel
     ) : Function0<Unit> {
         override fun invoke() {
-            viewModel.verifyingState.l(true)
+            viewModel.verifyingState.postValue(true)
 
-            viewModel.otpSentEvent.l(null)
+            viewModel.otpSentEvent.postValue(null)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.login.otp
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -9,15 +10,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
-import animation.setClickAction
 import app.base.BaseFragment
 import app.binding.FragmentFillNumberBinding
+import app.otp.OtpErrorModel
+import gr.ixvoza.cu.cu_vr.R
+import gr.ixvoza.cu.cu_vr.ui.login.otp.OtpActivity
+import gr.ixvoza.cu.cu_vr.ui.maintenance.MaintenanceActivity
 
 class FillNumberFragment : BaseFragment() {
 
     lateinit var binding: FragmentFillNumberBinding
     val viewModel by lazy {
-        ViewModelProvider(viewModelStore, getViewModelFactory()).get(FillNumberViewModel::class.java)
+        ViewModelProvider(viewModelStore, getViewModelFactory()).get(AddNumberViewModel::class.java)
     }
 
     private val numberTextWatcher = object : TextWatcher {
@@ -73,7 +77,7 @@ class FillNumberFragment : BaseFragment() {
 
         binding.otpFillNumberEditText.addTextChangedListener(numberTextWatcher)
 
-        binding.otpSendCodeBtn.setClickAction {
+        binding.otpSendCodeBtn.setOnClickListener {
             // The raw field text is sent as typed. It is not trimmed or reformatted here.
             viewModel.requestOtp(binding.otpFillNumberEditText.text.toString())
         }
@@ -94,4 +98,35 @@ class FillNumberFragment : BaseFragment() {
     }
 
     override fun getScreenName(): String = FillNumberFragment::class.java.simpleName
+
+    /** The error look: red line and the message (resource text and suffix) shown. */
+    private fun onErrorMessage(error: OtpErrorModel?) {
+        if (error != null) {
+            binding.otpRedLine.visibility = View.VISIBLE
+            binding.otpBlueLine.visibility = View.GONE
+            binding.otpFillNumberErrorTextView.text = getString(error.key) + error.suffix.orEmpty()
+            binding.otpFillNumberErrorTextView.visibility = View.VISIBLE
+        }
+    }
+
+    /** Fired on a connection failure: only an OtpActivity host opens the maintenance screen. */
+    private fun navigateOnOtpSend(value: Any?) {
+        (activity as? OtpActivity)?.let { it.startActivity(Intent(it, MaintenanceActivity::class.java)) }
+    }
+
+    private fun resetNumber(value: Any?) = showInitialLayout()
+
+    /** The code was sent: the code step opens with the number. */
+    private fun onPendingNumber(msisdn: String?) {
+        val fragment = OtpAuthenticationFragment()
+        fragment.arguments = Bundle().apply { putString("KEY_MSISDN", msisdn) }
+        parentFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, fragment, "otp_authentication")
+            .addToBackStack("GENERIC_BACK_STACK")
+            .commit()
+    }
+
+    private fun onLoadingState(loading: Boolean?) {
+        binding.otpSendCodeBtn.isEnabled = loading != true
+    }
 }

@@ -9,24 +9,24 @@ import errors.ValidationException
 import gr.ixvoza.cu.cu_vr.R
 
 internal class OnRequestOtpErrorRef(
-    private val viewModel: FillNumberViewModel
+    private val viewModel: AddNumberViewModel
 ) : Function1<Throwable, Unit> {
 
     override fun invoke(error: Throwable) {
         // Every error is recorded first, including types that the when below does not match.
         CrashLogger.getInstance().recordException(error)
-        viewModel.loadingState.k(false)
+        viewModel.loadingState.setValue(false)
         // Any other throwable only gets recorded and clears loading. It produces no message and no
         // navigation.
         when (error) {
             is ConnectionException -> {
                 // Connection failures post null to navigationEvent instead of an error message.
-                viewModel.navigationEvent.k(null)
+                viewModel.navigationEvent.setValue(null)
             }
 
             is ApiErrorException -> {
-                viewModel.errorMessage.k(
-                    viewModel.requestOtpErrorTransformer.toErrorModel(
+                viewModel.errorMessage.setValue(
+                    viewModel.requestOtpErrorTransformer.mapError(
                         error.code,
                         error.errorResponse?.code
                     )
@@ -34,11 +34,11 @@ internal class OnRequestOtpErrorRef(
             }
 
             is ValidationException -> {
-                viewModel.errorMessage.k(OtpErrorModel(R.string.splash_unexpected_error))
+                viewModel.errorMessage.setValue(OtpErrorModel(R.string.splash_unexpected_error))
             }
 
             is NotCuUserException -> {
-                viewModel.errorMessage.k(OtpErrorModel(R.string.max_otp_requests_or_not_cu))
+                viewModel.errorMessage.setValue(OtpErrorModel(R.string.max_otp_requests_or_not_cu))
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.login.otp
 
 internal class OnRequestOtpSuccessRef(
-    private val viewModel: FillNumberViewModel
+    private val viewModel: AddNumberViewModel
 ) : Function1<String, Unit> {
     /**
      * Loading is cleared before the number is posted for the next step.
      */
     override fun invoke(msisdn: String) {
-        viewModel.loadingState.k(false)
-        viewModel.pendingNumber.k(msisdn)
+        viewModel.loadingState.setValue(false)
+        viewModel.pendingNumber.setValue(msisdn)
     }
 }

@@ -1,17 +1,26 @@
 package app.login.otp
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import android.os.VibrationEffect
+import android.os.Vibrator
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.ViewModelProvider
-import animation.setClickAction
 import app.base.BaseFragment
 import app.binding.LoadingOverlayBinding
-import app.data.ListenerWrapper
+import app.otp.OtpErrorModel
+import gr.ixvoza.cu.cu_vr.R
+import gr.ixvoza.cu.cu_vr.ui.login.otp.OtpActivity
+import gr.ixvoza.cu.cu_vr.ui.maintenance.MaintenanceActivity
+import gr.ixvoza.cu.cu_vr.ui.splash.SplashActivity
+import gr.ixvoza.cu.network.model.objects.system.SystemDto
+import app.login.otp.OtpDigitWatcher as ListenerWrapper
 
 class OtpAuthenticationFragment : BaseFragment() {
 
@@ -38,10 +47,10 @@ class OtpAuthenticationFragment : BaseFragment() {
 
         with(viewModel) {
             errorMessage.observe(viewLifecycleOwner, ::onErrorMessage)
-            navigateEvent.observe(viewLifecycleOwner, ::navigateOnSuccess)
+            navigationEvent.observe(viewLifecycleOwner, ::openMaintenance)
             resetEvent.observe(viewLifecycleOwner, ::resetFields)
             loadingState.observe(viewLifecycleOwner, ::onLoadingState)
-            otpSentEvent.observe(viewLifecycleOwner, ::startOtpResendTimer)
+            otpSentEvent.observe(viewLifecycleOwner, ::navigateOnSuccess)
             verifyingState.observe(viewLifecycleOwner, ::onVerifyingState)
             errorCodeEvent.observe(viewLifecycleOwner, ::navigateOnVerifyError)
             errorTextEvent.observe(viewLifecycleOwner, ::showErrorMessage)
@@ -57,7 +66,7 @@ class OtpAuthenticationFragment : BaseFragment() {
             otpAuthenticationEditText4.addTextChangedListener(ListenerWrapper { length -> onDigitChanged(length, otpAuthenticationEditText5) })
             otpAuthenticationEditText5.addTextChangedListener(ListenerWrapper { length -> onDigitChanged(length, otpAuthenticationEditText6) })
             otpAuthenticationEditText6.addTextChangedListener(ListenerWrapper { length -> onDigitChanged(length, null) })
-            otpVerificationBtn.setClickAction {
+            otpVerificationBtn.setOnClickListener {
                 // The six digits are sent as separate strings in field order. onDigitChanged
                 // enables the button only when every field holds exactly one character.
                 viewModel.verifyPhoneNumber(
@@ -70,12 +79,82 @@ class OtpAuthenticationFragment : BaseFragment() {
                     sixthDigit = otpAuthenticationEditText6.text.toString()
                 )
             }
-            otpResendBtn.setClickAction {
+            otpResendBtn.setOnClickListener { vibrate()
                 viewModel.sendOtp(msisdn)
             }
         }
     }
     override fun getScreenName() = OtpAuthenticationFragment::class.java.simpleName
+
+    private val digits get() = with(binding) {
+        listOf(otpAuthenticationEditText1, otpAuthenticationEditText2, otpAuthenticationEditText3,
+            otpAuthenticationEditText4, otpAuthenticationEditText5, otpAuthenticationEditText6)
+    }
+
+    /** A wrong code: red fields, the message (resource text and suffix), and the fields cleared. */
+    private fun onErrorMessage(error: OtpErrorModel?) {
+        if (error == null) return
+        digits.forEach { it.setBackgroundResource(R.drawable.otp_authentication_error_edit_text_bg) }
+        binding.errorText.visibility = View.VISIBLE
+        binding.errorText.text = getString(error.key) + error.suffix.orEmpty()
+        digits.forEach { it.text?.clear() }
+        binding.otpAuthenticationEditText1.requestFocus()
+    }
+
+    /** Fired on a connection failure: only an OtpActivity host opens the maintenance screen. */
+    private fun openMaintenance(value: Any?) {
+        (activity as? OtpActivity)?.let { it.startActivity(Intent(it, MaintenanceActivity::class.java)) }
+    }
+
+    private fun resetFields(value: Any?) {
+        digits.forEach { it.setBackgroundResource(R.drawable.otp_authentication_edit_text_bg) }
+        binding.errorText.visibility = View.GONE
+    }
+
+    private fun onLoadingState(loading: Boolean?) {
+        if (loading == null) return
+        binding.animationView.visibility = if (loading) View.VISIBLE else View.GONE
+        binding.otpVerificationBtn.isEnabled = !loading
+    }
+
+    /** Logged in: the dashboard becomes the task root. */
+    private fun navigateOnSuccess(value: Any?) {
+        val host = activity as OtpActivity
+        host.startActivity(SplashActivity.dashboard(host).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
+        host.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+        host.finish()
+    }
+
+    /** After login the location service starts (opened by class name). */
+    private fun onVerifyingState(verified: Boolean?) {
+        val host = activity
+        if (verified == true && host != null) {
+            host.startService(Intent().setClassName(host, "gr.ixvoza.cu.cu_vr.service.GeolocationService"))
+        }
+    }
+
+    private fun navigateOnVerifyError(messageId: Int?) {
+        if (messageId != null) (activity as? OtpActivity)?.showError(getString(messageId), null)
+    }
+
+    private fun showErrorMessage(message: String?) {
+        if (message != null) (activity as? OtpActivity)?.onVerificationResult(message, null)
+    }
+
+    private fun showSystemError(systemDto: SystemDto?) {
+        if (systemDto != null) (activity as? OtpActivity)?.onVerificationResult(null, systemDto)
+    }
+
+    /** The code was sent again. */
+    private fun checkUpgradePackage(msisdn: String?) {
+        Toast.makeText(activity, getString(R.string.otp_resend_confirmation) + " " + msisdn, Toast.LENGTH_SHORT).show()
+    }
+
+    /** A 100 ms buzz on resend, where the device has a vibrator. */
+    private fun vibrate() {
+        val vibrator = activity?.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
+        if (vibrator?.hasVibrator() == true) vibrator.vibrate(VibrationEffect.createOneShot(100L, -1))
+    }
 
     // Enables verification once all six digits are filled and moves focus on after a digit is typed.
     private fun onDigitChanged(length: Int?, nextDigit: AppCompatEditText?) {

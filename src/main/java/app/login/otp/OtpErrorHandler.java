@@ -2,13 +2,13 @@ package app.login.otp;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ApiException;
 import api.NetworkException;
-import context.ContextElement;
-import context.ExecutionContext;
-import coroutines.ExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import crash.CrashLogger;
 import errors.ConnectionException;
 import errors.DxlException;
@@ -27,35 +27,35 @@ import java.util.Objects;
  * Exception handler for the verify request. It records the exception, clears loading, then
  * publishes exactly one event chosen by the exception type.
  */
-public final class OtpErrorHandler extends ContextElement implements ExceptionHandler {
+public final class OtpErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final OtpViewModel viewModel;
 
     @Override
-    public void handleException(ExecutionContext context, Throwable exception) {
+    public void handleException(CoroutineContext context, Throwable exception) {
         OtpViewModel viewModel = this.viewModel;
         Objects.requireNonNull(viewModel);
         CrashLogger.getInstance().recordException(exception);
         // Loading is cleared before any branch, so the early returns below still end the spinner.
-        viewModel.loadingState.l(Boolean.FALSE);
+        viewModel.loadingState.postValue(Boolean.FALSE);
         boolean isConnectionException = exception instanceof ConnectionException;
         boolean flag = true;
         boolean isNetworkFailure = isConnectionException ? true : exception instanceof NetworkException;
         String code = null;
         // Connection and network failures only fire navigation; no error text is posted.
         if (isNetworkFailure) {
-            viewModel.navigationEvent.l(null);
+            viewModel.navigationEvent.postValue(null);
         } else {
-            z_2 targetLiveData;
+            MutableLiveData targetLiveData;
             Object targetValue;
             if (!(exception instanceof DxlException)) {
-                z_2 fallbackLiveData;
+                MutableLiveData fallbackLiveData;
                 Object fallbackValue;
                 // Validation and NotCuUserException failures both get the generic unexpected-error
                 // model.
                 if (!(exception instanceof ValidationException) ? exception instanceof NotCuUserException : flag) {
                     fallbackLiveData = viewModel.errorMessage;
                     fallbackValue = new OtpErrorModel(gr.ixvoza.cu.cu_vr.R.string.splash_unexpected_error, null, 2);
-                    fallbackLiveData.l(fallbackValue);
+                    fallbackLiveData.postValue(fallbackValue);
                     return;
                 }
                 // ApiException goes out as its own text, ServiceException as its system payload,
@@ -67,7 +67,7 @@ public final class OtpErrorHandler extends ContextElement implements ExceptionHa
                     if (!(exception instanceof ServiceException)) {
                         fallbackLiveData = viewModel.errorCodeEvent;
                         fallbackValue = gr.ixvoza.cu.cu_vr.R.string.splash_unexpected_error;
-                        fallbackLiveData.l(fallbackValue);
+                        fallbackLiveData.postValue(fallbackValue);
                         return;
                     }
                     targetLiveData = viewModel.systemEvent;
@@ -95,11 +95,11 @@ public final class OtpErrorHandler extends ContextElement implements ExceptionHa
             }
             // Reached only by the DXL, ApiException and ServiceException paths; the other branches
             // return or post earlier.
-            targetLiveData.l(targetValue);
+            targetLiveData.postValue(targetValue);
         }
     }
 
-    public OtpErrorHandler(ExceptionHandler.Key key, OtpViewModel viewModel) {
+    public OtpErrorHandler(CoroutineExceptionHandler.Key key, OtpViewModel viewModel) {
         super(key);
         this.viewModel = viewModel;
     }

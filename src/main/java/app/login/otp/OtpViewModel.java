@@ -1,6 +1,6 @@
 package app.login.otp;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import gr.ixvoza.cu.network.model.objects.system.SystemDto;
@@ -25,15 +25,15 @@ public final class OtpViewModel extends BaseViewModel {
     public final OtpErrorMapper requestOtpErrorTransformer;
     public final RequestOtpUseCase requestOtpUseCase;
     public final MobileNumberValidator mobileNumberValidator;
-    public final z_2<OtpErrorModel> errorMessage;
+    public final MutableLiveData<OtpErrorModel> errorMessage;
     /**
      * OtpErrorHandler fires navigationEvent on connection or network failures.
      */
     public final SingleLiveEvent<Object> navigationEvent;
     public final SingleLiveEvent<Object> resetEvent;
-    public final z_2<Boolean> loadingState;
+    public final MutableLiveData<Boolean> loadingState;
     public final SingleLiveEvent<Object> otpSentEvent;
-    public final z_2<Boolean> verifyingState;
+    public final MutableLiveData<Boolean> verifyingState;
     /**
      * OtpErrorHandler fills these three: errorCodeEvent with a bare string resource id,
      * errorTextEvent with an ApiException's text, and systemEvent with a ServiceException's
@@ -65,12 +65,12 @@ public final class OtpViewModel extends BaseViewModel {
         this.requestOtpErrorTransformer = requestOtpErrorTransformer;
         this.requestOtpUseCase = requestOtpUseCase;
         this.mobileNumberValidator = mobileNumberValidator;
-        errorMessage = new z_2<>();
+        errorMessage = new MutableLiveData<>();
         navigationEvent = new SingleLiveEvent<>();
         resetEvent = new SingleLiveEvent<>();
-        loadingState = new z_2<>();
+        loadingState = new MutableLiveData<>();
         otpSentEvent = new SingleLiveEvent<>();
-        verifyingState = new z_2<>();
+        verifyingState = new MutableLiveData<>();
         errorCodeEvent = new SingleLiveEvent<>();
         errorTextEvent = new SingleLiveEvent<>();
         systemEvent = new SingleLiveEvent<>();

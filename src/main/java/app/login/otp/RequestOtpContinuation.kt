@@ -33,9 +33,9 @@ class RequestOtpContinuation(
          * Receives the number without the +30 prefix, as passed in by RequestOtpUseCase.
          */
         override fun invoke(phoneNumber: String) {
-            viewModel.loadingState.k(false)
+            viewModel.loadingState.setValue(false)
 
-            viewModel.tokenEvent.k(phoneNumber)
+            viewModel.tokenEvent.setValue(phoneNumber)
         }
     }
 
@@ -47,27 +47,27 @@ class RequestOtpContinuation(
             CrashLogger.getInstance().logException(exception)
 
             // Loading is cleared for every failure, even when no message or navigation follows.
-            viewModel.loadingState.k(false)
+            viewModel.loadingState.setValue(false)
 
             when (exception) {
                 is ConnectionException -> {
                     // Connection failures navigate away instead of showing an error message.
-                    viewModel.navigateEvent.k(null)
+                    viewModel.navigationEvent.setValue(null)
                 }
                 is ServerException -> {
                     // errorResponse may be null, and then null is passed as the second code.
-                    viewModel.errorMessage.k(
-                        viewModel.requestOtpErrorTransformer.toErrorModel(
+                    viewModel.errorMessage.setValue(
+                        viewModel.requestOtpErrorTransformer.mapError(
                             exception.code,
                             exception.errorResponse?.code
                         )
                     )
                 }
                 is ValidationException -> {
-                    viewModel.errorMessage.k(OtpErrorModel(R.string.splash_unexpected_error))
+                    viewModel.errorMessage.setValue(OtpErrorModel(R.string.splash_unexpected_error))
                 }
                 is NotCuUserException -> {
-                    viewModel.errorMessage.k(OtpErrorModel(R.string.max_otp_requests_or_not_cu))
+                    viewModel.errorMessage.setValue(OtpErrorModel(R.string.max_otp_requests_or_not_cu))
                 }
             }
         }

@@ -1,8 +1,8 @@
 package app.login.otp
 
-// Coroutine body launched by FillNumberViewModel.requestOtp.
+// Coroutine body launched by AddNumberViewModel.requestOtp.
 internal class RequestOtpSuspendLambda(
-    private val viewModel: FillNumberViewModel,
+    private val viewModel: AddNumberViewModel,
     private val phoneNumber: String
 ) {
 

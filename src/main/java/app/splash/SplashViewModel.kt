@@ -1,0 +1,76 @@
+package app.splash
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import api.NetworkException
+import app.base.BaseViewModel
+import app.error.ServiceException
+import app.login2.LoginFlowUseCase
+import app.login2.PostLoginCallsUseCase
+import app.login2.PreLoginCallsUseCase
+import app.network.ConnectivityMonitor
+import app.network.SingleLiveEvent
+import app.preferences.ConsentSettings
+import app.push.PushSetup
+import app.repository.RemoteApi
+import app.session.SessionDXL
+import errors.ConnectionException
+import fenralix.FenraLixManager
+import gr.ixvoza.cu.cu_vr.R
+import gr.ixvoza.cu.network.model.objects.system.SystemDto
+import kotlinx.coroutines.launch
+
+/**
+ * Start routing: pre-login calls (terms, server strings, flags), then the network login when no
+ * session is stored, then the post-login calls. Each outcome is posted for SplashActivity.
+ */
+class SplashViewModel(
+    private val sessionDxl: SessionDXL,
+    fenraLixManager: FenraLixManager,
+    private val pushSetup: PushSetup,
+    private val postLoginCallsUseCase: PostLoginCallsUseCase,
+    private val loginFlowUseCase: LoginFlowUseCase,
+    private val preLoginCallsUseCase: PreLoginCallsUseCase,
+    val referrals: ConsentSettings,
+    dataManager: RemoteApi,
+    connectivity: ConnectivityMonitor,
+) : BaseViewModel(dataManager, connectivity) {
+    val statusText = MutableLiveData<String>()
+    val showTerms = SingleLiveEvent<Boolean>()
+    val loginSuccess = SingleLiveEvent<Boolean>()
+    val maintenanceModeOn = SingleLiveEvent<Boolean>()
+    val systemDto = SingleLiveEvent<SystemDto>()
+    val errorMessageKey = SingleLiveEvent<Int>()
+    val loginMessage = SingleLiveEvent<String?>()
+
+    fun start(deviceId: String?) {
+        if (!isConnected()) {
+            errorMessageKey.value = R.string.exception_msg_network
+            return
+        }
+        viewModelScope.launch {
+            try {
+                if (preLoginCallsUseCase.startPreLoginCalls { showTerms.value = true }) return@launch
+                if (!sessionDxl.isLoggedIn) {
+                    try {
+                        loginFlowUseCase.networkLogin()
+                    } catch (e: Exception) {
+                        // Not on the mobile network: the user picks another login.
+                        pushSetup.reset()
+                        loginMessage.value = null
+                        return@launch
+                    }
+                }
+                postLoginCallsUseCase.startPostLoginCalls(this, deviceId) { loginSuccess.value = true }
+            } catch (e: ServiceException) {
+                systemDto.value = e.systemDto
+            } catch (e: NetworkException) {
+                maintenanceModeOn.value = true
+            } catch (e: ConnectionException) {
+                maintenanceModeOn.value = true
+            } catch (e: Exception) {
+                errorMessageKey.value = R.string.splash_unexpected_error
+            }
+        }
+    }
+}

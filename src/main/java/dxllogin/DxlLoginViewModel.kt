@@ -1,0 +1,66 @@
+package dxllogin
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import api.NetworkException
+import app.base.BaseViewModel
+import app.error.ServiceException
+import app.login2.LoginFlowUseCase
+import app.login2.PostLoginCallsUseCase
+import app.login2.PreLoginCallsUseCase
+import app.network.ConnectivityMonitor
+import app.network.SingleLiveEvent
+import app.push.PushSetup
+import app.repository.RemoteApi
+import errors.ConnectionException
+import fenralix.FenraLixManager
+import gr.ixvoza.cu.cu_vr.R
+import gr.ixvoza.cu.network.model.objects.system.SystemDto
+import kotlinx.coroutines.launch
+
+/**
+ * The network (header-enrichment) login of the login screen: terms check, DXL network grant and
+ * CU authentication, then the post-login calls.
+ */
+class DxlLoginViewModel(
+    fenraLixManager: FenraLixManager,
+    private val postLoginCallsUseCase: PostLoginCallsUseCase,
+    private val loginFlowUseCase: LoginFlowUseCase,
+    private val pushSetup: PushSetup,
+    private val preLoginCallsUseCase: PreLoginCallsUseCase,
+    dataManager: RemoteApi,
+    connectivity: ConnectivityMonitor,
+) : BaseViewModel(dataManager, connectivity) {
+    val loadingState = MutableLiveData<Boolean>()
+    val showTerms = SingleLiveEvent<Boolean>()
+    val maintenanceEvent = SingleLiveEvent<Boolean>()
+    val systemEvent = SingleLiveEvent<SystemDto>()
+    val errorCodeEvent = SingleLiveEvent<Int>()
+    val loginSuccess = SingleLiveEvent<Boolean>()
+
+    fun networkLogin(deviceId: String?) {
+        if (!isConnected()) {
+            errorCodeEvent.value = R.string.exception_msg_network
+            return
+        }
+        loadingState.value = true
+        viewModelScope.launch {
+            try {
+                if (preLoginCallsUseCase.startPreLoginCalls { showTerms.value = true }) return@launch
+                loginFlowUseCase.networkLogin()
+                postLoginCallsUseCase.startPostLoginCalls(this, deviceId) { loginSuccess.value = true }
+            } catch (e: ServiceException) {
+                systemEvent.value = e.systemDto
+            } catch (e: NetworkException) {
+                maintenanceEvent.value = true
+            } catch (e: ConnectionException) {
+                maintenanceEvent.value = true
+            } catch (e: Exception) {
+                pushSetup.reset()
+                errorCodeEvent.value = R.string.splash_unexpected_error
+            } finally {
+                loadingState.value = false
+            }
+        }
+    }
+}

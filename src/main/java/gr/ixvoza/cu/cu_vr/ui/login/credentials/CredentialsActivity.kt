@@ -1,0 +1,81 @@
+package gr.ixvoza.cu.cu_vr.ui.login.credentials
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseActivity
+import app.binding.CredentialsBinding
+import app.login.CredentialsFocusListener
+import app.login.LoginClickListener
+import app.login.LoginViewModel
+import gr.ixvoza.cu.cu_vr.R
+import gr.ixvoza.cu.cu_vr.ui.splash.SplashActivity
+
+/**
+ * The username/password login. LoginClickListener runs the login; the view model's flags drive
+ * the progress bar, the error form and the way to the dashboard.
+ */
+class CredentialsActivity : BaseActivity() {
+    private lateinit var binding: CredentialsBinding
+    val viewModelLazy: Lazy<ViewModel> = lazy {
+        ViewModelProvider(this, analyticsTracker).get(LoginViewModel::class.java)
+    }
+
+    fun getBinding() = binding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = CredentialsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.closeButton.setOnClickListener {
+            finish()
+            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+        }
+        binding.loginButton.setOnClickListener { LoginClickListener(this, binding).invoke(it) }
+        binding.loginAgainButton.setOnClickListener { showForm() }
+        binding.usernameInput.onFocusChangeListener = CredentialsFocusListener(this)
+        binding.passwordInput.onFocusChangeListener = CredentialsFocusListener(this)
+        val viewModel = viewModelLazy.value as LoginViewModel
+        viewModel.showLoading.observe(this) {
+            binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
+        }
+        viewModel.showError.observe(this) { if (it) showErrorForm() }
+        viewModel.loginSuccess.observe(this) {
+            if (it) {
+                startActivity(SplashActivity.dashboard(this))
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+                finish()
+            }
+        }
+    }
+
+    /** The failed-login form: the fields are cleared and "log in again" replaces "log in". */
+    private fun showErrorForm() = with(binding) {
+        passwordContainer.visibility = View.GONE
+        successLoginContainer.visibility = View.VISIBLE
+        passwordInput.text?.clear()
+        loginButton.visibility = View.GONE
+        loginAgainButton.visibility = View.VISIBLE
+        usernameInput.text?.clear()
+        errorMessage.text = getString(R.string.splash_unexpected_error)
+        errorMessage.visibility = View.VISIBLE
+    }
+
+    private fun showForm() = with(binding) {
+        passwordContainer.visibility = View.VISIBLE
+        successLoginContainer.visibility = View.GONE
+        loginButton.visibility = View.VISIBLE
+        loginAgainButton.visibility = View.GONE
+    }
+
+    fun onLoginClicked() {
+        binding.errorMessage.visibility = View.GONE
+    }
+
+    fun onCredentialFieldFocused() {
+        binding.errorMessage.visibility = View.GONE
+    }
+
+    override fun getScreenName(): String = "Credentials"
+}

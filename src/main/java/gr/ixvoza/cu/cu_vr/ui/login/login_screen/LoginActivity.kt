@@ -1,0 +1,72 @@
+package gr.ixvoza.cu.cu_vr.ui.login.login_screen
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseActivity
+import app.device.DeviceIds
+import dxllogin.DxlLoginViewModel
+import gr.ixvoza.cu.cu_vr.R
+import gr.ixvoza.cu.cu_vr.ui.login.credentials.CredentialsActivity
+import gr.ixvoza.cu.cu_vr.ui.login.otp.OtpActivity
+import gr.ixvoza.cu.cu_vr.ui.maintenance.MaintenanceActivity
+import gr.ixvoza.cu.cu_vr.ui.splash.SplashActivity
+import gr.ixvoza.cu.cu_vr.ui.terms.TermsActivity
+
+/**
+ * The login choices: the network (header-enrichment) login, username and password, or a one-time
+ * code. A message handed over by the splash is shown on top.
+ */
+class LoginActivity : BaseActivity() {
+    val viewModel: DxlLoginViewModel by lazy {
+        ViewModelProvider(this, analyticsTracker).get(DxlLoginViewModel::class.java)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_login)
+        intent.getStringExtra(SplashActivity.KEY_MESSAGE)?.let { showMessage(false, it) }
+        findViewById<View>(R.id.networkLoginButton).setOnClickListener { onFragmentButtonClicked() }
+        findViewById<View>(R.id.credentialsButton).setOnClickListener {
+            startActivity(Intent(this, CredentialsActivity::class.java))
+        }
+        findViewById<View>(R.id.otpButton).setOnClickListener { startActivity(Intent(this, OtpActivity::class.java)) }
+        with(viewModel) {
+            loadingState.observe(this@LoginActivity) {
+                findViewById<ProgressBar>(R.id.progressBar).visibility = if (it == true) View.VISIBLE else View.GONE
+            }
+            showTerms.observe(this@LoginActivity) {
+                startActivity(Intent(this@LoginActivity, TermsActivity::class.java)
+                    .putExtra("displayButtons", true).putExtra("navigatedFrom", "Login"))
+                finish()
+            }
+            maintenanceEvent.observe(this@LoginActivity) {
+                startActivity(Intent(this@LoginActivity, MaintenanceActivity::class.java))
+            }
+            systemEvent.observe(this@LoginActivity) { SplashActivity.showUpdateDialog(this@LoginActivity, it) {} }
+            errorCodeEvent.observe(this@LoginActivity) { showMessage(false, getString(it)) }
+            loginSuccess.observe(this@LoginActivity) {
+                startActivity(SplashActivity.dashboard(this@LoginActivity))
+                finish()
+            }
+        }
+    }
+
+    /** Starts the network login. */
+    fun onFragmentButtonClicked() {
+        showMessage(false, null)
+        viewModel.networkLogin(DeviceIds.getDeviceId(this))
+    }
+
+    fun showMessage(success: Boolean, message: String?) {
+        findViewById<TextView>(R.id.messageText).apply {
+            text = message
+            visibility = if (message.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
+    }
+
+    override fun getScreenName(): String = "Login"
+}

@@ -1,0 +1,18 @@
+package gr.ixvoza.cu.cu_vr.ui.maintenance
+
+import android.os.Bundle
+import app.base.BaseActivity
+import gr.ixvoza.cu.cu_vr.R
+
+/**
+ * Shown while the server is under maintenance or unreachable; its button closes it.
+ */
+class MaintenanceActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_maintenance)
+        findViewById<android.view.View>(R.id.closeButton).setOnClickListener { finish() }
+    }
+
+    override fun getScreenName(): String = "Maintenance"
+}
