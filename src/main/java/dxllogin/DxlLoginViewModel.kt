@@ -2,13 +2,13 @@ package dxllogin
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.NetworkException
+import network.NetworkException
 import app.base.BaseViewModel
 import app.error.ServiceException
 import app.login2.LoginFlowUseCase
 import app.login2.PostLoginCallsUseCase
 import app.login2.PreLoginCallsUseCase
-import app.network.ConnectivityMonitor
+import connectivity.ConnectivityMonitor
 import app.network.SingleLiveEvent
 import app.push.PushSetup
 import app.repository.RemoteApi
@@ -56,7 +56,7 @@ class DxlLoginViewModel(
             } catch (e: ConnectionException) {
                 maintenanceEvent.value = true
             } catch (e: Exception) {
-                pushSetup.reset()
+                pushSetup.logout()
                 errorCodeEvent.value = R.string.splash_unexpected_error
             } finally {
                 loadingState.value = false

@@ -3,7 +3,7 @@ package dxllogin;
 import app.login2.LoginFlowUseCase;
 import app.login2.PostLoginCallsUseCase;
 import app.login2.PreLoginCallsUseCase;
-import app.network.ConnectivityMonitor;
+import connectivity.ConnectivityMonitor;
 import app.push.PushSetup;
 import app.repository.RemoteApi;
 

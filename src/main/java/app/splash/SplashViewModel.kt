@@ -2,18 +2,18 @@ package app.splash
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.NetworkException
+import network.NetworkException
 import app.base.BaseViewModel
 import app.error.ServiceException
 import app.login2.LoginFlowUseCase
 import app.login2.PostLoginCallsUseCase
 import app.login2.PreLoginCallsUseCase
-import app.network.ConnectivityMonitor
+import connectivity.ConnectivityMonitor
 import app.network.SingleLiveEvent
 import app.preferences.ConsentSettings
 import app.push.PushSetup
 import app.repository.RemoteApi
-import app.session.SessionDXL
+import session.SessionDXL
 import errors.ConnectionException
 import fenralix.FenraLixManager
 import gr.ixvoza.cu.cu_vr.R
@@ -56,7 +56,7 @@ class SplashViewModel(
                         loginFlowUseCase.networkLogin()
                     } catch (e: Exception) {
                         // Not on the mobile network: the user picks another login.
-                        pushSetup.reset()
+                        pushSetup.logout()
                         loginMessage.value = null
                         return@launch
                     }

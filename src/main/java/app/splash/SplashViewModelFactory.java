@@ -10,7 +10,7 @@ import app.push.PushSetup;
 
 import app.repository.RemoteApi;
 
-import app.session.SessionDXL;
+import session.SessionDXL;
 
 import app.util.ConnectivityMonitor;
 

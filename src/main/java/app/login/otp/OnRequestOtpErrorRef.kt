@@ -2,7 +2,7 @@ package app.login.otp
 
 import app.otp.OtpErrorModel
 import crash.CrashLogger
-import errors.ApiErrorException
+import errors.ServerException
 import errors.ConnectionException
 import errors.NotCuUserException
 import errors.ValidationException
@@ -24,7 +24,7 @@ internal class OnRequestOtpErrorRef(
                 viewModel.navigationEvent.setValue(null)
             }
 
-            is ApiErrorException -> {
+            is ServerException -> {
                 viewModel.errorMessage.setValue(
                     viewModel.requestOtpErrorTransformer.mapError(
                         error.code,

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import api.ApiException;
-import api.NetworkException;
+import app.network.ApiException;
+import network.NetworkException;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -62,7 +62,7 @@ public final class OtpErrorHandler extends AbstractCoroutineContextElement imple
                 // and anything else as the bare unexpected-error resource id on errorCodeEvent.
                 if (exception instanceof ApiException) {
                     targetLiveData = viewModel.errorTextEvent;
-                    targetValue = ((ApiException) exception).errorText;
+                    targetValue = ((ApiException) exception).errorMessage;
                 } else {
                     if (!(exception instanceof ServiceException)) {
                         fallbackLiveData = viewModel.errorCodeEvent;
