@@ -1,7 +1,7 @@
 package app.login.otp
 
 import app.otp.OtpErrorModel
-import crash.CrashLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import errors.ServerException
 import errors.ConnectionException
 import errors.NotCuUserException
@@ -14,7 +14,7 @@ internal class OnRequestOtpErrorRef(
 
     override fun invoke(error: Throwable) {
         // Every error is recorded first, including types that the when below does not match.
-        CrashLogger.getInstance().recordException(error)
+        FirebaseCrashlytics.getInstance().recordException(error)
         viewModel.loadingState.setValue(false)
         // Any other throwable only gets recorded and clears loading. It produces no message and no
         // navigation.

@@ -9,7 +9,7 @@ import network.NetworkException;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import crash.CrashLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import errors.ConnectionException;
 import errors.DxlException;
 import errors.NotCuUserException;
@@ -34,7 +34,7 @@ public final class OtpErrorHandler extends AbstractCoroutineContextElement imple
     public void handleException(CoroutineContext context, Throwable exception) {
         OtpViewModel viewModel = this.viewModel;
         Objects.requireNonNull(viewModel);
-        CrashLogger.getInstance().recordException(exception);
+        FirebaseCrashlytics.getInstance().recordException(exception);
         // Loading is cleared before any branch, so the early returns below still end the spinner.
         viewModel.loadingState.postValue(Boolean.FALSE);
         boolean isConnectionException = exception instanceof ConnectionException;

@@ -1,6 +1,6 @@
 package app.login.otp
 
-import crash.CrashLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.otp.OtpErrorModel
 import errors.ConnectionException
 import errors.NotCuUserException
@@ -44,7 +44,7 @@ class RequestOtpContinuation(
     ) : (Throwable) -> Unit {
         override fun invoke(exception: Throwable) {
             // Every exception is logged, including types that match no branch below.
-            CrashLogger.getInstance().logException(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
 
             // Loading is cleared for every failure, even when no message or navigation follows.
             viewModel.loadingState.setValue(false)
