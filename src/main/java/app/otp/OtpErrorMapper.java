@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import gr.ixvoza.cu.cu_vr.R;
 
-import app.di.StringHelper;
+import format.StringFormatter;
 
 public final class OtpErrorMapper {
 
@@ -19,7 +19,7 @@ public final class OtpErrorMapper {
         // A digits-only message becomes the suffix, e.g. "123" gives " (123)".
         if (message != null && TextUtils.isDigitsOnly(message)) {
             otpErrorModel = new OtpErrorModel(R.string.splash_unexpected_error,
-                    StringHelper.concat(" (", message, ")"));
+                    StringFormatter.concat(" (", message, ")"));
         } else {
             otpErrorModel = new OtpErrorModel(R.string.splash_unexpected_error, "");
         }
