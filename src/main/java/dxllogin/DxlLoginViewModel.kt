@@ -16,6 +16,7 @@ import errors.ConnectionException
 import fenralix.FenraLixManager
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.network.model.objects.system.SystemDto
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 /**
@@ -38,28 +39,31 @@ class DxlLoginViewModel(
     val errorCodeEvent = SingleLiveEvent<Int>()
     val loginSuccess = SingleLiveEvent<Boolean>()
 
+    /** Failures of the login and of the post-login calls (which run as its children). */
+    private val errorHandler = CoroutineExceptionHandler { _, e ->
+        loadingState.postValue(false)
+        when (e) {
+            is ServiceException -> systemEvent.postValue(e.systemDto)
+            is NetworkException, is ConnectionException -> maintenanceEvent.postValue(true)
+            else -> {
+                pushSetup.logout()
+                errorCodeEvent.postValue(R.string.splash_unexpected_error)
+            }
+        }
+    }
+
     fun networkLogin(deviceId: String?) {
         if (!isConnected()) {
             errorCodeEvent.value = R.string.exception_msg_network
             return
         }
         loadingState.value = true
-        viewModelScope.launch {
-            try {
-                if (preLoginCallsUseCase.startPreLoginCalls { showTerms.value = true }) return@launch
-                loginFlowUseCase.networkLogin()
-                postLoginCallsUseCase.startPostLoginCalls(this, deviceId) { loginSuccess.value = true }
-            } catch (e: ServiceException) {
-                systemEvent.value = e.systemDto
-            } catch (e: NetworkException) {
-                maintenanceEvent.value = true
-            } catch (e: ConnectionException) {
-                maintenanceEvent.value = true
-            } catch (e: Exception) {
-                pushSetup.logout()
-                errorCodeEvent.value = R.string.splash_unexpected_error
-            } finally {
+        viewModelScope.launch(errorHandler) {
+            if (preLoginCallsUseCase.startPreLoginCalls { showTerms.value = true }) return@launch
+            loginFlowUseCase.networkLogin()
+            postLoginCallsUseCase.startPostLoginCalls(this, deviceId) {
                 loadingState.value = false
+                loginSuccess.value = true
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.splash
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import network.NetworkException
 import app.base.BaseViewModel
@@ -18,6 +17,7 @@ import errors.ConnectionException
 import fenralix.FenraLixManager
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.network.model.objects.system.SystemDto
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 /**
@@ -35,7 +35,6 @@ class SplashViewModel(
     dataManager: RemoteApi,
     connectivity: ConnectivityMonitor,
 ) : BaseViewModel(dataManager, connectivity) {
-    val statusText = MutableLiveData<String>()
     val showTerms = SingleLiveEvent<Boolean>()
     val loginSuccess = SingleLiveEvent<Boolean>()
     val maintenanceModeOn = SingleLiveEvent<Boolean>()
@@ -43,34 +42,34 @@ class SplashViewModel(
     val errorMessageKey = SingleLiveEvent<Int>()
     val loginMessage = SingleLiveEvent<String?>()
 
+    /** Failures of the routing and of the post-login calls (which run as its children). */
+    private val errorHandler = CoroutineExceptionHandler { _, e ->
+        when (e) {
+            is ServiceException -> systemDto.postValue(e.systemDto)
+            is NetworkException, is ConnectionException -> maintenanceModeOn.postValue(true)
+            else -> errorMessageKey.postValue(R.string.splash_unexpected_error)
+        }
+    }
+
     fun start(deviceId: String?) {
         if (!isConnected()) {
             errorMessageKey.value = R.string.exception_msg_network
             return
         }
-        viewModelScope.launch {
-            try {
-                if (preLoginCallsUseCase.startPreLoginCalls { showTerms.value = true }) return@launch
-                if (!sessionDxl.isLoggedIn) {
-                    try {
-                        loginFlowUseCase.networkLogin()
-                    } catch (e: Exception) {
-                        // Not on the mobile network: the user picks another login.
-                        pushSetup.logout()
-                        loginMessage.value = null
-                        return@launch
-                    }
+        viewModelScope.launch(errorHandler) {
+            if (preLoginCallsUseCase.startPreLoginCalls { showTerms.value = true }) return@launch
+            if (!sessionDxl.isLoggedIn) {
+                try {
+                    loginFlowUseCase.networkLogin()
+                } catch (e: Exception) {
+                    if (e is NetworkException || e is ConnectionException) throw e
+                    // Not on the mobile network: the user picks another login.
+                    pushSetup.logout()
+                    loginMessage.value = null
+                    return@launch
                 }
-                postLoginCallsUseCase.startPostLoginCalls(this, deviceId) { loginSuccess.value = true }
-            } catch (e: ServiceException) {
-                systemDto.value = e.systemDto
-            } catch (e: NetworkException) {
-                maintenanceModeOn.value = true
-            } catch (e: ConnectionException) {
-                maintenanceModeOn.value = true
-            } catch (e: Exception) {
-                errorMessageKey.value = R.string.splash_unexpected_error
             }
+            postLoginCallsUseCase.startPostLoginCalls(this, deviceId) { loginSuccess.value = true }
         }
     }
 }

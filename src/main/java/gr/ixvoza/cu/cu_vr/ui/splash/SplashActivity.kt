@@ -38,7 +38,6 @@ class SplashActivity : BaseActivity() {
         if (!invitedBy.isNullOrEmpty()) viewModel.referrals.setConsentId(invitedBy)
 
         with(viewModel) {
-            statusText.observe(this@SplashActivity) { if (it != null) binding.statusText.text = it }
             showTerms.observe(this@SplashActivity) {
                 startActivity(Intent(this@SplashActivity, TermsActivity::class.java)
                     .putExtra("displayButtons", true).putExtra("navigatedFrom", "Splash"))
