@@ -74,7 +74,7 @@ class SplashActivity : BaseActivity() {
     companion object {
         const val KEY_MESSAGE = "message"
         /** The dashboard (issue 6) is opened by class name. */
-        private const val DASHBOARD = "gr.ixvoza.cu.cu_vr.ui.main.DashboardActivity"
+        const val DASHBOARD = "gr.ixvoza.cu.cu_vr.ui.main.DashboardActivity"
 
         @JvmStatic
         fun dashboard(activity: Activity): Intent = Intent().setClassName(activity, DASHBOARD)
