@@ -35,7 +35,7 @@ class SplashActivity : BaseActivity() {
         binding.splashLayout.viewTreeObserver.addOnGlobalLayoutListener(SplashLayoutListener(binding, this))
         // Bring-a-friend link: only a non-empty invitedby value is stored.
         val invitedBy = intent.data?.getQueryParameter("invitedby")
-        if (!invitedBy.isNullOrEmpty()) viewModel.referrals.setConsentId(invitedBy)
+        if (!invitedBy.isNullOrEmpty()) viewModel.referrals.setBringAFriendCode(invitedBy)
 
         with(viewModel) {
             showTerms.observe(this@SplashActivity) {

@@ -32,7 +32,7 @@ class TermsActivity : BaseActivity() {
         close.visibility = if (displayButtons) View.GONE else View.VISIBLE
         close.setOnClickListener { finish() }
         accept.setOnClickListener {
-            (application as CUARApplication).appGraph.provideLocationProvider().setValue(ACCEPTED_VERSION)
+            (application as CUARApplication).appGraph.provideLocationProvider().saveAcceptedVersion(ACCEPTED_VERSION)
             startActivity(
                 if (intent.getStringExtra("navigatedFrom")!! == "Splash") Intent(this, SplashActivity::class.java)
                 else Intent(this, LoginActivity::class.java)
