@@ -6,13 +6,13 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.dxlnetwork.DXLModule;
+import dxl.DXLModule;
 
-import app.session.SessionDXL;
+import session.SessionDXL;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.requesttype.RequestTypeProvider;
+import requesttype.RequestTypeProvider;
 
 /**
  * Builds a new HeaderInterceptor for DXL calls from the DXL session and the request type provider.

@@ -4,14 +4,14 @@ import java.util.Objects;
 
 import app.push.PushInitializer;
 
-import app.modules.AppModule;
+import appmodule.AppModule;
 
 import javax.inject.Provider;
 
 import app.analytics.TealiumManager;
 
-import app.session.SessionCU;
-import app.session.SessionDXL;
+import session.SessionCU;
+import session.SessionDXL;
 
 import kotlin.jvm.internal.Intrinsics;
 
