@@ -1,6 +1,6 @@
 package dashboard
 
-import analytics.TealiumManager
+import app.analytics.TealiumManager
 import android.location.Location
 import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData

@@ -1,6 +1,6 @@
 package dashboard;
 
-import analytics.TealiumManager;
+import app.analytics.TealiumManager;
 import app.dispatch.DispatcherProvider;
 import app.preferences.AppStateStore;
 import app.preferences.ConsentSettings;

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import analytics.AnalyticsScreen;
+import app.analytics.AnalyticsScreen;
 
 import animation.PriceTextKt;
 

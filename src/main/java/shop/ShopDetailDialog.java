@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import analytics.AnalyticsScreen;
+import app.analytics.AnalyticsScreen;
 
 import animation.PriceTextKt;
 

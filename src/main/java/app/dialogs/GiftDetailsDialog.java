@@ -32,7 +32,7 @@ import i7.m9_2;
 import app.ui.observers.CampaignsViewModel;
 import app.ui.main2.ObserverDispatcher;
 
-import analytics.AnalyticsScreen;
+import app.analytics.AnalyticsScreen;
 
 import shop.BaseDialog;
 

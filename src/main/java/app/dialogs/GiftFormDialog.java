@@ -39,7 +39,7 @@ import views.ViewFinder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import analytics.AnalyticsScreen;
+import app.analytics.AnalyticsScreen;
 import kotlin.jvm.internal.Intrinsics;
 import shop.BaseDialog;
 import ui.BaseActivity;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import analytics.AnalyticsScreen;
+import app.analytics.AnalyticsScreen;
 import app.binding.GiftSuccessBinding;
 import kotlin.jvm.internal.Intrinsics;
 import dialogs.BaseDialog;

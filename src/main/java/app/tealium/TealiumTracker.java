@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
-import analytics.TealiumManager;
+import app.analytics.TealiumManager;
 
 import events.RemoteCommandEvent;
 

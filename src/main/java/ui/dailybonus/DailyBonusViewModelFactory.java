@@ -8,7 +8,7 @@ import app.preferences.NumericStore;
 import app.repository.RemoteApi;
 import connectivity.ConnectivityMonitor;
 import inject.Provider;
-import tracking.TealiumManager;
+import app.analytics.TealiumManager;
 
 /**
  * Builds a new DailyBonusViewModel on every get(), taking each dependency from its provider at

@@ -7,7 +7,7 @@ import gr.ixvoza.cu.network.model.objects.rewards.ClaimPhysicalGiftDto;
 import ui.shop.ClaimPhysicalGiftResultDialog;
 import ui.shop.ShopViewModel;
 
-import analytics.AnalyticsScreen;
+import app.analytics.AnalyticsScreen;
 
 import kotlin.jvm.internal.Intrinsics;
 

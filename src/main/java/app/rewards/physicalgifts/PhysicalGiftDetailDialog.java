@@ -36,7 +36,7 @@ import ui.shop.ShopViewModel;
 
 import shop.BaseDialog;
 
-import analytics.AnalyticsScreen;
+import app.analytics.AnalyticsScreen;
 
 import kotlin.jvm.internal.Intrinsics;
 

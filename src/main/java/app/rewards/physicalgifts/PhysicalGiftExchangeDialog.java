@@ -32,7 +32,7 @@ import ui.shop.ShopViewModel;
 
 import shop.BaseDialog;
 
-import analytics.AnalyticsScreen;
+import app.analytics.AnalyticsScreen;
 
 import kotlin.jvm.internal.Intrinsics;
 
