@@ -134,7 +134,7 @@ public final class AppComponent implements AppGraph {
     public Provider<app.login2.PostLoginCallsUseCase> postLoginCallsUseCaseProvider;
     public Provider<app.login2.LoginFlowUseCase> loginFlowUseCaseProvider;
     public Provider<app.login2.PreLoginCallsUseCase> preLoginCallsUseCaseProvider;
-    public Provider<splash.SplashViewModel> splashViewModelProvider;
+    public Provider<app.splash.SplashViewModel> splashViewModelProvider;
     public Provider<app.home.HomeViewModel> homeViewModelProvider;
     public Provider<app.login.LoginViewModel> loginViewModelProvider;
     public Provider<DashboardViewModel> dashboardViewModelProvider;
@@ -598,8 +598,8 @@ public final class AppComponent implements AppGraph {
         mapBuilder.put(ShopViewModel.class, shopViewModelProvider);
         Provider<DailyBonusViewModel> dailyBonusProvider = dailyBonusViewModelProvider;
         mapBuilder.put(DailyBonusViewModel.class, dailyBonusProvider);
-        Provider<splash.SplashViewModel> splashViewModelProvider = this.splashViewModelProvider;
-        mapBuilder.put(splash.SplashViewModel.class, splashViewModelProvider);
+        Provider<app.splash.SplashViewModel> splashViewModelProvider = this.splashViewModelProvider;
+        mapBuilder.put(app.splash.SplashViewModel.class, splashViewModelProvider);
         Provider<app.home.HomeViewModel> homeViewModelProvider = this.homeViewModelProvider;
         mapBuilder.put(app.home.HomeViewModel.class, homeViewModelProvider);
         Provider<app.login.LoginViewModel> loginViewModelProvider = this.loginViewModelProvider;
