@@ -3,21 +3,35 @@ package app.base;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.analytics.TealiumManager;
+import app.di.FragmentComponent;
+import app.viewmodel.ViewModelStoreProvider;
+
 import connectivity.ConnectivityMonitor;
+
+import gr.ixvoza.cu.cu_vr.application.CUARApplication;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Base of the app's fragments, hosted by a BaseActivity: view models come from the activity's
- * graph factory, the screen is reported to analytics on resume, and connection events reach the
- * fragment while it is resumed.
+ * Base of the app's fragments, hosted by a BaseActivity: the component provider hands the
+ * application graph to subclasses, which may take their view-model factory, tracker and
+ * connectivity monitor from it (else the host activity's are used); the screen is reported to
+ * analytics on resume, and connection events reach the fragment while it is resumed.
  */
 public abstract class BaseFragment extends Fragment {
+    public ViewModelStoreProvider viewModelStoreProvider;
+    public TealiumManager tealiumManager;
+    public ConnectivityMonitor connectivityMonitor;
+
+    public Object getComponentProvider() {
+        return new FragmentComponent(((CUARApplication) requireContext().getApplicationContext()).getAppGraph());
+    }
 
     public ViewModelProvider.Factory getViewModelFactory() {
-        return ((BaseActivity) requireActivity()).analyticsTracker;
+        return viewModelStoreProvider != null ? viewModelStoreProvider : ((BaseActivity) requireActivity()).analyticsTracker;
     }
 
     public ViewModelProvider.Factory viewModelFactory() {
@@ -39,7 +53,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((BaseActivity) requireActivity()).networkStatus.trackScreen(getScreenName());
+        (tealiumManager != null ? tealiumManager : ((BaseActivity) requireActivity()).networkStatus).trackScreen(getScreenName());
         EventBus.getDefault().register(this);
     }
 
