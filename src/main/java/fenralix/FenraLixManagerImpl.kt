@@ -2,7 +2,7 @@ package fenralix
 
 import app.remote.api.DxlApi
 import app.remote.api.DxlNetworkGrantApi
-import errors.AuthException
+import app.error.AuthenticationException as AuthException
 import gr.ixvoza.cu.data.model.BundlesModel
 import gr.ixvoza.cu.network.model.messages.dxl.auth.AuthDXLResponse
 import gr.ixvoza.cu.network.model.messages.dxl.auth.AuthType
@@ -71,7 +71,7 @@ class FenraLixManagerImpl(
 			?.amount
 		// Only a found amount is written to the balance table, so a missing REMAINING_BALANCE
 		// bucket or an empty bucketBalance keeps the previous stored value.
-		balance?.let { database.balanceDao().updateBalance(it) }
+		balance?.let { database.userDao().setBalance(it) }
 		return balance
 	}
 
@@ -117,7 +117,7 @@ class FenraLixManagerImpl(
 	override suspend fun claimBundle(productOrderId: String, offeringId: String): ClaimBundleResponseDto {
 		// Each claim orders exactly one unit of a single offering.
 		val item = ProductOrderItemDto(
-			productOrderId = productOrderId,
+			action = productOrderId,
 			quantity = 1,
 			productOffering = ProductOfferingDto(offeringId)
 		)
@@ -130,7 +130,7 @@ class FenraLixManagerImpl(
 			ClaimBundleRequest(
 				productOrderItem = listOf(item),
 				channel = ChannelsDto("CUBB"),
-				relatedParties =  listOf(rp)
+				relatedParty =  listOf(rp)
 			)
 		)
 	}

@@ -15,7 +15,7 @@ import app.format.DatePattern
 import app.mapper.LeaderboardMapper
 import app.mapper.MapCache
 import app.remote.api.CuApi
-import app.session.SessionCU
+import session.SessionCU
 import app.user.UserMapper
 import gr.ixvoza.cu.data.model.daily_bonus.DailyBonusRewardsModel
 import gr.ixvoza.cu.data.model.leaderboard.LeaderboardModel
@@ -68,7 +68,7 @@ import java.util.Locale
 class CuRepository(
     private val session: SessionCU,
     private val cuService: CuApi,
-    private val database: DatabaseCU,
+    @JvmField val database: DatabaseCU,
     private val mapCache: MapCache,
     private val leaderboardMapper: LeaderboardMapper
 ) : RemoteApi {
@@ -94,7 +94,7 @@ class CuRepository(
      * With no cached user, every header field is null.
      */
     override suspend fun getMapHeader(): MapHeaderDataDto {
-        val user = getCachedUserDetails()
+        val user = fetchUserDetails()
         return MapHeaderDataDto(
             user?.userXps?.xpPoints,
             user?.remainingLives,
@@ -164,14 +164,14 @@ class CuRepository(
         return mapped
     }
 
-    override fun startGameAsync(gameStartRequest: GameStartRequest): Single<GameStartResponse> {
+    override fun startGame(gameStartRequest: GameStartRequest): Single<GameStartResponse> {
         // doOnSuccess runs the mapper as a side effect, and the caller still receives the original
         // response.
-        return cuService.startRushGame(gameStartRequest).doOnSuccess(GameStartResponseSyncMapper(this))
+        return cuService.startRushGame(gameStartRequest).map(GameStartResponseSyncMapper(this))
     }
 
     override fun startCuAroundGame(gameStartRequest: GameStartRequest): Single<GameStartResponse> {
-        return cuService.startCuAroundGame(gameStartRequest).doOnSuccess(GameStartResponseMapper(this))
+        return cuService.startCuAroundGame(gameStartRequest).map(GameStartResponseMapper(this))
     }
 
     override suspend fun checkEligibility(locationLatitude: Double, locationLongitude: Double): EligibilityResponse {
@@ -304,7 +304,7 @@ class CuRepository(
         )
     }
 
-    override suspend fun getUserDetails(): UserDetailsDto? {
+    override suspend fun loadUserDetails(): UserDetailsDto? {
         val result = cuService.getUserDetails().data
 
         // The remote user is stored first and the result is read back from the database. A null
@@ -313,10 +313,10 @@ class CuRepository(
             cacheUser(it)
         }
 
-        return getCachedUserDetails()
+        return fetchUserDetails()
     }
 
-    override suspend fun getCachedUserDetails(): UserDetailsDto? {
+    override suspend fun fetchUserDetails(): UserDetailsDto? {
         return UserMapper.from(database.userDao().getUser())
     }
 

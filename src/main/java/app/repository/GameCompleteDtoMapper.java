@@ -2,9 +2,9 @@ package app.repository;
 
 import gr.ixvoza.cu.network.model.objects.game.GameCompleteDto;
 
-import mi.n_2;
+import io.reactivex.functions.Function;
 
-    public final class GameCompleteDtoMapper implements n_2 {
+    public final class GameCompleteDtoMapper implements Function {
         public final CuRepository repository;
 
         @Override

@@ -2,9 +2,9 @@ package app.repository;
 
 import gr.ixvoza.cu.network.model.messages.game.GameCompleteResponse;
 
-import mi.n_2;
+import io.reactivex.functions.Function;
 
-    public final class GameCompleteResponseMapper implements n_2 {
+    public final class GameCompleteResponseMapper implements Function {
         public final CuRepository repository;
 
         @Override

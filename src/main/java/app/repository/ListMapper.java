@@ -2,9 +2,9 @@ package app.repository;
 
 import java.util.List;
 
-import mi.n_2;
+import io.reactivex.functions.Function;
 
-    public final class ListMapper implements n_2 {
+    public final class ListMapper implements Function {
 
         public static final ListMapper INSTANCE = new ListMapper();
 

@@ -2,9 +2,9 @@ package app.repository;
 
 import app.entity.UserEntity;
 
-import mi.n_2;
+import io.reactivex.functions.Function;
 
-    public final class ProfileRefresher implements n_2 {
+    public final class ProfileRefresher implements Function {
         public final CuRepository repository;
 
         @Override
