@@ -4,11 +4,11 @@ import gr.ixvoza.cu.network.model.objects.game.GameCompleteDto;
 
 import io.reactivex.functions.Function;
 
-    public final class GameCompleteDtoMapper implements Function {
+    public final class GameCompleteDtoMapper implements Function<Object, GameCompleteDto> {
         public final CuRepository repository;
 
         @Override
-        public final Object apply(Object obj) {
+        public final GameCompleteDto apply(Object obj) {
             CuRepository cuRepository = this.repository;
             GameCompleteDto gameCompleteDto = (GameCompleteDto) obj;
             // Caches the user carried by the DTO, then passes the same DTO on unchanged.

@@ -4,11 +4,11 @@ import gr.ixvoza.cu.network.model.messages.game.GameCompleteResponse;
 
 import io.reactivex.functions.Function;
 
-    public final class GameCompleteResponseMapper implements Function {
+    public final class GameCompleteResponseMapper implements Function<Object, GameCompleteResponse> {
         public final CuRepository repository;
 
         @Override
-        public final Object apply(Object obj) {
+        public final GameCompleteResponse apply(Object obj) {
             CuRepository cuRepository = this.repository;
             GameCompleteResponse gameCompleteResponse = (GameCompleteResponse) obj;
             // Caches the user from the response data as a side effect, then returns the same

@@ -41,8 +41,8 @@ import gr.ixvoza.cu.network.model.objects.rewards.ClaimPhysicalGiftDto;
 import gr.ixvoza.cu.network.model.objects.rewards.UserPhysicalGiftDataDto;
 import gr.ixvoza.cu.network.model.objects.user.UserDetailsDto;
 
-import io.reactivex.Maybe;
-import io.reactivex.Single;
+import ii.h_2;
+import ii.u_2;
 
 import java.util.List;
 import java.util.Map;
@@ -58,9 +58,9 @@ import kotlin.coroutines.Continuation;
      * h_2 values, or a plain boolean, without suspending.
      */
     public interface RemoteApi {
-        Single<GameCompleteDto> completeGame(GameCompleteRequest gameCompleteRequest);
+        u_2<GameCompleteDto> completeGame(GameCompleteRequest gameCompleteRequest);
 
-        Single<GameCompleteResponse> completeCuAroundGame(GameCuAroundCompleteRequest gameCompleteRequest);
+        u_2<GameCompleteResponse> completeCuAroundGame(GameCuAroundCompleteRequest gameCompleteRequest);
 
         Object acquireGift(AcquireGiftRequest acquireGiftRequest, Continuation<? super AsquireGiftResponse> continuation);
 
@@ -79,7 +79,7 @@ import kotlin.coroutines.Continuation;
 
         Object deleteAccount(Continuation<? super Unit> continuation);
 
-        Single<GameStartResponse> startCuAroundGame(GameStartRequest gameStartRequest);
+        u_2<GameStartResponse> startGameAsync(GameStartRequest gameStartRequest);
 
         Object getAvatars(Continuation<? super AvatarResponse> continuation);
 
@@ -115,7 +115,7 @@ import kotlin.coroutines.Continuation;
          */
         Object getNearbyGifts(double lat, double lng, Continuation<? super List<GamesAllEntity>> continuation);
 
-        Single<TermsDto> getTerms();
+        u_2<TermsDto> getTerms();
 
         /**
          * The pair holds two lists of the same entity type; which list comes first is set by the
@@ -137,27 +137,27 @@ import kotlin.coroutines.Continuation;
 
         Object logout(Continuation<? super Unit> continuation);
 
-        Single<UserDetailsDto> observeUserDetails();
+        u_2<UserDetailsDto> observeUserDetails();
 
         Object requestPasswordReset(String str, Continuation<? super Unit> continuation);
 
         Object loadUserDetails(Continuation<? super UserDetailsDto> continuation);
 
-        Single<UserEntity> observeCurrentUser();
+        u_2<UserEntity> observeCurrentUser();
 
-        Single<PrivacyDto> getPrivacyPolicy();
+        u_2<PrivacyDto> getPrivacyPolicy();
 
-        Single<List<ResourceDto>> observeResources();
+        u_2<List<ResourceDto>> observeResources();
 
-        Single<List<PartnerEntity>> observeRewards();
+        u_2<List<PartnerEntity>> observeRewards();
 
-        Single<List<GeolocationsEntity>> getNotifications();
+        u_2<List<GeolocationsEntity>> getNotifications();
 
-        Single<List<CampaignEntity>> getGifts();
+        u_2<List<CampaignEntity>> getGifts();
 
-        Single<UserResetResponse> resetUser();
+        u_2<UserResetResponse> resetUser();
 
-        Single<GameStartResponse> startGame(GameStartRequest gameStartRequest);
+        u_2<GameStartResponse> startGame(GameStartRequest gameStartRequest);
 
         Object updateUserDetails(String str, int i, Continuation<? super UserDetailsResponse> continuation);
 
@@ -171,7 +171,7 @@ import kotlin.coroutines.Continuation;
         /**
          * This is the only method returning h_2, and it is keyed by a code string.
          */
-        Maybe<GeolocationsEntity> observeCampaign(String code);
+        h_2<GeolocationsEntity> observeCampaign(String code);
 
-        Single<UserEntity> observeProfile();
+        u_2<UserEntity> observeProfile();
     }
