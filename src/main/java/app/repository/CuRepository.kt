@@ -336,7 +336,7 @@ class CuRepository(
         database.geolocationsDao().deleteAll()
 
         cuService.getCuAroundPartners().data.forEach { partner ->
-            database.partnerDao().insert(PartnerEntity(partner.id, partner.name, partner.code, partner.logo))
+            database.partnerDao().insert(PartnerEntity(partner.id, partner.code, partner.name, partner.logo))
             database.geolocationsDao().insertAll(partner.locations.map {
                 GeolocationsEntity(it.id, partner.name, partner.logo, it.address, it.city, it.latitude,
                     it.longitude, if(partner.radius == 0.0f) 0.001f else partner.radius, partner.code)
