@@ -4,8 +4,8 @@ import com.urbanairship.UAirship;
 
 import app.analytics.TealiumManager;
 
-import app.session.SessionCU;
-import app.session.SessionDXL;
+import session.SessionCU;
+import session.SessionDXL;
 
 public final class PushInitializer implements PushSetup {
     public final TealiumManager analytics;
@@ -13,12 +13,12 @@ public final class PushInitializer implements PushSetup {
     public final SessionCU tagSyncer;
 
     @Override
-    public void reset() {
+    public void logout() {
         this.registrar.clear();
         this.tagSyncer.clear();
-        this.analytics.reset(null);
-        if (UAirship.w || UAirship.v) {
-            UAirship.m().s.x();
+        this.analytics.setPrimaryVisitorId(null);
+        if (UAirship.isFlying() || UAirship.isTakingOff()) {
+            UAirship.shared().getContact().reset();
         }
     }
 

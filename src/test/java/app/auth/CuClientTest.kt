@@ -5,6 +5,13 @@ import app.di.providers2.CUApiBusinessLogicInterceptorFactory
 import app.di.providers2.CUOkHttpClientFactory
 import app.di.providers2.CURetrofitBuilderFactory
 import app.di.providers2.CUServiceFactory
+import app.di.providers2.SessionManagerFactory
+import app.analytics.TealiumManager
+import app.preferences.UserProfileStore
+import appmodule.AppModule
+import gr.ixvoza.cu.data.DXL.AuthSessionDXL
+import gr.ixvoza.cu.network.model.messages.dxl.auth.AuthDXLResponse
+import gr.ixvoza.cu.network.model.messages.dxl.auth.AuthType
 import app.network.ApiException
 import app.preferences.SessionStore
 import app.push.PushSetup
@@ -39,7 +46,13 @@ import retrofit2.converter.gson.GsonConverterFactory
 class CuClientTest {
     private val server = MockWebServer()
     private val session = TokenManager(memoryStore<SessionStore>())
-    private var logouts = 0
+    private val dxl = AuthSessionDXL(memoryStore<UserProfileStore>())
+    private val tealium = object : TealiumManager {
+        override fun setPrimaryVisitorId(primaryAssetId: String?) {}
+        override fun trackEvent(event: String?, data: Map<String, Any>?) {}
+        override fun trackView(screenTitle: String?) {}
+    }
+    private val logout = SessionManagerFactory(AppModule(), Provider { session }, Provider { dxl }, Provider { tealium }).get() as PushSetup
     private lateinit var api: CuApi
 
     @Before
@@ -47,9 +60,10 @@ class CuClientTest {
         server.start()
         System.setProperty(BaseUrls.PROPERTY, server.url("/").toString())
         session.saveAuthentication(AuthenticationResponse("old", "r1", "bearer", 3600))
+        dxl.saveAuthResponse(AuthDXLResponse("a1", null, null, "r1", null, "Bearer", null, null), AuthType.NETWORK)
         val apiRef = arrayOfNulls<CuApi>(1)
         val module = ProviderModule()
-        val authenticator = TokenAuthenticator(DoubleCheck.lazy(Provider { apiRef[0]!! }), session, PushSetup { logouts++ })
+        val authenticator = TokenAuthenticator(DoubleCheck.lazy(Provider { apiRef[0]!! }), session, logout)
         val client = CUOkHttpClientFactory(module, Provider { null }, Provider { okhttp3.logging.HttpLoggingInterceptor() },
             Provider { AuthInterceptor(session) },
             CUApiBusinessLogicInterceptorFactory(module, Provider { ResponseErrorChecker() }) as Provider<*> as Provider<gr.ixvoza.cu.network.interceptors.CUApiBusinessLogicInterceptor>,
@@ -80,7 +94,7 @@ class CuClientTest {
         assertEquals("/api/authenticate", renewal.path)
         assertTrue(renewal.body.readUtf8().contains("token=r1&grant_type=refresh_token"))
         assertEquals("Bearer new", server.takeRequest().getHeader("Authorization"))
-        assertEquals(0, logouts)
+        assertTrue(dxl.isLoggedIn())
     }
 
     @Test
@@ -93,8 +107,8 @@ class CuClientTest {
         } catch (e: ApiErrorInfo) {
             assertTrue(e.isUnauthorized())
         }
-        assertEquals(1, logouts)
         assertEquals(2, server.requestCount)
+        assertTrue(!session.isLoggedIn() && dxl.isLoggedOut())
     }
 
     @Test
