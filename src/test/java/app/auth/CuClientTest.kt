@@ -38,11 +38,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** The CU client as the providers build it, against a local server. */
+@RunWith(RobolectricTestRunner::class)
 class CuClientTest {
     private val server = MockWebServer()
     private val session = TokenManager(memoryStore<SessionStore>())

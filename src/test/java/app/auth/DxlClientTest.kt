@@ -33,11 +33,14 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** The DXL client as the providers build it, against a local server. */
+@RunWith(RobolectricTestRunner::class)
 class DxlClientTest {
     private val server = MockWebServer()
     private val session = AuthSessionDXL(memoryStore<UserProfileStore>())
