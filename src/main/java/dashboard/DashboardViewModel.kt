@@ -5,7 +5,7 @@ import android.location.Location
 import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiException
+import app.network.ApiException
 import apprater.AppRater
 import app.base.BaseViewModel
 import app.burgermenu.BurgerMenuDisplayConditions

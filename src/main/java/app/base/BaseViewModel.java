@@ -3,7 +3,7 @@ package app.base;
 import androidx.lifecycle.i0_2;
 import androidx.lifecycle.z_2;
 
-import app.api.ApiErrorInfo;
+import network.ApiErrorInfo;
 import connectivity.ConnectivityMonitor;
 import app.network.SingleLiveEvent;
 import app.remote.UnexpectedException;

@@ -24,7 +24,7 @@ class ClaimMapGiftContinuation(
 
         } catch (e: Exception) {
             if (e is ApiException) {
-                callback.onError(e.errorCode, e.errorMessage)
+                callback.onError(e.code, e.errorMessage)
             } else {
                 // Non-API failures carry no code or message.
                 callback.onError(null, null)

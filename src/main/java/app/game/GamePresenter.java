@@ -11,7 +11,7 @@ import connectivity.ConnectivityMonitor;
 
 import disposables.DisposableBag;
 
-import errors.ApiErrorInfo;
+import network.ApiErrorInfo;
 
 import functions.ResultMapper;
 
@@ -69,7 +69,7 @@ public class GamePresenter extends BasePresenter {
    public final boolean handleSessionExpired(Throwable error) {
       // API errors use their own session-expired check; any other error counts only as an HTTP
       // 401. Returns true when the dialog was shown.
-      if (error instanceof ApiErrorInfo ? ((ApiErrorInfo)error).isSessionExpired() : error instanceof HttpException && ((HttpException)error).code() == 401) {
+      if (error instanceof ApiErrorInfo ? ((ApiErrorInfo)error).isUnauthorized() : error instanceof HttpException && ((HttpException)error).code() == 401) {
          ((GameView)this.view).showDialog(R.string.api_session_expired, R.string.alert_dialog_btn_error);
          return true;
       }

@@ -10,7 +10,7 @@ import app.preferences.ConsentSettings
 import app.repository.RemoteApi
 import connectivity.ConnectivityMonitor
 import gr.ixvoza.cu.network.model.objects.history.CodeDto
-import api.ApiException
+import app.network.ApiException
 import kotlinx.coroutines.Dispatchers
 import java.net.UnknownHostException
 

@@ -2,7 +2,7 @@ package app.profile
 
 import gr.ixvoza.cu.network.model.messages.user.UserDetailsResponse
 import app.profile.ViewModelProfile
-import uh.ApiException
+import app.network.ApiException
 
 suspend fun ViewModelProfile.updateUserProfile(value: String?, position: Int){
     try {

@@ -15,7 +15,7 @@ import app.format.DatePattern
 import app.mapper.LeaderboardMapper
 import app.mapper.MapCache
 import app.remote.api.CuApi
-import app.session.SessionCU
+import session.SessionCU
 import app.user.UserMapper
 import gr.ixvoza.cu.data.model.daily_bonus.DailyBonusRewardsModel
 import gr.ixvoza.cu.data.model.leaderboard.LeaderboardModel
