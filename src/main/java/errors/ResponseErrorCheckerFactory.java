@@ -1,11 +1,11 @@
 package errors;
 
-import fj.a_2;
+import javax.inject.Provider;
 
 /**
  * The factory is a single instance, but each get() builds a new checker.
  */
-public final class ResponseErrorCheckerFactory implements a_2 {
+public final class ResponseErrorCheckerFactory implements Provider {
 
     public static final class Holder {
         public static final ResponseErrorCheckerFactory INSTANCE = new ResponseErrorCheckerFactory();
