@@ -7,16 +7,18 @@ import app.di.providers2.CURetrofitBuilderFactory
 import app.di.providers2.CUServiceFactory
 import app.di.providers2.SessionManagerFactory
 import app.analytics.TealiumManager
-import app.preferences.UserProfileStore
 import appmodule.AppModule
 import gr.ixvoza.cu.data.DXL.AuthSessionDXL
 import gr.ixvoza.cu.network.model.messages.dxl.auth.AuthDXLResponse
 import gr.ixvoza.cu.network.model.messages.dxl.auth.AuthType
 import app.network.ApiException
-import app.preferences.SessionStore
 import app.push.PushSetup
 import app.remote.api.CuApi
 import app.repository.TokenManager
+import app.storage.AppPreferences
+import app.storage.DxlTokenStorage
+import org.robolectric.RuntimeEnvironment
+import uh.EmptyDataException
 import app.session.BaseUrls
 import dagger.internal.DoubleCheck
 import errors.ResponseErrorChecker
@@ -48,8 +50,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 @RunWith(RobolectricTestRunner::class)
 class CuClientTest {
     private val server = MockWebServer()
-    private val session = TokenManager(memoryStore<SessionStore>())
-    private val dxl = AuthSessionDXL(memoryStore<UserProfileStore>())
+    private val session = TokenManager(AppPreferences(RuntimeEnvironment.getApplication()))
+    private val dxl = AuthSessionDXL(DxlTokenStorage(RuntimeEnvironment.getApplication()))
     private val tealium = object : TealiumManager {
         override fun setPrimaryVisitorId(primaryAssetId: String?) {}
         override fun trackEvent(event: String?, data: Map<String, Any>?) {}
@@ -118,6 +120,7 @@ class CuClientTest {
     fun serverErrorsReachTheCallerTyped() {
         answer(200, """{"success":false,"data":null,"message":"No lives left"}""")
         answer(503, "")
+        answer(200, """{"success":true,"data":null}""")
         try {
             runBlocking { api.getUserDetails() }
             fail()
@@ -130,5 +133,6 @@ class CuClientTest {
         } catch (e: NetworkException) {
             assertEquals(503, e.code)
         }
+        assertTrue(runCatching { runBlocking { api.getAvatars() } }.exceptionOrNull() is EmptyDataException)
     }
 }

@@ -5,7 +5,8 @@ import app.di.providers2.DXLOkHttpClientFactory
 import app.di.providers2.DXLRetrofitBuilderFactory
 import app.di.providers2.DXLServiceFactory
 import app.di.providers2.SwitchingProvider
-import app.preferences.UserProfileStore
+import app.storage.DxlTokenStorage
+import org.robolectric.RuntimeEnvironment
 import app.push.PushSetup
 import app.remote.api.DxlApi
 import app.requesttype.RequestTypeProviderImpl
@@ -20,6 +21,8 @@ import gr.ixvoza.cu.network.interceptors.HttpLoggingInterceptor
 import gr.ixvoza.cu.network.interceptors.JavaUtilLogger
 import gr.ixvoza.cu.network.model.messages.dxl.auth.AuthDXLResponse
 import gr.ixvoza.cu.network.model.messages.dxl.auth.AuthType
+import gr.ixvoza.cu.network.model.messages.dxl.auth.UserAsset
+import gr.ixvoza.cu.network.model.messages.dxl.auth.UserInfo
 import java.util.logging.Level
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
@@ -43,7 +46,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 @RunWith(RobolectricTestRunner::class)
 class DxlClientTest {
     private val server = MockWebServer()
-    private val session = AuthSessionDXL(memoryStore<UserProfileStore>())
+    private val session = AuthSessionDXL(DxlTokenStorage(RuntimeEnvironment.getApplication()))
     private var logouts = 0
     private lateinit var api: DxlApi
 
@@ -112,5 +115,16 @@ class DxlClientTest {
         assertEquals("1029", (otp as ServerException).errorResponse?.code)
         val balance = runCatching { runBlocking { api.getUsageBalance("line") } }.exceptionOrNull()
         assertEquals(403, (balance as NotCuUserException).code)
+    }
+
+    @Test
+    fun sessionKeepsTheLineOfTheLoginUntilCleared() {
+        val line = UserAsset(null, null, null, null, "h1", "6900000000", null, null, null)
+        session.saveAuthResponse(AuthDXLResponse("a3", null, "3600", "r3", null, "Bearer",
+            UserInfo(null, null, null, null, null, listOf(line)), null), AuthType.NETWORK)
+        assertEquals("h1", session.getUserAsset()?.hashedId)
+        assertTrue(session.isNetworkLoggedIn())
+        session.clear()
+        assertTrue(session.isLoggedOut() && session.getAuthorizationHeader() == null && session.getUserAsset() == null)
     }
 }
