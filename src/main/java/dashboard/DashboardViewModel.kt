@@ -5,13 +5,13 @@ import android.location.Location
 import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiException
+import app.network.ApiException
 import apprater.AppRater
 import app.base.BaseViewModel
 import app.burgermenu.BurgerMenuDisplayConditions
 import com.urbanairship.UAirship
-import common.ConnectivityMonitor
-import common.SingleLiveEvent
+import connectivity.ConnectivityMonitor
+import app.network.SingleLiveEvent
 import crash.CrashLogger
 import app.dispatch.DispatcherProvider
 import fenralix.FenraLixManager
