@@ -2,13 +2,13 @@ package app.repository;
 
 import gr.ixvoza.cu.network.model.messages.game.GameCompleteResponse;
 
-import mi.n_2;
+import io.reactivex.functions.Function;
 
-    public final class GameCompleteResponseMapper implements n_2 {
+    public final class GameCompleteResponseMapper implements Function<Object, GameCompleteResponse> {
         public final CuRepository repository;
 
         @Override
-        public final Object apply(Object obj) {
+        public final GameCompleteResponse apply(Object obj) {
             CuRepository cuRepository = this.repository;
             GameCompleteResponse gameCompleteResponse = (GameCompleteResponse) obj;
             // Caches the user from the response data as a side effect, then returns the same
