@@ -294,13 +294,13 @@ class DailyBonusFragment : BaseFragment() {
         }
     }
 
-    override fun onConnectionAvailable(event: ConnectivityMonitor.Available) {
+    override fun onConnectionAvailable(event: ConnectivityMonitor.ConnectionAvailable) {
         // Only the flag is cleared here. The list and containers hidden on connection loss are not
         // restored by this method.
         viewModel.noConnectionError.value = false
     }
 
-    override fun onConnectionLost(event: ConnectivityMonitor.Lost) {
+    override fun onConnectionLost(event: ConnectivityMonitor.ConnectionLost) {
         binding.apply {
             // INVISIBLE keeps the error layout's space in the layout. The list and the empty-state
             // container are GONE and take no space.
