@@ -2,6 +2,8 @@ package app.analytics;
 
 import java.util.Map;
 
+import remotecommand.BaseRemoteCommand;
+
 /**
  * Analytics tracker (implemented by app.tealium.TealiumTracker): screen views, events and the
  * visitor id.
@@ -12,6 +14,8 @@ public interface TealiumManager {
     void trackEvent(String event, Map<String, ? extends Object> data);
 
     void trackView(String screenTitle);
+
+    void addRemoteCommand(BaseRemoteCommand remoteCommand);
 
     default void trackScreen(String screenName) {
         trackView(screenName);

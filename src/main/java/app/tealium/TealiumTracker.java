@@ -55,7 +55,7 @@ public final class TealiumTracker implements TealiumManager {
         Log.d(tag,
                 "Tealium Event: " + event);
 
-        tealium.trackEvent(event, null);
+        tealium.trackEvent(event, data);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class TealiumTracker implements TealiumManager {
         RemoteCommandEvent commandEvent = new RemoteCommandEvent(remoteCommand);
         // Sends the command right away once the client is initialized, otherwise queues it
         if (tealium.initialized) {
-            ((EventBus) tealium.router).post(commandEvent);
+            ((EventBus) tealium.router).dispatch(commandEvent);
         } else {
             // The queue is created on first use; ConcurrentLinkedQueue allows adds from several
             // threads.

@@ -3,7 +3,7 @@ package app.tealium;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import tealium.dispatch.TealiumClient;
 

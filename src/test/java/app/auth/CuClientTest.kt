@@ -56,6 +56,7 @@ class CuClientTest {
         override fun setPrimaryVisitorId(primaryAssetId: String?) {}
         override fun trackEvent(event: String?, data: Map<String, Any>?) {}
         override fun trackView(screenTitle: String?) {}
+        override fun addRemoteCommand(remoteCommand: remotecommand.BaseRemoteCommand?) {}
     }
     private val logout = SessionManagerFactory(AppModule(), Provider { session }, Provider { dxl }, Provider { tealium }).get() as PushSetup
     private lateinit var api: CuApi

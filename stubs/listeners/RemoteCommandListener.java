@@ -1,0 +1,8 @@
+package listeners;
+
+import remotecommand.BaseRemoteCommand;
+
+/** A stand-in for Tealium's AddRemoteCommandListener. */
+public interface RemoteCommandListener extends SyncListener {
+    void onAddRemoteCommand(BaseRemoteCommand command);
+}
