@@ -83,8 +83,8 @@ class FillNumberFragment : BaseFragment() {
         }
     }
 
-    override fun S() {
-        super.S()
+    override fun onResume() {
+        super.onResume()
         showInitialLayout()
     }
 
