@@ -117,7 +117,7 @@ class PreLoginCallsUseCase(
      */
     private suspend fun tryGetResources(): Map<String, String>? {
         return try {
-            dataManager.getResources()
+            dataManager.getSettings()
         } catch (e: Exception) {
             // Any exception from getResources falls back to this call. A failure here reaches the
             // caller.
