@@ -26,6 +26,13 @@ for aar in "$T"/aars/*.aar; do
         -e 's|<attr format="[^"]*" name="android:|<attr name="android:|g'
     fi
   fi
+  if [ -f "$dir/classes.jar" ] && [ ! -e "$T/aar-classes/.$name" ]; then
+    # kotlinc reads the AAR classes here (pom.xml: kotlin-classpath): from its own output directory
+    # (target/classes) it fails to resolve nested supertypes such as ActivityCompat.OnRequest...Callback.
+    mkdir -p "$T/aar-classes" && unzip -qo "$dir/classes.jar" -d "$T/aar-classes" -x 'META-INF/*'
+    unzip -qo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$T/aar-classes" 2>/dev/null || true
+    touch "$T/aar-classes/.$name"
+  fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
