@@ -29,7 +29,7 @@ internal class LoginClickListener(
             viewModel.fenraLixManager.login(username, pass)
             // Reads the token only after login returns, so these two calls must keep this order.
             viewModel.repository.authenticate(
-                viewModel.fenraLixManager.token,
+                viewModel.fenraLixManager.token!!,
                 "dxl",
                 "YOUR_API_SECRET",
                 "YOUR_API_KEY",

@@ -11,7 +11,7 @@ class LoginFlowUseCase(
     private val configurationStorageManager: ConsentSettings,
 ) {
     suspend fun authenticateCU() {
-        val clientId = fenraLixManager.clientId
+        val clientId = fenraLixManager.clientId!!
         val consentId = configurationStorageManager.consentId
         dataManager.authenticate(
             clientId,

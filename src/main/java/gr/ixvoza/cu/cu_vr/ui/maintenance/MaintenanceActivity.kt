@@ -10,8 +10,9 @@ import gr.ixvoza.cu.cu_vr.R
 class MaintenanceActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_maintenance)
-        findViewById<android.view.View>(R.id.closeButton).setOnClickListener { finish() }
+        val root = layoutInflater.inflate(R.layout.activity_maintenance, null)
+        setContentView(root)
+        root.findViewById<android.view.View>(R.id.closeButton).setOnClickListener { finish() }
     }
 
     override fun getScreenName(): String = "Maintenance"

@@ -24,9 +24,10 @@ class TermsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_terms)
-        val accept = findViewById<Button>(R.id.acceptButton)
-        val close = findViewById<Button>(R.id.closeButton)
+        val root = layoutInflater.inflate(R.layout.activity_terms, null)
+        setContentView(root)
+        val accept = root.findViewById<Button>(R.id.acceptButton)
+        val close = root.findViewById<Button>(R.id.closeButton)
         val displayButtons = intent.getBooleanExtra("displayButtons", false)
         accept.visibility = if (displayButtons) View.VISIBLE else View.GONE
         close.visibility = if (displayButtons) View.GONE else View.VISIBLE
@@ -42,8 +43,8 @@ class TermsActivity : BaseActivity() {
         }
         terms = sessionRepository.terms.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                findViewById<TextView>(R.id.termsTitle).text = it.title
-                findViewById<TextView>(R.id.termsText).text = HtmlCompat.fromHtml(it.message, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                root.findViewById<TextView>(R.id.termsTitle).text = it.title
+                root.findViewById<TextView>(R.id.termsText).text = HtmlCompat.fromHtml(it.message, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 accept.text = it.buttonOkMsg
             }, {})
     }

@@ -21,22 +21,24 @@ import gr.ixvoza.cu.cu_vr.ui.terms.TermsActivity
  * code. A message handed over by the splash is shown on top.
  */
 class LoginActivity : BaseActivity() {
+    private lateinit var root: View
     val viewModel: DxlLoginViewModel by lazy {
         ViewModelProvider(this, analyticsTracker).get(DxlLoginViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_login)
+        root = layoutInflater.inflate(R.layout.activity_login, null)
+        setContentView(root)
         intent.getStringExtra(SplashActivity.KEY_MESSAGE)?.let { showMessage(false, it) }
-        findViewById<View>(R.id.networkLoginButton).setOnClickListener { onFragmentButtonClicked() }
-        findViewById<View>(R.id.credentialsButton).setOnClickListener {
+        root.findViewById<View>(R.id.networkLoginButton).setOnClickListener { onFragmentButtonClicked() }
+        root.findViewById<View>(R.id.credentialsButton).setOnClickListener {
             startActivity(Intent(this, CredentialsActivity::class.java))
         }
-        findViewById<View>(R.id.otpButton).setOnClickListener { startActivity(Intent(this, OtpActivity::class.java)) }
+        root.findViewById<View>(R.id.otpButton).setOnClickListener { startActivity(Intent(this, OtpActivity::class.java)) }
         with(viewModel) {
             loadingState.observe(this@LoginActivity) {
-                findViewById<ProgressBar>(R.id.progressBar).visibility = if (it == true) View.VISIBLE else View.GONE
+                root.findViewById<ProgressBar>(R.id.progressBar).visibility = if (it == true) View.VISIBLE else View.GONE
             }
             showTerms.observe(this@LoginActivity) {
                 startActivity(Intent(this@LoginActivity, TermsActivity::class.java)
@@ -62,7 +64,7 @@ class LoginActivity : BaseActivity() {
     }
 
     fun showMessage(success: Boolean, message: String?) {
-        findViewById<TextView>(R.id.messageText).apply {
+        root.findViewById<TextView>(R.id.messageText).apply {
             text = message
             visibility = if (message.isNullOrEmpty()) View.GONE else View.VISIBLE
         }

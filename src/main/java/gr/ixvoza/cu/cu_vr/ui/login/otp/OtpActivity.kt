@@ -16,8 +16,9 @@ import gr.ixvoza.cu.network.model.objects.system.SystemDto
 class OtpActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_otp)
-        findViewById<View>(R.id.backButton).setOnClickListener { onBackPressed() }
+        val root = layoutInflater.inflate(R.layout.activity_otp, null)
+        setContentView(root)
+        root.findViewById<View>(R.id.backButton).setOnClickListener { onBackPressed() }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.fragment_container, FillNumberFragment()).commit()
         }
