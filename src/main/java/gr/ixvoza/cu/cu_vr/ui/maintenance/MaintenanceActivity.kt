@@ -1,5 +1,6 @@
 package gr.ixvoza.cu.cu_vr.ui.maintenance
 
+import androidx.core.view.ViewCompat
 import android.os.Bundle
 import app.base.BaseActivity
 import gr.ixvoza.cu.cu_vr.R
@@ -12,7 +13,7 @@ class MaintenanceActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val root = layoutInflater.inflate(R.layout.activity_maintenance, null)
         setContentView(root)
-        root.findViewById<android.view.View>(R.id.closeButton).setOnClickListener { finish() }
+        ViewCompat.requireViewById<android.view.View>(root, R.id.closeButton).setOnClickListener { finish() }
     }
 
     override fun getScreenName(): String = "Maintenance"

@@ -1,5 +1,6 @@
 package gr.ixvoza.cu.cu_vr.ui.terms
 
+import androidx.core.view.ViewCompat
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -26,8 +27,8 @@ class TermsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val root = layoutInflater.inflate(R.layout.activity_terms, null)
         setContentView(root)
-        val accept = root.findViewById<Button>(R.id.acceptButton)
-        val close = root.findViewById<Button>(R.id.closeButton)
+        val accept = ViewCompat.requireViewById<Button>(root, R.id.acceptButton)
+        val close = ViewCompat.requireViewById<Button>(root, R.id.closeButton)
         val displayButtons = intent.getBooleanExtra("displayButtons", false)
         accept.visibility = if (displayButtons) View.VISIBLE else View.GONE
         close.visibility = if (displayButtons) View.GONE else View.VISIBLE
@@ -41,10 +42,10 @@ class TermsActivity : BaseActivity() {
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             finish()
         }
-        terms = sessionRepository.terms.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        terms = sessionRepository.getTerms().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                root.findViewById<TextView>(R.id.termsTitle).text = it.title
-                root.findViewById<TextView>(R.id.termsText).text = HtmlCompat.fromHtml(it.message, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                ViewCompat.requireViewById<TextView>(root, R.id.termsTitle).text = it.title
+                ViewCompat.requireViewById<TextView>(root, R.id.termsText).text = HtmlCompat.fromHtml(it.message, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 accept.text = it.buttonOkMsg
             }, {})
     }

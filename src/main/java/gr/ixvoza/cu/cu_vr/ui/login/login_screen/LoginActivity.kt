@@ -1,5 +1,6 @@
 package gr.ixvoza.cu.cu_vr.ui.login.login_screen
 
+import androidx.core.view.ViewCompat
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -31,14 +32,14 @@ class LoginActivity : BaseActivity() {
         root = layoutInflater.inflate(R.layout.activity_login, null)
         setContentView(root)
         intent.getStringExtra(SplashActivity.KEY_MESSAGE)?.let { showMessage(false, it) }
-        root.findViewById<View>(R.id.networkLoginButton).setOnClickListener { onFragmentButtonClicked() }
-        root.findViewById<View>(R.id.credentialsButton).setOnClickListener {
+        ViewCompat.requireViewById<View>(root, R.id.networkLoginButton).setOnClickListener { onFragmentButtonClicked() }
+        ViewCompat.requireViewById<View>(root, R.id.credentialsButton).setOnClickListener {
             startActivity(Intent(this, CredentialsActivity::class.java))
         }
-        root.findViewById<View>(R.id.otpButton).setOnClickListener { startActivity(Intent(this, OtpActivity::class.java)) }
+        ViewCompat.requireViewById<View>(root, R.id.otpButton).setOnClickListener { startActivity(Intent(this, OtpActivity::class.java)) }
         with(viewModel) {
             loadingState.observe(this@LoginActivity) {
-                root.findViewById<ProgressBar>(R.id.progressBar).visibility = if (it == true) View.VISIBLE else View.GONE
+                ViewCompat.requireViewById<ProgressBar>(root, R.id.progressBar).visibility = if (it == true) View.VISIBLE else View.GONE
             }
             showTerms.observe(this@LoginActivity) {
                 startActivity(Intent(this@LoginActivity, TermsActivity::class.java)
@@ -64,7 +65,7 @@ class LoginActivity : BaseActivity() {
     }
 
     fun showMessage(success: Boolean, message: String?) {
-        root.findViewById<TextView>(R.id.messageText).apply {
+        ViewCompat.requireViewById<TextView>(root, R.id.messageText).apply {
             text = message
             visibility = if (message.isNullOrEmpty()) View.GONE else View.VISIBLE
         }

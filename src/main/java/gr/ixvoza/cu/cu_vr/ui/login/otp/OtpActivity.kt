@@ -1,5 +1,6 @@
 package gr.ixvoza.cu.cu_vr.ui.login.otp
 
+import androidx.core.view.ViewCompat
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -18,7 +19,7 @@ class OtpActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val root = layoutInflater.inflate(R.layout.activity_otp, null)
         setContentView(root)
-        root.findViewById<View>(R.id.backButton).setOnClickListener { onBackPressed() }
+        ViewCompat.requireViewById<View>(root, R.id.backButton).setOnClickListener { onBackPressed() }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.fragment_container, FillNumberFragment()).commit()
         }
