@@ -1,6 +1,6 @@
 package app.otp;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that returns a new OtpErrorCatalog on each get().

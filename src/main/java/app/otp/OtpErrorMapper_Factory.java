@@ -1,6 +1,6 @@
 package app.otp;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that returns a new OtpErrorMapper on each get().

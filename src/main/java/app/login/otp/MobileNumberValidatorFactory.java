@@ -1,6 +1,6 @@
 package app.login.otp;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class MobileNumberValidatorFactory implements Provider {
     @Override
