@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import errors.ConnectionException;
-import errors.DxlException;
+import errors.ServerException;
 import errors.NotCuUserException;
 import errors.ValidationException;
 import format.StringFormatter;
@@ -19,7 +19,7 @@ import gr.ixvoza.cu.network.model.messages.errors.ErrorResponseDxl;
 import app.otp.OtpErrorCatalog;
 import app.otp.OtpErrorModel;
 import kotlin.jvm.internal.Intrinsics;
-import service.ServiceException;
+import app.error.ServiceException;
 
 import java.util.Objects;
 
@@ -47,7 +47,7 @@ public final class OtpErrorHandler extends AbstractCoroutineContextElement imple
         } else {
             MutableLiveData targetLiveData;
             Object targetValue;
-            if (!(exception instanceof DxlException)) {
+            if (!(exception instanceof ServerException)) {
                 MutableLiveData fallbackLiveData;
                 Object fallbackValue;
                 // Validation and NotCuUserException failures both get the generic unexpected-error
@@ -76,8 +76,8 @@ public final class OtpErrorHandler extends AbstractCoroutineContextElement imple
             } else {
                 targetLiveData = viewModel.errorMessage;
                 OtpErrorCatalog otpErrorCatalog = viewModel.otpAuthOtpErrorTransformer;
-                DxlException dxlException = (DxlException) exception;
-                int statusCode = dxlException.statusCode;
+                ServerException dxlException = (ServerException) exception;
+                int statusCode = dxlException.code;
                 ErrorResponseDxl errorResponse = dxlException.errorResponse;
                 // A missing error body leaves code null, which skips both code checks and falls
                 // through to the status test.
