@@ -1,5 +1,6 @@
 package gr.ixvoza.cu.cu_vr.ui.maintenance
 
+import androidx.core.view.ViewCompat
 import android.os.Bundle
 import app.base.BaseActivity
 import gr.ixvoza.cu.cu_vr.R
@@ -10,8 +11,9 @@ import gr.ixvoza.cu.cu_vr.R
 class MaintenanceActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_maintenance)
-        findViewById<android.view.View>(R.id.closeButton).setOnClickListener { finish() }
+        val root = layoutInflater.inflate(R.layout.activity_maintenance, null)
+        setContentView(root)
+        ViewCompat.requireViewById<android.view.View>(root, R.id.closeButton).setOnClickListener { finish() }
     }
 
     override fun getScreenName(): String = "Maintenance"

@@ -1,5 +1,6 @@
 package gr.ixvoza.cu.cu_vr.ui.login.otp
 
+import androidx.core.view.ViewCompat
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -16,8 +17,9 @@ import gr.ixvoza.cu.network.model.objects.system.SystemDto
 class OtpActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_otp)
-        findViewById<View>(R.id.backButton).setOnClickListener { onBackPressed() }
+        val root = layoutInflater.inflate(R.layout.activity_otp, null)
+        setContentView(root)
+        ViewCompat.requireViewById<View>(root, R.id.backButton).setOnClickListener { onBackPressed() }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.fragment_container, FillNumberFragment()).commit()
         }
