@@ -2,13 +2,13 @@ package app.repository;
 
 import gr.ixvoza.cu.network.model.messages.game.GameStartResponse;
 
-import mi.n_2;
+import io.reactivex.functions.Function;
 
-    public final class GameStartResponseMapper implements n_2 {
+    public final class GameStartResponseMapper implements Function<Object, GameStartResponse> {
         public final CuRepository repository;
 
         @Override
-        public final Object apply(Object obj) {
+        public final GameStartResponse apply(Object obj) {
             CuRepository cuRepository = this.repository;
             GameStartResponse gameStartResponse = (GameStartResponse) obj;
             // Caches the user from the start response data, then returns the response itself. Null
