@@ -1,6 +1,6 @@
 package apprater;
 
-import ab.j_2;
+import com.google.gson.Gson;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -22,26 +22,26 @@ public final class AppRater {
     public RatePromptConfig ratingData;
     public final AppRaterStorage storage;
 
-    public AppRater(Context context, tj.e_2 marker) {
+    public AppRater(Context context, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.storage = new AppRaterStorage(context);
         Resources res = context.getResources();
         // Store the default rating settings on first use
         if (!this.storage.getPreferences().contains("AppRatingData1")) {
-            saveRatingData(new RatePromptConfig(10, 30, 6, 1, context.getPackageName(), res.getString(ResourceIds.apprater_rate_message), null, res.getString(ResourceIds.apprater_later), Boolean.FALSE, new String[0], null, null, null, null, null));
+            saveRatingData(new RatePromptConfig(10, 30, 6, 1, context.getPackageName(), res.getString(ResourceIds.apprater_rate_message), null, res.getString(ResourceIds.apprater_later), Boolean.FALSE, new String[0], null, null, null, null));
         }
     }
 
     public final RatePromptConfig getRatingData() {
         // Parsed once and then cached; saveRatingData keeps the cache in step with storage.
         if (this.ratingData == null) {
-            this.ratingData = new j_2().b(this.storage.getPreferences().getString("AppRatingData1", ""), RatePromptConfig.class);
+            this.ratingData = new Gson().fromJson(this.storage.getPreferences().getString("AppRatingData1", ""), RatePromptConfig.class);
         }
         return this.ratingData;
     }
 
     public final RateHistory getVisitData() {
         // Read fresh on every call. When no record is stored, a new RateHistory is returned.
-        RateHistory fromJson = new j_2().b(this.storage.getPreferences().getString("AppVisitData", ""), RateHistory.class);
+        RateHistory fromJson = new Gson().fromJson(this.storage.getPreferences().getString("AppVisitData", ""), RateHistory.class);
         return fromJson == null ? new RateHistory() : fromJson;
     }
 
@@ -72,10 +72,38 @@ public final class AppRater {
         }
         dialog.setOnShowListener(new ButtonColorListener(ratingData, dialog));
         this.dialog = dialog;
+        scheduleDialog();
+    }
+
+    /**
+     * Builds the single rater once; the screens that show the prompt read it from instance.
+     */
+    public static AppRater initialize(Context context) {
+        if (instance == null) {
+            instance = new AppRater(context.getApplicationContext(), null);
+        }
+        return instance;
+    }
+
+    /**
+     * Starts the timer that shows the prepared dialog after activeTime seconds, when the prompt is
+     * enabled and neither a rating (monthsAfterRateNow) nor a later (monthsAfterRateLater) pauses it.
+     */
+    public final void scheduleDialog() {
+        RatePromptConfig data = getRatingData();
+        RateHistory history = getVisitData();
+        long month = 30L * 24 * 60 * 60 * 1000;
+        long now = System.currentTimeMillis();
+        if (dialog == null || data == null || !Boolean.TRUE.equals(data.isEnabled)
+                || (history.isPausedAfterRate && now < history.rateTimestamp + data.monthsAfterRateNow * month)
+                || (history.isPausedAfterRateLater && now < history.rateLaterTimestamp + data.monthsAfterRateLater * month)) {
+            return;
+        }
+        new DialogTimer(this, data.activeTime * 1000L, 1000L).start();
     }
 
     public final void saveRatingData(RatePromptConfig data) {
-        PreferenceHelper.putString(this.storage.getPreferences(), "AppRatingData1", new j_2().g(data));
+        PreferenceHelper.putString(this.storage.getPreferences(), "AppRatingData1", new Gson().toJson(data));
         this.ratingData = data;
     }
 

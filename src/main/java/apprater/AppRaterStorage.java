@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 import app.assetpack.PreferenceHelper;
 import app.rating.RateHistory;
 
-import gj.h_2;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
-import tj.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the rater's preferences file. The rating config and the visit history are stored in it as
@@ -17,13 +17,13 @@ import tj.j_2;
  */
 public final class AppRaterStorage {
     public final Context context;
-    public final h_2 preferences$delegate;
+    public final Lazy preferences$delegate;
 
     public AppRaterStorage(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Opens the preferences lazily on first access
-        final class PreferencesProvider extends j_2 implements sj.a_2 {
+        final class PreferencesProvider extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 // Mode 0 opens the file as private to the app.
@@ -35,7 +35,7 @@ public final class AppRaterStorage {
             }
         }
         // Nothing is opened until getPreferences is first called.
-        this.preferences$delegate = gj.i_2.b(new PreferencesProvider());
+        this.preferences$delegate = kotlin.LazyKt.lazy(new PreferencesProvider());
     }
 
     public final SharedPreferences getPreferences() {
@@ -46,6 +46,6 @@ public final class AppRaterStorage {
 
     public final void saveVisitData(RateHistory data) {
         // Overwrites the whole visit record under "AppVisitData".
-        PreferenceHelper.putString(getPreferences(), "AppVisitData", new ab.j_2().g(data));
+        PreferenceHelper.putString(getPreferences(), "AppVisitData", new com.google.gson.Gson().toJson(data));
     }
 }

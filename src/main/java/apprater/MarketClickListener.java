@@ -9,8 +9,7 @@ import android.net.Uri;
 import app.rating.RateHistory;
 import app.rating.RatePromptConfig;
 
-import im.j_2;
-import im.n_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,15 +35,15 @@ public final class MarketClickListener implements DialogInterface.OnClickListene
             targetApp = "";
         }
         // Drop build-variant suffixes from the package name before opening its store page
-        if (n_2.O(targetApp, ".debug", false, 2)) {
-            targetApp = j_2.I(targetApp, ".debug", "", false, 4);
+        if (StringsKt.contains(targetApp, ".debug", false)) {
+            targetApp = StringsKt.replace(targetApp, ".debug", "", false);
         }
         // Checked before ".dev", because ".dev" is a prefix of ".development".
-        if (n_2.O(targetApp, ".development", false, 2)) {
-            targetApp = j_2.I(targetApp, ".development", "", false, 4);
+        if (StringsKt.contains(targetApp, ".development", false)) {
+            targetApp = StringsKt.replace(targetApp, ".development", "", false);
         }
-        if (n_2.O(targetApp, ".dev", false, 2)) {
-            targetApp = j_2.I(targetApp, ".dev", "", false, 4);
+        if (StringsKt.contains(targetApp, ".dev", false)) {
+            targetApp = StringsKt.replace(targetApp, ".dev", "", false);
         }
         Uri uri = Uri.parse(Intrinsics.stringPlus("market://details?id=", targetApp));
         Intent intent = new Intent("android.intent.action.VIEW", uri);
