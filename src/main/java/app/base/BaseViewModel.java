@@ -3,7 +3,7 @@ package app.base;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.api.ApiErrorInfo;
+import network.ApiErrorInfo;
 import connectivity.ConnectivityMonitor;
 import app.network.SingleLiveEvent;
 import app.remote.UnexpectedException;
