@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import gr.ixvoza.cu.cu_vr.R;
+
+/**
+ * The map game's card on the dashboard: tip, level and XP bar, play button (icon and label: the
+ * lives or the countdown to the next play), VR/AR and level-up buttons.
+ */
+public final class BigBangBinding {
+    public final View root;
+    public final TextView bigBangTip;
+    public final TextView progressBarIconText;
+    public final ProgressBar progressBar;
+    public final TextView progressBarText;
+    public final View dashboardPlayButton;
+    public final ImageView bbPlayIcon;
+    public final TextView bbPlayText;
+    public final Button dashboardVrButton;
+    public final Button dashboardArButton;
+    public final ImageButton dashboardLevelUpButton;
+
+    public BigBangBinding(View root) {
+        this.root = root;
+        bigBangTip = root.findViewById(R.id.big_bang_tip);
+        progressBarIconText = root.findViewById(R.id.progress_bar_icon_text);
+        progressBar = root.findViewById(R.id.progress_bar);
+        progressBarText = root.findViewById(R.id.progress_bar_text);
+        dashboardPlayButton = root.findViewById(R.id.dashboard_play_button);
+        bbPlayIcon = root.findViewById(R.id.bb_play_icon);
+        bbPlayText = root.findViewById(R.id.bb_play_text);
+        dashboardVrButton = root.findViewById(R.id.dashboard_vr_button);
+        dashboardArButton = root.findViewById(R.id.dashboard_ar_button);
+        dashboardLevelUpButton = root.findViewById(R.id.dashboard_level_up_button);
+    }
+}
