@@ -1,6 +1,6 @@
 package dashboard
 
-internal suspend fun HomeViewModel.checkNews() {
+internal suspend fun DashboardViewModel.checkNews() {
     try {
         val status = repository.getUserStatus()
         userProfileData.value = status

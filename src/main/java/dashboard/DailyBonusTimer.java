@@ -8,9 +8,9 @@ import android.os.CountDownTimer;
 public final class DailyBonusTimer extends CountDownTimer
 {
     public final long durationMillis;
-    public final HomeViewModel viewModel;
+    public final DashboardViewModel viewModel;
     
-    public DailyBonusTimer(final long n, final HomeViewModel viewModel) {
+    public DailyBonusTimer(final long n, final DashboardViewModel viewModel) {
         super(n, 1000L);
         this.durationMillis = n;
         this.viewModel = viewModel;
@@ -18,14 +18,14 @@ public final class DailyBonusTimer extends CountDownTimer
     
     @Override
     public void onFinish() {
-        final HomeViewModel viewModel = this.viewModel;
-        viewModel.isNotEligibleVisible.l(Boolean.TRUE);
-        viewModel.isAroundLoading.l(Boolean.FALSE);
-        viewModel.isRetryVisible.l(Boolean.FALSE);
+        final DashboardViewModel viewModel = this.viewModel;
+        viewModel.getIsNotEligibleVisible().postValue(Boolean.TRUE);
+        viewModel.getIsAroundLoading().postValue(Boolean.FALSE);
+        viewModel.getIsRetryVisible().postValue(Boolean.FALSE);
     }
     
     @Override
     public void onTick(final long n) {
-        this.viewModel.countdownMillis.k(this.durationMillis);
+        this.viewModel.getRemainingTimeMillis().setValue(this.durationMillis);
     }
 }

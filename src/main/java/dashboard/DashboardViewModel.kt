@@ -2,6 +2,7 @@ package dashboard
 
 import app.analytics.TealiumManager
 import android.location.Location
+import android.net.Uri
 import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -12,7 +13,7 @@ import app.burgermenu.BurgerMenuDisplayConditions
 import com.urbanairship.UAirship
 import connectivity.ConnectivityMonitor
 import app.network.SingleLiveEvent
-import crash.CrashLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dispatch.DispatcherProvider
 import fenralix.FenraLixManager
 import app.entity.NewsEntity
@@ -24,7 +25,7 @@ import gr.ixvoza.cu.network.model.objects.user.UserProfileDto
 import gr.ixvoza.cu.network.model.objects.user.XpDto
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import json.JsonConverter
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.preferences.AppStateStore
@@ -33,7 +34,6 @@ import app.preferences.FeatureFlagStore
 import app.preferences.NumericStore
 import app.preferences.PrivacyFlags
 import app.repository.RemoteApi
-import storage.StorageManager
 import text.StringFormatter
 
 class DashboardViewModel(
@@ -98,7 +98,7 @@ class DashboardViewModel(
     override fun isConnected(): Boolean {
         // When offline, an indefinite snackbar with the network message is posted and false is
         // returned. When online, a null navigation event is posted instead.
-        return if (!connectivity.isNetworkAvailable()) {
+        return if (!connectivityMonitor.isNetworkAvailable()) {
             snackbarData.postValue(
                 DisplaySnackbarData(
                     true,
@@ -117,8 +117,8 @@ class DashboardViewModel(
         isDailyBonusEnabled.postValue(settingsStorageManager.isFirstRun)
         // start loading campaigns
         viewModelScope.launch(
-            dispatcherProvider.backgroundDispatcher,
-            block = LoadCampaignsCoroutine(this, null)
+            dispatcherProvider.mainDispatcher(),
+            block = { loadCampaigns() }
         )
         // AppRater must be initialized before this view model is built, otherwise construction
         // throws.
@@ -128,22 +128,22 @@ class DashboardViewModel(
         val ratingData = appRating.ratingData
         if (ratingData != null) {
             // Copies the stored opt-out choice into the rating data before it is persisted below.
-            ratingData.optedOut = optedOut
+            ratingData.isEnabled = !optedOut
         }
         // persist rating data
-        StorageManager.save(appRating.storage.context, "AppRatingData1", JsonConverter().toJson(ratingData))
+        appRating.saveRatingData(ratingData)
         // Push and analytics registration happen only when a channel id is already available.
         fenraLixManager.getChannelId()?.let { channelId ->
-            UAirship.m().s.q(channelId)
+            UAirship.shared().contact.identify(channelId)
             tealiumManager.track(channelId)
         }
     }
 
-    private fun logEligibilityError(throwable: Throwable) {
-        CrashLogger.getInstance().logException(throwable)
+    internal fun logEligibilityError(throwable: Throwable) {
+        FirebaseCrashlytics.getInstance().recordException(throwable)
     }
 
-    private fun onUserDetailsLoaded(userDetails: UserDetailsDto) {
+    fun onUserDetailsLoaded(userDetails: UserDetailsDto) {
         isLoadingDailyBonus.value = true
         isDailyBonusVisible.value = true
         maxLives.value = userDetails.maxLives
@@ -185,8 +185,8 @@ class DashboardViewModel(
             EligibilityState.NOT_ELIGIBLE -> {
                 // Local user data loads in the background while the retry option is shown.
                 viewModelScope.launch(
-                    dispatcherProvider.backgroundDispatcher,
-                    block = LoadLocalUserDataCuAroundCoroutine(this, null)
+                    dispatcherProvider.mainDispatcher(),
+                    block = { loadLocalUserDataCuAround() }
                 )
                 isNotEligibleVisible.value = false
                 isAroundLoading.value = false
@@ -205,7 +205,7 @@ class DashboardViewModel(
 
     fun checkCuAroundEligibility() {
         if (hasLocationPermission) {
-            viewModelScope.launch(dispatcherProvider.backgroundDispatcher) {
+            viewModelScope.launch(dispatcherProvider.mainDispatcher()) {
                 try {
                     // Without a known location, the check is sent with coordinates 0.0, 0.0.
                     val response = repository.checkEligibility(
@@ -323,5 +323,118 @@ class DashboardViewModel(
         return endTime?.let {
             if (System.currentTimeMillis() < it) endTime - System.currentTimeMillis() else null
         }
+    }
+
+    // ── What HomeFragment shows ───────────────────────────────────────────────
+
+    val showNetworkError = MutableLiveData<Boolean>()
+    val crystalsText = MutableLiveData<String>()
+    val levelProgress = MutableLiveData<LevelProgress>()
+    val maxLevelName = MutableLiveData<String>()
+    val bigBangProgress = MutableLiveData<BigBangProgress>()
+    val startGame = SingleLiveEvent<GameActivityParams>()
+    val stageImageUrl = MutableLiveData<Uri?>()
+    val partnerImageUrl = MutableLiveData<Uri?>()
+    val isEligibleForAround = MutableLiveData<Boolean>()
+    val isNotEligibleForAround = MutableLiveData<Boolean>()
+    val aroundPlayEnabled = MutableLiveData<Boolean>()
+    val aroundCountdownText = MutableLiveData<String>()
+    val showLevelUpButton = MutableLiveData<Boolean>()
+    val isArEnabled = MutableLiveData<Boolean>()
+    val isVrEnabled = MutableLiveData<Boolean>()
+    val dailyBonusCounterText = MutableLiveData<String>()
+    val showDailyBonusCounter = MutableLiveData<Boolean>()
+    val playError = MutableLiveData<String?>()
+    val badgeState = MutableLiveData<Boolean>()
+    val campaignVisible = MutableLiveData<Boolean>()
+    val campaignDescription = MutableLiveData<String>()
+    val menuItems = MutableLiveData<List<app.menu.MenuItem>>()
+    val openShop = SingleLiveEvent<Any?>()
+    val openDailyBonus = SingleLiveEvent<Any?>()
+    val badgesChanged = SingleLiveEvent<Any?>()
+    val showAroundStage = SingleLiveEvent<Any?>()
+    val requestLocation = SingleLiveEvent<Any?>()
+    val permissionEvent = SingleLiveEvent<Any?>()
+    val crystalRewardShown = SingleLiveEvent<Any?>()
+
+    /** The game's parameters come with the play click; nothing is fetched before it. */
+    val fetchBeforePlay = false
+    val aroundGameId: EligibilityDto?
+        get() = eligibility
+
+    data class LevelProgress(val progress: Int?, val partnerName: String, val max: Int?)
+
+    data class BigBangProgress(val oldProgress: Int, val newProgress: Int, val maxLevel: Int, val partnerName: String)
+
+    /**
+     * Refreshes the user from the server (the stored copy stays when that fails), then shows the
+     * stored user: lives or the countdown to the next play, crystals, level and XP.
+     */
+    suspend fun loadUserDetails() = withContext(dispatcherProvider.mainDispatcher()) {
+        try {
+            repository.loadUserDetails()
+        } catch (e: Exception) {
+            logEligibilityError(e)
+            handleAuthError(e)
+        }
+        loadLocalUserData()
+        repository.fetchUserDetails()?.let { details ->
+            crystalsText.value = details.crystals.toString()
+            val xp = details.userXps
+            val level = xp?.level
+            if (level?.isLastLevel == true) {
+                maxLevelName.value = level.name ?: ""
+            } else if (level != null) {
+                levelProgress.value = LevelProgress(xp.xpPoints, level.name ?: "", xp.nextLevel?.xpLimit)
+            }
+        }
+    }
+
+    /** The CU Around tip follows the eligibility at the last known location. */
+    suspend fun loadTipData() = withContext(dispatcherProvider.mainDispatcher()) {
+        checkCuAroundEligibility()
+    }
+
+    /** The news popup: the user's latest news, once. */
+    suspend fun loadNews() = withContext(dispatcherProvider.mainDispatcher()) {
+        checkNews()
+    }
+
+    suspend fun loadBigBangGameParams() = withContext(dispatcherProvider.mainDispatcher()) {
+        startGame()
+    }
+
+    suspend fun loadAroundGameParams() = withContext(dispatcherProvider.mainDispatcher()) {
+        startCuGame()
+    }
+
+    /** The daily-bonus counter: shown after a while with the time left, then hidden again. */
+    suspend fun runCountdown(onTick: (String) -> Unit, onFinished: () -> Unit, onFailed: () -> Unit) {
+        try {
+            animateDailyBonusTimer({ showDailyBonusCounter.value = true }, { dailyBonusCounterText.value?.let(onTick) }, {
+                showDailyBonusCounter.value = false
+                onFinished()
+            })
+        } catch (e: IllegalStateException) {
+            onFailed()
+        }
+    }
+
+    fun onUserDetailsLoaded() {
+        isVrEnabled.value = false
+        isArEnabled.value = true
+    }
+
+    fun onVrClicked() {
+        isVrEnabled.value = false
+        isArEnabled.value = true
+    }
+
+    fun onLevelUpClicked() {
+        showLevelUpButton.value = false
+    }
+
+    fun onCampaignClicked() {
+        openShop.value = null
     }
 }

@@ -47,9 +47,9 @@ import extensions.animateProgressBar
 import extensions.animateTextCounter
 import extensions.setSafeOnClickListener
 import gr.ixvoza.cu.cu_vr.R
-import gr.ixvoza.cu.cu_vr.ui.dailyBonus.DailyBonusActivity
+import gr.ixvoza.cu.cu_vr.application.CUARApplication
 import gr.ixvoza.cu.cu_vr.ui.main.DashboardActivity
-import gr.ixvoza.cu.cu_vr.ui.shop.MainShopActivity
+import androidx.lifecycle.viewModelScope
 import gr.ixvoza.cu.cu_vr.unity.model.GameActivityParams
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -57,7 +57,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import listeners.BonusFetchListener
 import permissions.PermissionUtils
-import rating.AppRating
+import apprater.AppRater
 import sound.SoundPlayer
 import app.preferences.NumericStore
 import theme.ThemeMode
@@ -71,9 +71,9 @@ class HomeFragment : BaseFragment() {
 
     // ── ViewModel ─────────────────────────────────────────────────────────────
 
-    val viewModel: HomeViewModel by lazy {
+    val viewModel: DashboardViewModel by lazy {
         // This is scoped to this fragment's ViewModelStore and created on first access.
-        ViewModelProvider(viewModelStore, viewModelFactory).get(HomeViewModel::class.java)
+        ViewModelProvider(viewModelStore, viewModelFactory).get(DashboardViewModel::class.java)
     }
 
     // ── Injected dependencies ─────────────────────────────────────────────────
@@ -91,14 +91,14 @@ class HomeFragment : BaseFragment() {
 
     /** Closes the side menu before running the selected menu action. */
     var navigationCallback: BurgerMenuNavigator = object : BurgerMenuNavigator {
-        override fun onDailyBonusSelected() {
+        override fun openDailyBonus() {
             binding.dashboardMainLayout.closeDrawer(GravityCompat.END)
             // Posting on the main looper with a 200 ms delay lets the drawer close before the
             // daily bonus screen opens.
             Handler(Looper.getMainLooper()).postDelayed({ openDailyBonus() }, 200L)
         }
 
-        override fun <T> onActivitySelected(target: Class<T>) {
+        override fun <T> navigateTo(target: Class<T>) {
             binding.dashboardMainLayout.closeDrawer(GravityCompat.END)
             // The same 200 ms delay runs before any menu-selected activity starts.
             Handler(Looper.getMainLooper()).postDelayed({ openActivity(target) }, 200L)
@@ -115,9 +115,9 @@ class HomeFragment : BaseFragment() {
 
     // ── BaseFragment ──────────────────────────────────────────────────────────
 
-    override fun getName(): String = HomeFragment::class.java.simpleName
+    override fun getScreenName(): String = HomeFragment::class.java.simpleName
 
-    override fun isTopLevel(): Boolean = true
+    fun isTopLevel(): Boolean = true
 
     /**
      * This is true only while attached to an activity that is not finishing.
@@ -131,10 +131,14 @@ class HomeFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        Logger.getGlobal().log(Level.INFO, "DashboardDebug: onAttach. Initializing injections... FragmentComponent = $fragmentComponent")
+        Logger.getGlobal().log(Level.INFO, "DashboardDebug: onAttach. Initializing injections from the application graph")
         // The lateinit fields below are set only here. A null component leaves them unset until
         // first use throws.
-        fragmentComponent?.inject(this)
+        (context.applicationContext as CUARApplication).appGraph.let {
+            locationManager = it.provideLocationManager()
+            featureStorageManager = it.provideSharedPrefs()
+        }
+        fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -175,13 +179,13 @@ class HomeFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        com.facebook.imageutils.d_2.v(viewModel).launch(viewModel.dispatchers.io()) {
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.backgroundDispatcher()) {
             viewModel.loadUserDetails()
         }
-        com.facebook.imageutils.d_2.v(viewModel).launch(viewModel.dispatchers.io()) {
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.backgroundDispatcher()) {
             viewModel.loadTipData()
         }
-        viewModel.isNetworkAvailable()
+        viewModel.isConnected()
 
         // Every resume re-enables these controls, whatever state they were left in.
         binding.homeLayout.dashboardShopButtonActionBar.isEnabled = true
@@ -196,12 +200,12 @@ class HomeFragment : BaseFragment() {
         // Only the first matching flag is handled on each resume. The shop flag wins and is
         // cleared before opening, so it fires once.
         when {
-            viewModel.shopPreferences.isShopVisible() -> {
-                viewModel.shopPreferences.setShopVisible(false)
-                openActivity(MainShopActivity::class.java)
+            viewModel.goToShopStorageManager.isGoToShop() -> {
+                viewModel.goToShopStorageManager.setGoToShop(false)
+                openScreen(DashboardActivity.SHOP_ACTIVITY)
             }
-            viewModel.levelUpPreferences.isLevelUpVisible() -> {
-                viewModel.levelUpPreferences.setLevelUpVisible(false)
+            viewModel.displayAnimationStorageManager.isDisplayAnimation() -> {
+                viewModel.displayAnimationStorageManager.setDisplayAnimation(false)
             }
         }
 
@@ -219,7 +223,7 @@ class HomeFragment : BaseFragment() {
         // AppRating must be initialized before this fragment resumes, or this throws. onPause has
         // the same requirement.
         activity?.let {
-            val appRating = AppRating.instance
+            val appRating = AppRater.instance
                 ?: throw RuntimeException("AppRating is null. Did you forgot to call initialize first?")
             appRating.showDialog(it)
         }
@@ -240,15 +244,15 @@ class HomeFragment : BaseFragment() {
         // stage image.
         val onCountdownFinished: () -> Unit = { refreshBadges() }
         val onCountdownFailed: () -> Unit = { showCuAroundStage() }
-        val endTime = viewModel.timerStore.getEndTime()
+        val endTime = featureStorageManager.batchId
         // Only count down while the stored end time is still in the future
         if (endTime != null && endTime >= System.currentTimeMillis()) {
             // A null remaining time clears the stored end time, so later resumes skip the timer.
             // For example, an end time 90 000 ms ahead ticks every 1000 ms and posts
             // formatElapsedTime(90), which is "01:30", then "01:29", and so on.
-            val remaining = viewModel.remainingMillis(viewModel.timerStore.getEndTime())
+            val remaining = viewModel.remainingTimeMillis(featureStorageManager.batchId)
             if (remaining == null) {
-                viewModel.timerStore.setEndTime(null)
+                featureStorageManager.batchId = null
             } else {
                 viewModel.livesTimer = object : CountDownTimer(remaining, 1000L) {
                     override fun onTick(millisUntilFinished: Long) {
@@ -259,13 +263,13 @@ class HomeFragment : BaseFragment() {
 
                     override fun onFinish() {
                         // Clearing the end time stops later resumes from restarting the counter.
-                        viewModel.timerStore.setEndTime(null)
+                        featureStorageManager.batchId = null
                     }
                 }.start()
             }
             // The job is kept on the ViewModel so that onPause can cancel it. It starts whenever
             // the stored end time is in the future, even when the remaining time came back null.
-            viewModel.animationJob = com.facebook.imageutils.d_2.v(viewModel).launch {
+            viewModel.animationJob = viewModel.viewModelScope.launch {
                 viewModel.runCountdown(onCountdownTick, onCountdownFinished, onCountdownFailed)
             }
         }
@@ -283,7 +287,7 @@ class HomeFragment : BaseFragment() {
         // The counter is hidden and its text faded to zero alpha until it is shown again.
         binding.homeLayout.dashboardDailyBonusCounterText.alpha = 0f
         binding.homeLayout.dashboardDailyBonusCounter.visibility = View.GONE
-        val appRating = AppRating.instance
+        val appRating = AppRater.instance
             ?: throw RuntimeException("AppRating is null. Did you forgot to call initialize first?")
         appRating.dismissDialog()
     }
@@ -315,9 +319,9 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        androidx.lifecycle.q0_2.t = viewModel.settings.isMusicEnabled()
+        androidx.lifecycle.q0_2.t = viewModel.settingsStorageManager.isMusicEnabled()
         // Sound settings are read once for each view creation.
-        SoundPlayer.enabled = viewModel.settings.isSoundEnabled()
+        SoundPlayer.enabled = viewModel.settingsStorageManager.isSoundsEnabled()
         activity?.applicationContext?.let { androidx.lifecycle.q0_2.l(it) }
 
         setupClickListeners()
@@ -349,7 +353,7 @@ class HomeFragment : BaseFragment() {
 
         // Only the seasonal modes show overlays, and every other mode hides all of them.
         activity?.resources?.let { resources ->
-            when (viewModel.appPreferences.getThemeMode()) {
+            when (viewModel.configurationStorageManager.seasonalMode) {
                 ThemeMode.CHRISTMAS_MODE -> {
                     binding.homeLayout.scoreCrystalImageView.setImageDrawable(
                         ResourcesCompat.getDrawable(
@@ -415,7 +419,7 @@ class HomeFragment : BaseFragment() {
         MessageCenter.shared().inbox.addListener { refreshBadges() }
         // The badgeState observer and refreshBadges both set dashboardMenuNotificationActionBar,
         // so whichever runs last decides its visibility.
-        viewModel.badgeState.postValue(viewModel.appPreferences.getBadgeState())
+        viewModel.badgeState.postValue(MessageCenter.shared().inbox.unreadCount > 0)
     }
 
     // ── Permission result ─────────────────────────────────────────────────────
@@ -433,7 +437,7 @@ class HomeFragment : BaseFragment() {
             if (grantResults.isEmpty() ||
                 grantResults.firstOrNull() != PackageManager.PERMISSION_GRANTED
             ) {
-                viewModel.settings.setCameraPermissionDeclined(true)
+                viewModel.settingsStorageManager.isFirstRun = true
             }
             onPlayClicked()
         }
@@ -499,6 +503,8 @@ class HomeFragment : BaseFragment() {
 
     private fun observe() {
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed.
+        // The play button shows the lives, or the countdown to the next play.
+        viewModel.countdownVisibleData.observe(viewLifecycleOwner, PlayButtonObserver(this, 0))
         viewModel.crystalsText.observe(viewLifecycleOwner) { text ->
             binding.homeLayout.crystalsTextView.text = text
         }
@@ -557,7 +563,7 @@ class HomeFragment : BaseFragment() {
             }
         }
         viewModel.openShop.observe(viewLifecycleOwner) {
-            openActivity(MainShopActivity::class.java)
+            openScreen(DashboardActivity.SHOP_ACTIVITY)
         }
         viewModel.openDailyBonus.observe(viewLifecycleOwner) {
             openDailyBonus()
@@ -627,7 +633,7 @@ class HomeFragment : BaseFragment() {
             binding.dashboardMainLayout.closeDrawer(GravityCompat.END)
         }
         homeLayout.dashboardShopButtonActionBar.setOnClickListener {
-            openActivity(MainShopActivity::class.java)
+            openScreen(DashboardActivity.SHOP_ACTIVITY)
         }
         homeLayout.bigBangView.dashboardPlayButton.setOnClickListener {
             onPlayClicked()
@@ -639,7 +645,7 @@ class HomeFragment : BaseFragment() {
             binding.dashboardMainLayout.openDrawer(GravityCompat.END)
         }
         homeLayout.crystalsView.setOnClickListener {
-            openActivity(MainShopActivity::class.java)
+            openScreen(DashboardActivity.SHOP_ACTIVITY)
         }
         homeLayout.bigBangView.dashboardVrButton.setOnClickListener {
             viewModel.onVrClicked()
@@ -679,12 +685,43 @@ class HomeFragment : BaseFragment() {
         }
     }
 
+    /** Opens a screen that is started by its class name. */
+    fun openScreen(className: String) {
+        prepareForNavigation()
+        activity?.let {
+            startActivity(Intent().setClassName(it, className))
+        }
+    }
+
+    /**
+     * Leaving the dashboard: its buttons stay disabled until the next onResume enables them, so
+     * a second tap opens nothing twice.
+     */
+    fun prepareForNavigation() {
+        binding.homeLayout.dashboardShopButtonActionBar.isEnabled = false
+        binding.homeLayout.dashboardMenuButtonActionBar.isEnabled = false
+        binding.homeLayout.crystalsView.isEnabled = false
+        binding.homeLayout.bigBangView.dashboardPlayButton.isEnabled = false
+        binding.homeLayout.cuAroundView.dashboardEligibilityButton.isEnabled = false
+        binding.homeLayout.campaignView.homeCampaignBackground.isEnabled = false
+    }
+
+    /** Loads the user details and the tip again, as on resume. */
+    fun reloadDashboard() {
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.backgroundDispatcher()) {
+            viewModel.loadUserDetails()
+        }
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.backgroundDispatcher()) {
+            viewModel.loadTipData()
+        }
+    }
+
     fun openDailyBonus() {
         prepareForNavigation()
         activity?.let {
             // Request code 3004 must match the daily bonus branch in onActivityResult.
             startActivityForResult(
-                Intent(it, DailyBonusActivity::class.java),
+                Intent().setClassName(it, DashboardActivity.DAILY_BONUS_ACTIVITY),
                 3004
             )
         }
@@ -899,7 +936,7 @@ class HomeFragment : BaseFragment() {
 
     fun onPlayClicked() {
         // When offline, this shows a blocking dialog and stops before any permission request.
-        if (!viewModel.isNetworkAvailable()) {
+        if (!viewModel.isConnected()) {
             val dialog = AlertDialog.Builder(
                 ContextThemeWrapper(activity, R.style.CU_Components_Exit_AlertDialog)
             ).setMessage(R.string.exception_msg_network).setCancelable(false)
@@ -918,7 +955,7 @@ class HomeFragment : BaseFragment() {
             val currentActivity = activity
             // Ask for the camera only until the user has declined it once
             if (currentActivity != null &&
-                !viewModel.settings.isCameraPermissionDeclined() &&
+                !viewModel.settingsStorageManager.isFirstRun &&
                 PermissionUtils.checkPermission(currentActivity) != PermissionUtils.PermissionState.GRANTED
             ) {
                 requestCameraPermission(100)
@@ -926,21 +963,21 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        if (viewModel.settings.isVibrationEnabled()) {
+        if (viewModel.settingsStorageManager.isVibrationEnabled) {
             vibrateDevice()
         }
         activity?.applicationContext?.let { SoundPlayer.play(it, R.raw.thumb_button) }
 
         // The error flag is reset first, so a repeated failure posts a fresh true.
         viewModel.showNetworkError.postValue(false)
-        if (!viewModel.isNetworkAvailable()) {
+        if (!viewModel.isConnected()) {
             viewModel.showNetworkError.postValue(true)
         } else {
             viewModel.playError.postValue(null)
             // When params must be fetched first, loading runs on the io dispatcher, and the game
             // starts once startGame is set.
             if (viewModel.fetchBeforePlay) {
-                com.facebook.imageutils.d_2.v(viewModel).launch(viewModel.dispatchers.io()) {
+                viewModel.viewModelScope.launch(viewModel.dispatcherProvider.backgroundDispatcher()) {
                     viewModel.loadBigBangGameParams()
                 }
             } else {
@@ -953,12 +990,12 @@ class HomeFragment : BaseFragment() {
 
     fun onCuAroundPlayClicked() {
         // Offline, this returns silently, unlike the Big Bang play path, which shows a dialog.
-        if (!viewModel.isNetworkAvailable()) return
+        if (!viewModel.isConnected()) return
         // Below API 23 no camera request is made. On newer versions, play continues only if the
         // camera is already granted, and otherwise the result under 500 retries it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !requestCameraPermission(500)) return
 
-        if (viewModel.settings.isVibrationEnabled()) {
+        if (viewModel.settingsStorageManager.isVibrationEnabled) {
             vibrateDevice()
         }
         activity?.applicationContext?.let { SoundPlayer.play(it, R.raw.thumb_button) }
@@ -969,7 +1006,7 @@ class HomeFragment : BaseFragment() {
 
         viewModel.playError.postValue(null)
         if (viewModel.fetchBeforePlay) {
-            com.facebook.imageutils.d_2.v(viewModel).launch(viewModel.dispatchers.io()) {
+            viewModel.viewModelScope.launch(viewModel.dispatcherProvider.backgroundDispatcher()) {
                 viewModel.loadAroundGameParams()
             }
         } else {

@@ -1,6 +1,6 @@
 package dashboard
 
-internal suspend fun HomeViewModel.loadCampaigns() {
+internal suspend fun DashboardViewModel.loadCampaigns() {
     try {
         val result = repository.getFriendList()
         // Null or empty hides the timer; otherwise only the first entry's title is used.

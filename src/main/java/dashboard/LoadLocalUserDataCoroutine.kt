@@ -1,9 +1,9 @@
 package dashboard
 
-import dashboard.HomeViewModel.CountdownVisibleData
+import dashboard.DashboardViewModel.CountdownTimerVisibleData
 import kotlinx.coroutines.withContext
 
-internal suspend fun HomeViewModel.loadLocalUserData() {
+internal suspend fun DashboardViewModel.loadLocalUserData() {
     try {
         // Without stored details, nothing below runs and no state changes.
         val userDetails = repository.fetchUserDetails() ?: return
@@ -12,20 +12,20 @@ internal suspend fun HomeViewModel.loadLocalUserData() {
         hasLocationPermission = userDetails.isCuAroundEligible
         if (userDetails.isEligible) {
             // Eligible: no countdown; remaining lives are passed instead of a delta.
-            countdownVisibleData.value = CountdownVisibleData(false, null, userDetails.remainingLives)
+            countdownVisibleData.value = CountdownTimerVisibleData(false, null, userDetails.remainingLives)
         } else if (userDetails.timeDeltaTillNextEligiblePlay() == null) {
             onUserDetailsLoaded(userDetails)
             isLifeRegenerating = true
         } else {
             countdownVisibleData.value =
-                CountdownVisibleData(true, userDetails.timeDeltaTillNextEligiblePlay(), null)
+                CountdownTimerVisibleData(true, userDetails.timeDeltaTillNextEligiblePlay(), null)
             isDailyBonusVisible.value = false
-            // Timer is built on the IO dispatcher and kept in nextPlayTimer.
-            withContext(dispatcherProvider.getIO()) {
+            // Timer is built on the main thread (it needs a looper) and kept in livesTimer.
+            withContext(dispatcherProvider.mainDispatcher()) {
                 // Count down until the next eligible play
                 userDetails.timeDeltaTillNextEligiblePlay()?.let { delta ->
-                    NextPlayCountDownTimer(delta, this@loadLocalUserData, userDetails)
-                        .also { nextPlayTimer = it }
+                    UserDetailsTimer(delta, this@loadLocalUserData, userDetails)
+                        .also { livesTimer = it }
                         .start()
                 }
             }

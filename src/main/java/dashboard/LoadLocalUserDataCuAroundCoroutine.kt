@@ -2,17 +2,17 @@ package dashboard
 
 import kotlinx.coroutines.withContext
 
-internal suspend fun HomeViewModel.loadLocalUserDataCuAround() {
+internal suspend fun DashboardViewModel.loadLocalUserDataCuAround() {
     try {
         // Missing details return early, leaving hasLocationPermission unchanged.
         val userDetails = repository.fetchUserDetails() ?: return
         hasLocationPermission = userDetails.isCuAroundEligible
-        // With no CU Around delta, no timer starts and cuAroundTimer is not replaced.
-        withContext(dispatcherProvider.getIO()) {
+        // With no CU Around delta, no timer starts and dailyBonusTimer is not replaced.
+        withContext(dispatcherProvider.mainDispatcher()) {
             // Count down until the next eligible CU Around play
             userDetails.timeDeltaTillNextEligiblePlayCuAround()?.let { delta ->
-                CuAroundCountDownTimer(delta, this@loadLocalUserDataCuAround)
-                    .also { cuAroundTimer = it }
+                DailyBonusTimer(delta, this@loadLocalUserDataCuAround)
+                    .also { dailyBonusTimer = it }
                     .start()
             }
         }

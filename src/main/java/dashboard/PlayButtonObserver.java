@@ -12,9 +12,9 @@ import gr.ixvoza.cu.cu_vr.R;
  */
 public final class PlayButtonObserver implements androidx.lifecycle.Observer {
     public final int kind;
-    public final DashboardFragment fragment;
+    public final HomeFragment fragment;
 
-    public PlayButtonObserver(final DashboardFragment fragment, final int kind) {
+    public PlayButtonObserver(final HomeFragment fragment, final int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -26,29 +26,29 @@ public final class PlayButtonObserver implements androidx.lifecycle.Observer {
                 final Boolean visible = (Boolean) t;
                 if (visible != null) {
                     final boolean booleanValue = visible;
-                    ((DashboardBinding) this.fragment.getBinding().homeLayout).bigBang.bbPlayButton.setVisibility(booleanValue ? 0 : 8);
+                    ((DashboardBinding) this.fragment.getBinding().homeLayout).bigBangView.dashboardPlayButton.setVisibility(booleanValue ? 0 : 8);
                 }
                 return;
             }
             case 0: {
-                final DashboardFragment owner = this.fragment;
-                final DashboardViewModel.CountdownVisibleData countdownVisibleData = (DashboardViewModel.CountdownVisibleData) t;
+                final HomeFragment owner = this.fragment;
+                final DashboardViewModel.CountdownTimerVisibleData countdownVisibleData = (DashboardViewModel.CountdownTimerVisibleData) t;
                 if (countdownVisibleData != null) {
-                    final BigBangBinding bigBang = ((DashboardBinding) owner.getBinding().homeLayout).bigBang;
+                    final BigBangBinding bigBang = ((DashboardBinding) owner.getBinding().homeLayout).bigBangView;
                     // While the countdown is visible, the button shows a clock icon and the
                     // formatted remaining time instead of the label.
-                    if (countdownVisibleData.visible) {
+                    if (countdownVisibleData.getVisible()) {
                         bigBang.bbPlayIcon.setImageResource(R.drawable.ic_clock);
                         final TextView textView = bigBang.bbPlayText;
-                        textView.setText(owner.getViewModel().formatCountdown(countdownVisibleData.remainingTime));
+                        textView.setText(owner.getViewModel().formatCountdown(countdownVisibleData.getTimeDelta()));
                     }
                     else {
                         bigBang.bbPlayIcon.setImageResource(R.drawable.ic_play);
                         String s = owner.getString(R.string.bb_play_button);
                         // Lives are appended only when known. For example, 3 lives gives the label
                         // followed by " (3)".
-                        if (countdownVisibleData.remainingLives != null) {
-                            s = s + " (" + countdownVisibleData.remainingLives + ")";
+                        if (countdownVisibleData.getRemainingLives() != null) {
+                            s = s + " (" + countdownVisibleData.getRemainingLives() + ")";
                         }
                         bigBang.bbPlayText.setText(s);
                     }

@@ -2,7 +2,7 @@ package dashboard
 
 import gr.ixvoza.cu.cu_vr.unity.model.GameActivityParams
 
-internal suspend fun HomeViewModel.startCuGame() {
+internal suspend fun DashboardViewModel.startCuGame() {
     try {
         // Result is ignored; only a thrown error skips the state updates below.
         repository.loadUserDetails()
@@ -18,7 +18,7 @@ internal suspend fun HomeViewModel.startCuGame() {
                 lastLocation?.longitude ?: 0.0
             )
         )
-        gameParamsData.value = params
+        startGame.value = params
     } catch (e: Exception) {
         logEligibilityError(e)
         handleAuthError(e)

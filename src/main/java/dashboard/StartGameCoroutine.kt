@@ -2,13 +2,13 @@ package dashboard
 
 import gr.ixvoza.cu.cu_vr.unity.model.GameActivityParams
 
-internal suspend fun HomeViewModel.startGame() {
+internal suspend fun DashboardViewModel.startGame() {
     try {
         // Null details end silently, so gameParamsData is never emitted.
         val userDetails = repository.loadUserDetails() ?: return
         onUserDetailsLoaded(userDetails)
         isLifeRegenerating = false
-        gameParamsData.value = GameActivityParams(null, null)
+        startGame.value = GameActivityParams(null, null)
     } catch (e: Exception) {
         logEligibilityError(e)
         handleAuthError(e)

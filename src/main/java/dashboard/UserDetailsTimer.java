@@ -7,15 +7,15 @@ import gr.ixvoza.cu.network.model.objects.user.UserDetailsDto;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Counts down with a 1 s tick and passes the stored details to HomeViewModel.onUserDetailsLoaded
+ * Counts down with a 1 s tick and passes the stored details to DashboardViewModel.onUserDetailsLoaded
  * once the time runs out.
  */
 public final class UserDetailsTimer extends CountDownTimer
 {
     public final UserDetailsDto details;
-    public final HomeViewModel viewModel;
+    public final DashboardViewModel viewModel;
     
-    public UserDetailsTimer(final long n, final HomeViewModel viewModel, final UserDetailsDto details) {
+    public UserDetailsTimer(final long n, final DashboardViewModel viewModel, final UserDetailsDto details) {
         super(n, 1000L);
         this.viewModel = viewModel;
         this.details = details;
@@ -23,16 +23,16 @@ public final class UserDetailsTimer extends CountDownTimer
     
     @Override
     public void onFinish() {
-        HomeViewModel.onUserDetailsLoaded(this.viewModel, this.details);
+        this.viewModel.onUserDetailsLoaded(this.details);
     }
     
     @Override
     public void onTick(final long n) {
-        this.viewModel.countdownVisibleData.k(new HomeViewModel.CountdownVisibleData(true, n, null));
-        this.viewModel.isDailyBonusVisible.k(false);
+        this.viewModel.getCountdownVisibleData().setValue(new DashboardViewModel.CountdownTimerVisibleData(true, n, null));
+        this.viewModel.getIsDailyBonusVisible().setValue(false);
         // toDays truncates, so any remainder under 86,400,000 ms counts, e.g. 23 h 59 min gives 0.
         if (TimeUnit.MILLISECONDS.toDays(n) < 1L) {
-            this.viewModel.isLoadingDailyBonus.k(false);
+            this.viewModel.getIsLoadingDailyBonus().setValue(false);
         }
         this.viewModel.isLifeRegenerating = true;
     }

@@ -2,11 +2,10 @@ package app.menu;
 
 import app.burgermenu.BurgerMenuItemType;
 import app.burgermenu.BurgerMenuViewType;
-import app.di.StringFormat;
+import kotlin.Unit;
 
-import gj.s_2;
+import kotlin.jvm.functions.Function0;
 
-import sj.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and image but different callbacks are not equal.
  */
 public final class MenuItem {
-    public final a_2<s_2> action;
+    public final Function0<Unit> action;
     public final int imageResourceId;
     public final String imageUrl;
     public final BurgerMenuItemType menuItemCode;
@@ -23,7 +22,7 @@ public final class MenuItem {
     public final int titleResourceId;
     public final BurgerMenuViewType viewType;
 
-    public MenuItem(int titleResourceId, int imageResourceId, a_2<s_2> action, BurgerMenuItemType menuItemCode, BurgerMenuViewType viewType, String titleText, String imageUrl) {
+    public MenuItem(int titleResourceId, int imageResourceId, Function0<Unit> action, BurgerMenuItemType menuItemCode, BurgerMenuViewType viewType, String titleText, String imageUrl) {
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(menuItemCode, "menuItemCode");
         Intrinsics.checkNotNullParameter(viewType, "viewType");
@@ -70,7 +69,7 @@ public final class MenuItem {
     public String toString() {
         int titleResourceId = this.titleResourceId;
         int imageResourceId = this.imageResourceId;
-        a_2<s_2> action = this.action;
+        Function0<Unit> action = this.action;
         BurgerMenuItemType menuItemCode = this.menuItemCode;
         BurgerMenuViewType viewType = this.viewType;
         String titleText = this.titleText;
@@ -89,11 +88,11 @@ public final class MenuItem {
         builder.append(", titleText=");
         builder.append(titleText);
         builder.append(", imageUrl=");
-        return StringFormat.appendAndBuild(builder, imageUrl, ")");
+        return builder.append(imageUrl).append(")").toString();
     }
 
     // Default-arguments constructor: titleText and imageUrl are left null.
-    public MenuItem(int titleResourceId, int imageResourceId, a_2 action, BurgerMenuItemType menuItemCode, BurgerMenuViewType viewType, String titleText, String imageUrl, int mask) {
+    public MenuItem(int titleResourceId, int imageResourceId, Function0 action, BurgerMenuItemType menuItemCode, BurgerMenuViewType viewType, String titleText, String imageUrl, int mask) {
         // Any titleText or imageUrl passed to this overload is discarded, and mask is never read.
         this(titleResourceId, imageResourceId, action, menuItemCode, viewType, null, null);
     }

@@ -44,12 +44,14 @@ class DashboardActivity : BaseActivity() {
     }
 
     fun refresh() {
-        homeFragment?.onResume()
+        homeFragment?.reloadDashboard()
     }
 
     override fun getScreenName(): String = "Dashboard"
 
     companion object {
         const val GAME_ACTIVITY = "gr.ixvoza.cu.cu_vr.ui.game.GameActivity"
+        const val SHOP_ACTIVITY = "gr.ixvoza.cu.cu_vr.ui.shop.MainShopActivity"
+        const val DAILY_BONUS_ACTIVITY = "gr.ixvoza.cu.cu_vr.ui.dailyBonus.DailyBonusActivity"
     }
 }
