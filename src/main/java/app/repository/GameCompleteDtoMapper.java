@@ -2,13 +2,13 @@ package app.repository;
 
 import gr.ixvoza.cu.network.model.objects.game.GameCompleteDto;
 
-import mi.n_2;
+import io.reactivex.functions.Function;
 
-    public final class GameCompleteDtoMapper implements n_2 {
+    public final class GameCompleteDtoMapper implements Function<Object, GameCompleteDto> {
         public final CuRepository repository;
 
         @Override
-        public final Object apply(Object obj) {
+        public final GameCompleteDto apply(Object obj) {
             CuRepository cuRepository = this.repository;
             GameCompleteDto gameCompleteDto = (GameCompleteDto) obj;
             // Caches the user carried by the DTO, then passes the same DTO on unchanged.

@@ -2,13 +2,13 @@ package app.repository;
 
 import gr.ixvoza.cu.network.model.messages.game.GameStartResponse;
 
-import mi.n_2;
+import io.reactivex.functions.Function;
 
-    public final class GameStartResponseSyncMapper implements n_2 {
+    public final class GameStartResponseSyncMapper implements Function<Object, GameStartResponse> {
         public final CuRepository repository;
 
         @Override
-        public final Object apply(Object obj) {
+        public final GameStartResponse apply(Object obj) {
             CuRepository cuRepository = this.repository;
             GameStartResponse gameStartResponse = (GameStartResponse) obj;
             // Behaves exactly like GameStartResponseMapper: it caches the user from data, then
