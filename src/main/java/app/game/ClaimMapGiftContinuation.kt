@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ClaimMapGiftContinuation(
-    private val retriever: MapDataRetriever,
+    private val retriever: GameScope,
 
     private val giftId: Int,
     private val callback: ClaimGiftCallback,
@@ -24,7 +24,7 @@ class ClaimMapGiftContinuation(
 
         } catch (e: Exception) {
             if (e is ApiException) {
-                callback.onError(e.errorCode, e.errorMessage)
+                callback.onError(e.code, e.errorMessage)
             } else {
                 // Non-API failures carry no code or message.
                 callback.onError(null, null)

@@ -1,30 +1,30 @@
 package app.game;
 
-import context.ContextElementBase;
-import context.ExecutionContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.FailureHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import crashreporting.CrashLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Coroutine failure handler that records every error with the crash logger and then reports a map
  * error.
  */
-public final class ErrorLoggingHandler extends ContextElementBase implements FailureHandler {
+public final class ErrorLoggingHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
    public final GameScope scope;
    public final MapCallback callback;
 
-   public ErrorLoggingHandler(FailureHandler.Key key, GameScope scope, MapCallback callback) {
+   public ErrorLoggingHandler(CoroutineExceptionHandler.Key key, GameScope scope, MapCallback callback) {
       super(key);
       this.scope = scope;
       this.callback = callback;
    }
 
    @Override
-   public void handleException(ExecutionContext context, Throwable error) {
+   public void handleException(CoroutineContext context, Throwable error) {
       // Recorded first so the error is logged even if the callback throws.
-      CrashLogger.getInstance().record(error);
+      FirebaseCrashlytics.getInstance().recordException(error);
       this.callback.onMapError();
    }
 }

@@ -1,6 +1,6 @@
 package app.game;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the error message unless handleSessionExpired already showed the session dialog.

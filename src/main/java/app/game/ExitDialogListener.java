@@ -16,6 +16,6 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      this.activity.exitGame();
+      this.activity.exitApp();
    }
 }

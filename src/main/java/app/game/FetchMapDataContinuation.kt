@@ -10,7 +10,7 @@ import kotlinx.coroutines.joinAll
 
 class FetchMapDataContinuation(
     private val scope: CoroutineScope,
-    private val retriever: MapDataRetriever,
+    private val retriever: GameScope,
     private val callback: MapCallback
 ) {
     suspend operator fun invoke() {
@@ -29,12 +29,12 @@ class FetchMapDataContinuation(
 
         val header = mapHeader.await()
         val fetchedResources: List<ResourceDto> = resources.await()
-        // The fourth option receives the negation of the hints preference.
+        // The fourth option receives the negation of the VR preference: AR mode.
         val options = GameOptions(
-            retriever.preferences.sound,
-            retriever.preferences.music,
-            retriever.preferences.vibration,
-            !retriever.preferences.hints
+            retriever.preferences.isSoundEnabled,
+            retriever.preferences.isMusicEnabled,
+            retriever.preferences.isVibrationEnabled,
+            !retriever.preferences.isFirstRun
         )
         val levelsDto: MapLevelsDto? = mapLevels.await()
         // A null levels response yields an empty list and invalidateCache false.

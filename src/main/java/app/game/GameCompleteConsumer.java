@@ -4,17 +4,13 @@ import app.binding.BasePresenter;
 
 import gr.ixvoza.cu.network.model.messages.game.GameCompleteResponse;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import json.JsonMapper;
-
-import section.SectionPresenter;
-
-import settings.SettingsPresenter;
+import com.google.gson.Gson;
 
 /**
- * Kind 0 shows a game result for a GamePresenter; kind 1 sends errors to a SectionPresenter, other
- * kinds to a SettingsPresenter.
+ * Kind 0 shows a game result for a GamePresenter; the other kinds served screens that are not in
+ * the project.
  */
 public final class GameCompleteConsumer implements Consumer {
    public final int kind;
@@ -33,7 +29,7 @@ public final class GameCompleteConsumer implements Consumer {
          GameCompleteResponse response = (GameCompleteResponse)value;
          // The whole response goes to the view as JSON; the gift check is inclusive, so 220
          // crystals opens the dialog and 219 without a gift does not.
-         String result = new JsonMapper().serialize(response);
+         String result = new Gson().toJson(response);
          ((GameView)presenter.view).showGameResult(result);
          ((GameView)presenter.view).setInteractive(false);
          // A found gift or a large enough crystal reward opens the gift dialog.
@@ -43,11 +39,7 @@ public final class GameCompleteConsumer implements Consumer {
          }
          return;
       }
-      case 1:
-         SectionPresenter.handleError((SectionPresenter)this.target, (Throwable)value);
-         return;
       default:
-         ((SettingsPresenter)this.target).onError((Throwable)value);
       }
    }
 }

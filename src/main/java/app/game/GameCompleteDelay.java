@@ -2,9 +2,9 @@ package app.game;
 
 import gr.ixvoza.cu.network.model.objects.game.GameCompleteDto;
 
-import functions.ResultMapper;
+import io.reactivex.functions.Function;
 
-public final class GameCompleteDelay implements ResultMapper {
+public final class GameCompleteDelay implements Function {
    public static final GameCompleteDelay instance = new GameCompleteDelay();
 
    // Holds the result briefly before passing it on.

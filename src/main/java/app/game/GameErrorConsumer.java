@@ -1,6 +1,6 @@
 package app.game;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the error message unless it was a session expiry, which gets its own dialog.

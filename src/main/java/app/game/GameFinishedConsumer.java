@@ -1,6 +1,6 @@
 package app.game;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores the emitted value and tells the view the game finished.

@@ -1,6 +1,8 @@
 package app.game;
 
+import app.analytics.TealiumManager;
 import app.binding.BasePresenter;
+import app.preferences.ConsentSettings;
 import app.preferences.AppStateStore;
 import app.preferences.FeatureFlagStore;
 import app.preferences.PrivacyFlags;
@@ -9,11 +11,11 @@ import app.repository.RemoteApi;
 
 import connectivity.ConnectivityMonitor;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
-import errors.ApiErrorInfo;
+import network.ApiErrorInfo;
 
-import functions.ResultMapper;
+import io.reactivex.functions.Function;
 
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.cu_vr.unity.model.GameOptions;
@@ -21,24 +23,24 @@ import gr.ixvoza.cu.network.model.messages.game.GameResponse;
 import gr.ixvoza.cu.network.model.objects.game.GameDto;
 import gr.ixvoza.cu.network.model.objects.user.UserDetailsDto;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import observers.CallbackObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import operators.JustSingle;
-import operators.MapSingle;
-import operators.ObserveOnSingle;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleObserveOn;
 
-import reactive.SingleValue;
-import reactive.TaskScheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
 import retrofit2.HttpException;
 
-import schedulers.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import shared.IgnoreResult;
+import io.reactivex.internal.functions.Functions;
 
-import uithread.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import zippers.GameDataZipper;
 
@@ -54,6 +56,10 @@ public class GamePresenter extends BasePresenter {
    public AppStateStore preferences;
    public FeatureFlagStore settingsProvider;
    public GameScope scope;
+   // Handed over by the screen from the graph.
+   public TealiumManager tealiumManager;
+   public RemoteApi remoteApi;
+   public ConsentSettings consentSettings;
 
    public GamePresenter(CuApi session, AppStateStore preferences, FeatureFlagStore settingsProvider, PrivacyFlags configProvider, ConnectivityMonitor networkMonitor, RemoteApi repository, GameScope scope) {
       this.session = session;
@@ -69,7 +75,7 @@ public class GamePresenter extends BasePresenter {
    public final boolean handleSessionExpired(Throwable error) {
       // API errors use their own session-expired check; any other error counts only as an HTTP
       // 401. Returns true when the dialog was shown.
-      if (error instanceof ApiErrorInfo ? ((ApiErrorInfo)error).isSessionExpired() : error instanceof HttpException && ((HttpException)error).code() == 401) {
+      if (error instanceof ApiErrorInfo ? ((ApiErrorInfo)error).isUnauthorized() : error instanceof HttpException && ((HttpException)error).code() == 401) {
          ((GameView)this.view).showDialog(R.string.api_session_expired, R.string.alert_dialog_btn_error);
          return true;
       }
@@ -88,6 +94,10 @@ public class GamePresenter extends BasePresenter {
          ((GameView)this.view).dismissSnackbar();
          return true;
       }
+   }
+
+   public final boolean isNetworkAvailable() {
+      return this.networkMonitor.isNetworkAvailable();
    }
 
    public void applyMode() {
@@ -111,38 +121,38 @@ public class GamePresenter extends BasePresenter {
          ((GameView)this.view).showDialog(R.string.exception_msg_network, R.string.map_error_dialog_positive_button_txt);
       } else {
          ((GameView)this.view).setLoading(true);
-         Logger.debug("GamePresenter : loadGame()");
-         SingleValue<UserDetailsDto> userDetails = this.repository.observeUserDetails();
-         TaskScheduler ioScheduler = WorkerSchedulers.io;
+         Timber.d("GamePresenter : loadGame()");
+         Single<UserDetailsDto> userDetails = this.repository.observeUserDetails();
+         Scheduler ioScheduler = Schedulers.io();
          // Each remote source subscribes on the io scheduler and delivers its result on the main
          // thread.
-         SingleValue userDetailsOnIo = userDetails.subscribeOn(ioScheduler);
-         TaskScheduler userScheduler = UiSchedulers.mainThread();
-         ObserveOnSingle userSource = new ObserveOnSingle<>(userDetailsOnIo, userScheduler);
-         SingleValue giftsOnIo = this.repository.getGifts().subscribeOn(ioScheduler);
-         TaskScheduler giftsScheduler = UiSchedulers.mainThread();
-         ObserveOnSingle giftsSource = new ObserveOnSingle<>(giftsOnIo, giftsScheduler);
-         SingleValue gameOnIo = this.session.getSingleGame(gameId).subscribeOn(ioScheduler);
-         TaskScheduler gameScheduler = UiSchedulers.mainThread();
-         ObserveOnSingle gameResponseSource = new ObserveOnSingle<>(gameOnIo, gameScheduler);
+         Single userDetailsOnIo = userDetails.subscribeOn(ioScheduler);
+         Scheduler userScheduler = AndroidSchedulers.mainThread();
+         SingleObserveOn userSource = new SingleObserveOn<>(userDetailsOnIo, userScheduler);
+         Single giftsOnIo = this.repository.getGifts().subscribeOn(ioScheduler);
+         Scheduler giftsScheduler = AndroidSchedulers.mainThread();
+         SingleObserveOn giftsSource = new SingleObserveOn<>(giftsOnIo, giftsScheduler);
+         Single gameOnIo = this.session.getSingleGame(gameId).subscribeOn(ioScheduler);
+         Scheduler gameScheduler = AndroidSchedulers.mainThread();
+         SingleObserveOn gameResponseSource = new SingleObserveOn<>(gameOnIo, gameScheduler);
          // Only the data part of the game response is passed on.
-         ResultMapper toGame = (ResultMapper<GameResponse, GameDto>) GameResponse::getData;
-         MapSingle gameSource = new MapSingle<>(gameResponseSource, toGame);
+         Function toGame = (Function<GameResponse, GameDto>) GameResponse::getData;
+         SingleMap gameSource = new SingleMap<>(gameResponseSource, toGame);
          // The last option is the inverse of first run, so it is false on the first run and true
          // afterwards.
          GameOptions options = new GameOptions(this.preferences.isSoundEnabled(), this.preferences.isMusicEnabled(), this.preferences.isVibrationEnabled(), !this.preferences.isFirstRun());
-         JustSingle optionsSource = new JustSingle<>(options);
-         SingleValue resourcesOnIo = this.repository.observeResources().subscribeOn(ioScheduler);
-         TaskScheduler resourcesScheduler = UiSchedulers.mainThread();
-         ObserveOnSingle resourcesSource = new ObserveOnSingle<>(resourcesOnIo, resourcesScheduler);
-         DisposableBag bag = (DisposableBag)this.disposables;
+         SingleJust optionsSource = new SingleJust<>(options);
+         Single resourcesOnIo = this.repository.observeResources().subscribeOn(ioScheduler);
+         Scheduler resourcesScheduler = AndroidSchedulers.mainThread();
+         SingleObserveOn resourcesSource = new SingleObserveOn<>(resourcesOnIo, resourcesScheduler);
+         CompositeDisposable bag = (CompositeDisposable)this.disposables;
          // Errors go to ErrorConsumer kind 0, which ends loading and shows either the error or the
          // session dialog.
-         SingleValue combined = SingleValue.zip(userSource, gameSource, optionsSource, resourcesSource, giftsSource, new GameDataZipper(this));
+         Single combined = Single.zip(userSource, gameSource, optionsSource, resourcesSource, giftsSource, new GameDataZipper(this));
          // The combined result is discarded.
-         IgnoreResult onSuccess = IgnoreResult.instance;
-         ErrorConsumer onError = new ErrorConsumer(this, 0);
-         CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
+         io.reactivex.functions.Consumer onSuccess = Functions.emptyConsumer();
+         GameStartErrorConsumer onError = new GameStartErrorConsumer(this);
+         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
          combined.subscribe(observer);
          // Kept in the presenter's bag so the load can be disposed with the presenter.
          bag.add(observer);

@@ -3,14 +3,12 @@ package app.game;
 import app.preferences.AppStateStore;
 import app.repository.RemoteApi;
 
-import context.ExecutionContext;
-
-import app.coroutines.CoroutineDispatcher;
-import coroutines.DispatcherRegistry;
-import app.coroutines.LogListResponse;
-import coroutines.RootJob;
-
-import shared.MainDispatcherHolder;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Holds the repository and preferences, plus a coroutine scope made from a new root job and the
@@ -19,14 +17,14 @@ import shared.MainDispatcherHolder;
 public final class GameScope {
    public final RemoteApi repository;
    public final AppStateStore preferences;
-   public final LogListResponse scope;
+   public final CoroutineScope coroutineScope;
 
    public GameScope(RemoteApi repository, AppStateStore preferences) {
       this.repository = repository;
       this.preferences = preferences;
-      RootJob job = new RootJob(null);
-      CoroutineDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+      CompletableJob job = JobKt.Job(null);
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
       // Work launched in this scope runs on the main dispatcher unless it switches explicitly.
-      this.scope = com.facebook.imageutils.d_2.a(ExecutionContext.Element.Defaults.plus(job, MainDispatcherHolder.dispatcher));
+      this.coroutineScope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
    }
 }

@@ -1,6 +1,6 @@
 package app.game;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ends loading first, then shows either the session-expired dialog or the load error.

@@ -10,13 +10,13 @@ import gr.ixvoza.cu.network.utils.DateConverter;
 import java.util.Date;
 import java.util.List;
 
-import functions.Combiner5;
+import io.reactivex.functions.Function5;
 
-import json.JsonMapperBuilder;
+import com.google.gson.GsonBuilder;
 
-import logging.Logger;
+import timber.log.Timber;
 
-public final class LoadGameFunction implements Combiner5 {
+public final class LoadGameFunction implements Function5 {
    public final GamePresenter presenter;
    public final GameActivityParams params;
 
@@ -26,7 +26,7 @@ public final class LoadGameFunction implements Combiner5 {
    }
 
    @Override
-   public final Object combine(Object first, Object second, Object third, Object fourth, Object fifth) {
+   public final Object apply(Object first, Object second, Object third, Object fourth, Object fifth) {
       UserDetailsDto user = (UserDetailsDto)first;
       GameDto game = (GameDto)second;
       GameOptions options = (GameOptions)third;
@@ -34,11 +34,11 @@ public final class LoadGameFunction implements Combiner5 {
       // The game id comes from the activity params, not the fetched game, and is sent as text,
       // e.g. 42 becomes "42".
       LoadGameMessage message = new LoadGameMessage("" + this.params.getEligibilityDto().getGameId(), game, user, options, resources);
-      Logger.debug("loadGameMessage: %s", game.toString());
-      JsonMapperBuilder builder = new JsonMapperBuilder();
+      Timber.d("loadGameMessage: %s", game.toString());
+      GsonBuilder builder = new GsonBuilder();
       // Registered so Date fields in the message use DateConverter's format.
-      builder.registerAdapter(Date.class, new DateConverter());
-      String serialized = builder.build().serialize(message);
+      builder.registerTypeAdapter(Date.class, new DateConverter());
+      String serialized = builder.create().toJson(message);
       ((GameView)this.presenter.view).sendLoadGameMessage(serialized);
       // Always true; sending the message to the view is the real effect.
       return Boolean.TRUE;

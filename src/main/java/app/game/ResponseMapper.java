@@ -3,13 +3,13 @@ package app.game;
 import gr.ixvoza.cu.network.model.messages.game.GameCompleteResponse;
 import gr.ixvoza.cu.network.model.messages.resources.TermsResponse;
 
-import functions.ResultMapper;
+import io.reactivex.functions.Function;
 
 /**
  * Kind 0 passes a GameCompleteResponse through after 1.5 s; any other kind unwraps a TermsResponse
  * to its first component.
  */
-public final class ResponseMapper implements ResultMapper {
+public final class ResponseMapper implements Function {
    public static final ResponseMapper delayInstance = new ResponseMapper(0);
    public static final ResponseMapper termsInstance = new ResponseMapper(1);
    public final int kind;

@@ -5,9 +5,9 @@ import gr.ixvoza.cu.network.utils.DateConverter;
 
 import java.util.Date;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import json.JsonMapperBuilder;
+import com.google.gson.GsonBuilder;
 
 /**
  * Sends only the user part of a game-start response to the view as JSON.
@@ -22,10 +22,10 @@ public final class UserSerializedConsumer implements Consumer {
    @Override
    public final void accept(Object value) {
       GameStartResponse response = (GameStartResponse)value;
-      JsonMapperBuilder builder = new JsonMapperBuilder();
+      GsonBuilder builder = new GsonBuilder();
       // Registered so Date fields are written in DateConverter's format.
-      builder.registerAdapter(Date.class, new DateConverter());
-      String user = builder.build().serialize(response.getData().getUser());
+      builder.registerTypeAdapter(Date.class, new DateConverter());
+      String user = builder.create().toJson(response.getData().getUser());
       ((GameView)this.presenter.view).sendUserData(user);
    }
 }
