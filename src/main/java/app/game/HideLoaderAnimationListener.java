@@ -25,6 +25,6 @@ public class HideLoaderAnimationListener extends AnimatorListenerAdapter {
    @Override
    public void onAnimationEnd(Animator animation) {
       ((FrameLayout)this.activity.binding.loaderContainer).setVisibility(8);
-      ((LottieAnimationView)this.activity.binding.loaderAnimation).e();
+      ((LottieAnimationView)this.activity.binding.loaderAnimation).cancelAnimation();
    }
 }

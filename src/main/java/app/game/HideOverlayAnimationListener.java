@@ -25,6 +25,6 @@ public class HideOverlayAnimationListener extends AnimatorListenerAdapter {
    @Override
    public void onAnimationEnd(Animator animation) {
       ((FrameLayout)this.activity.binding.overlayContainer).setVisibility(8);
-      ((LottieAnimationView)this.activity.binding.overlayAnimation).e();
+      ((LottieAnimationView)this.activity.binding.overlayAnimation).cancelAnimation();
    }
 }

@@ -21,8 +21,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.unity3d.player.UnityPlayer;
 
-import ab.JsonConverter;
-import ab.JsonSyntaxException;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import connectivity.ConnectivityMonitor;
 
@@ -30,11 +30,11 @@ import app.preferences.AppStateStore;
 import app.preferences.FeatureFlagStore;
 import app.preferences.PrivacyFlags;
 
-import app.services.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import dp.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import fa.StringFormatter;
+import format.StringFormatter;
 
 import app.binding.ActivityGameBinding;
 
@@ -66,37 +66,36 @@ import gr.ixvoza.cu.network.model.objects.user.UserDetailsDto;
 
 import app.di.ActivityComponent;
 
-import hj.EmptyList;
+import kotlin.sequences.Sequence;
 
-import hm.Sequence;
+import kotlin.collections.EmptyList;
 
-import hp.Logger;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import i7.ViewFinder;
+import timber.log.Timber;
 
-import ii.RxScheduler;
-import ii.RxSingle;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import java.util.Iterator;
 import java.util.Objects;
 
-import ji.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineExceptionHandler;
-import app.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import app.repository.RemoteApi;
 
-import ki.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
-import kj.AbstractContextElement;
-import kj.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import l9.Bus;
-
-import lm.MainDispatcherLoader;
-import lm.NoOpConsumer;
+import io.reactivex.internal.functions.Functions;
 
 import app.base.BaseActivity;
 
@@ -104,21 +103,17 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.game.GameErrorConsumer;
 
-import r9.CrashLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.remote.api.CuApi;
 
-import tj.ObjectRef;
-
 import app.game.ErrorLoggingHandler;
-import eligibility.GameStartConsumer;
 
-import vi.JustSingle;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import app.game.ClaimGiftCallback;
 import app.game.ClaimMapGiftContinuation;
-import app.game.CompleteResponseMapper;
-import app.game.DialogClickHandler;
+import app.game.GameCompleteDelay;
 import app.game.DialogDismissListener;
 import app.game.ErrorMessageConsumer;
 import app.game.ExitClickListener;
@@ -129,17 +124,15 @@ import app.game.GameFinishedConsumer;
 import app.game.GamePresenter;
 import app.game.GameScope;
 import app.game.GameStartErrorConsumer;
-import app.game.GameStartFailedConsumer;
-import app.game.GameStartedConsumer;
 import app.game.GameView;
 import app.game.HideLoaderAnimationListener;
 import app.game.HideOverlayAnimationListener;
 import app.game.IdleAnimationListener;
 import app.game.LoadGameFunction;
-import app.game.MapErrorHandler;
 import app.game.MapResultCallback;
 import app.game.NoopAnimationListener;
 import app.game.ResponseMapper;
+import app.game.UserSerializedConsumer;
 
 public class GameActivity extends BaseActivity implements GameView {
 	public static final int DEFAULT_FLAG;
@@ -159,25 +152,25 @@ public class GameActivity extends BaseActivity implements GameView {
 		// Each lookup first sets missingId to the view it is about to check, so if the chain
 		// stops, the exception below names the first view that was not found.
 		int missingId = R.id.cu_around_loader;
-		FrameLayout cuAroundLoader = (FrameLayout) ViewFinder.findChildViewById(root, R.id.cu_around_loader);
+		FrameLayout cuAroundLoader = (FrameLayout) root.findViewById(R.id.cu_around_loader);
 		if (cuAroundLoader != null) {
 			missingId = R.id.game_loader;
-			LottieAnimationView gameLoader = (LottieAnimationView) ViewFinder.findChildViewById(root, R.id.game_loader);
+			LottieAnimationView gameLoader = (LottieAnimationView) root.findViewById(R.id.game_loader);
 			if (gameLoader != null) {
 				missingId = R.id.game_loader_complete;
-				LottieAnimationView gameLoaderComplete = (LottieAnimationView) ViewFinder.findChildViewById(root,
+				LottieAnimationView gameLoaderComplete = (LottieAnimationView) root.findViewById(
 						R.id.game_loader_complete);
 				if (gameLoaderComplete != null) {
 					missingId = R.id.game_loader_container;
-					FrameLayout gameLoaderContainer = (FrameLayout) ViewFinder.findChildViewById(root,
+					FrameLayout gameLoaderContainer = (FrameLayout) root.findViewById(
 							R.id.game_loader_container);
 					if (gameLoaderContainer != null) {
 						missingId = R.id.game_loader_cu_complete_container;
-						FrameLayout cuCompleteContainer = (FrameLayout) ViewFinder.findChildViewById(root,
+						FrameLayout cuCompleteContainer = (FrameLayout) root.findViewById(
 								R.id.game_loader_cu_complete_container);
 						if (cuCompleteContainer != null) {
 							missingId = R.id.game_unity_player_container;
-							FrameLayout unityPlayerContainer = (FrameLayout) ViewFinder.findChildViewById(root,
+							FrameLayout unityPlayerContainer = (FrameLayout) root.findViewById(
 									R.id.game_unity_player_container);
 							if (unityPlayerContainer != null) {
 								ConstraintLayout rootLayout = (ConstraintLayout) root;
@@ -209,7 +202,7 @@ public class GameActivity extends BaseActivity implements GameView {
 
 								presenter = gamePresenter;
 								gamePresenter.view = this;
-								gamePresenter.disposables = new DisposableBag();
+								gamePresenter.disposables = new CompositeDisposable();
 								// A player is created only if none exists yet, so the container
 								// gets at most the one held in this field.
 								if (unityPlayer == null) {
@@ -218,10 +211,10 @@ public class GameActivity extends BaseActivity implements GameView {
 
 								((FrameLayout) binding.unityPlayerContainer).addView(unityPlayer);
 								unityPlayer.requestFocus();
-								// Registering here lets the @Subscribe handlers below receive the
+								// BaseActivity registers this activity with the bus in onResume (registering here
+								// too would fail); that lets the @Subscribe handlers below receive the
 								// messages coming from the game. The player has already been
 								// attached at this point.
-								Bus.register(this);
 
 								// The launching intent must carry GameActivityParams under this
 								// key. Without it the cast result is null and this line throws. A
@@ -231,7 +224,7 @@ public class GameActivity extends BaseActivity implements GameView {
 										.getSerializableExtra("game.params.bundle.key")).getEligibilityDto() != null;
 
 								if (isGameCuAround) {
-									Logger.log("cu around game");
+									Timber.d("cu around game");
 									GamePresenter cuAroundPresenter = presenter;
 									GameActivityParams gameActivityParams = (GameActivityParams) getIntent()
 											.getSerializableExtra("game.params.bundle.key");
@@ -240,33 +233,33 @@ public class GameActivity extends BaseActivity implements GameView {
 												R.string.alert_dialog_btn_error);
 									} else {
 										((GameView) cuAroundPresenter.view).setLoading(true);
-										RxSingle<UserDetailsDto> userDetailsSource = cuAroundPresenter.appStateStore.getUserDetails();
-										RxScheduler io = BackgroundSchedulers.IO;
-										RxSingle userDetails = userDetailsSource.subscribeOn(io).observeOn(MainThreadScheduler.get());
-										RxSingle userState = cuAroundPresenter.appStateStore.getUserState().subscribeOn(io)
-												.observeOn(MainThreadScheduler.get());
-										RxSingle game = cuAroundPresenter.cuApi.getCuAroundGame(
+										Single<UserDetailsDto> userDetailsSource = cuAroundPresenter.repository.observeUserDetails();
+										Scheduler io = Schedulers.io();
+										Single userDetails = userDetailsSource.subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
+										Single userState = cuAroundPresenter.repository.observeCurrentUser().subscribeOn(io)
+												.observeOn(AndroidSchedulers.mainThread());
+										Single game = cuAroundPresenter.session.getCuAroundGame(
 												gameActivityParams.getEligibilityDto().getGameId(),
 												gameActivityParams.getLocation().getLat(),
 												gameActivityParams.getLocation().getLon()).subscribeOn(io)
-												.observeOn(MainThreadScheduler.get()).map(GameResponse::getData);
-										boolean soundEnabled = cuAroundPresenter.featureFlagStore.isSoundEnabled();
-										boolean musicEnabled = cuAroundPresenter.featureFlagStore.isMusicEnabled();
-										boolean vibrationEnabled = cuAroundPresenter.featureFlagStore.isVibrationEnabled();
+												.observeOn(AndroidSchedulers.mainThread()).map(GameResponse::getData);
+										boolean soundEnabled = cuAroundPresenter.preferences.isSoundEnabled();
+										boolean musicEnabled = cuAroundPresenter.preferences.isMusicEnabled();
+										boolean vibrationEnabled = cuAroundPresenter.preferences.isVibrationEnabled();
 										// The tutorial is shown only while it is not yet marked
 										// completed.
-										boolean showTutorial = !cuAroundPresenter.featureFlagStore.isTutorialCompleted();
+										boolean showTutorial = !cuAroundPresenter.configProvider.isDisplayAnimation();
 										GameOptions options = new GameOptions(soundEnabled, musicEnabled, vibrationEnabled, showTutorial);
-										JustSingle optionsSource = new JustSingle<>(options);
-										RxSingle userProfile = cuAroundPresenter.appStateStore.getUserProfile().subscribeOn(io)
-												.observeOn(MainThreadScheduler.get());
-										((DisposableBag) cuAroundPresenter.disposables)
-												.add(RxSingle.zip(userDetails, game, optionsSource, userProfile, userState,
+										SingleJust optionsSource = new SingleJust<>(options);
+										Single resources = cuAroundPresenter.repository.observeResources().subscribeOn(io)
+												.observeOn(AndroidSchedulers.mainThread());
+										((CompositeDisposable) cuAroundPresenter.disposables)
+												.add(Single.zip(userDetails, game, optionsSource, resources, userState,
 														new LoadGameFunction(cuAroundPresenter, gameActivityParams))
-												.subscribe(NoOpConsumer.INSTANCE, new ErrorMessageConsumer(cuAroundPresenter)));
+												.subscribe(Functions.emptyConsumer(), new ErrorMessageConsumer(cuAroundPresenter)));
 									}
 								} else {
-									Logger.log("Simple game");
+									Timber.d("Simple game");
 									GamePresenter simplePresenter = presenter;
 									if (!simplePresenter.isNetworkAvailable()) {
 										((GameView) simplePresenter.view).showDialog(R.string.exception_msg_network,
@@ -275,21 +268,19 @@ public class GameActivity extends BaseActivity implements GameView {
 										((GameView) simplePresenter.view).setLoading(true);
 										GameScope scope = simplePresenter.scope;
 										MapResultCallback callback = new MapResultCallback(simplePresenter);
-										AbstractContextElement errorHandler = new MapErrorHandler(
-												CoroutineExceptionHandler.Key.INSTANCE, scope, callback);
-										CoroutineContext context = errorHandler.plus(MainDispatcherLoader.dispatcher);
+										AbstractCoroutineContextElement errorHandler = new ErrorLoggingHandler(
+												CoroutineExceptionHandler.Key, scope, callback);
+										CoroutineContext context = errorHandler.plus(Dispatchers.getMain());
 										// The map continuation starts from a default header and an
 										// empty level list held in these refs. The levels ref
 										// starts out null.
 										ObjectRef headerRef = new ObjectRef<>();
-										headerRef.element = new MapHeaderDataDto(null, null, null, null, null, null, null, null,
-												255, null);
+										headerRef.element = new MapHeaderDataDto(null, null, null, null, null, null, null, null);
 										ObjectRef levelsRef = new ObjectRef<>();
 										levelsRef.element = EmptyList.INSTANCE;
 										ObjectRef<MapLevelsDto> mapLevelsRef = new ObjectRef<>();
-										CoroutineBuilders.launch(scope.coroutineScope, context, null,
-												new FetchMapDataContinuation(scope, callback, headerRef, levelsRef, mapLevelsRef, null),
-												2, null);
+										BuildersKt.launch(scope.coroutineScope, context, CoroutineStart.DEFAULT,
+												(coroutineScope, continuation) -> new FetchMapDataContinuation(coroutineScope, scope, callback).invoke(continuation));
 									}
 								}
 								return;
@@ -310,7 +301,7 @@ public class GameActivity extends BaseActivity implements GameView {
 		// The player is shut down after the base class has handled destruction.
 		this.unityPlayer.quit();
 		CoroutineContext context = presenter.scope.coroutineScope.getCoroutineContext();
-		Job job = context.get(Job.Key.INSTANCE);
+		Job job = context.get(Job.Key);
 		if (job != null) {
 			// Only the children of the scope's job are cancelled, not the job itself. Work
 			// launched from this screen stops, while the scope's own job stays active.
@@ -326,7 +317,7 @@ public class GameActivity extends BaseActivity implements GameView {
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void unityClaimMapGift(ClaimMapGiftEvent event) {
-		Logger.log("unityClaimMapGift");
+		Timber.d("unityClaimMapGift");
 		GamePresenter gamePresenter = this.presenter;
 		int levelId = event.getLevelId();
 		// Without a network only a blocking dialog is shown and no claim is launched. The same
@@ -338,8 +329,8 @@ public class GameActivity extends BaseActivity implements GameView {
 			((GameView) gamePresenter.view).setInteractive(true);
 			GameScope scope = gamePresenter.scope;
 			ClaimGiftCallback callback = new ClaimGiftCallback(gamePresenter);
-			CoroutineBuilders.launch(scope.coroutineScope, null, null,
-					new ClaimMapGiftContinuation(scope, levelId, callback, null), 3, null);
+			BuildersKt.launch(scope.coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+					(coroutineScope, continuation) -> new ClaimMapGiftContinuation(scope, levelId, callback).invoke(continuation));
 		}
 	}
 
@@ -354,8 +345,8 @@ public class GameActivity extends BaseActivity implements GameView {
 					.setMessage(getResources().getString(R.string.alert_dialog_msg_from_game))
 					.setCancelable(true)
 					.setTitle(R.string.alert_dialog_title_from_game)
-					.setPositiveButton(R.string.alert_dialog_positive_btn_from_game, new DialogClickHandler(this, 0))
-					.setNegativeButton(R.string.alert_dialog_negative_btn_from_game, DialogDismissListener.INSTANCE);
+					.setPositiveButton(R.string.alert_dialog_positive_btn_from_game, new ExitClickListener(this))
+					.setNegativeButton(R.string.alert_dialog_negative_btn_from_game, DialogDismissListener.cancelInstance);
 			AlertDialog alertDialog = builder.create();
 			// If the dialog has no window, requireNonNull throws and the error is reported. The
 			// dialog is still shown, just without the custom background.
@@ -377,19 +368,19 @@ public class GameActivity extends BaseActivity implements GameView {
 		if (!gamePresenter.isNetworkAvailable()) {
 			((GameView) gamePresenter.view).showDialog(R.string.exception_msg_network, R.string.alert_dialog_btn_error);
 		} else {
-			Logger.log("GameActivity", StringFormatter.concat("completeGameData = ", gameCuAroundFinishedData));
+			Timber.d(StringFormatter.concat("completeGameData = ", gameCuAroundFinishedData));
 			try {
 				((GameView) gamePresenter.view).setInteractive(true);
-				GameCuAroundCompleteRequest request = new JsonConverter()
+				GameCuAroundCompleteRequest request = new Gson()
 						.fromJson(gameCuAroundFinishedData, GameCuAroundCompleteRequest.class);
-				((DisposableBag) gamePresenter.disposables)
-						.add(gamePresenter.appStateStore.completeCuAroundGame(request).map(ResponseMapper.INSTANCE)
-						.subscribeOn(BackgroundSchedulers.IO).observeOn(MainThreadScheduler.get())
-						.subscribe(new GameCompleteConsumer(gamePresenter, 0), new ErrorLoggingHandler(gamePresenter, 1)));
+				((CompositeDisposable) gamePresenter.disposables)
+						.add(gamePresenter.repository.completeCuAroundGame(request).map(ResponseMapper.delayInstance)
+						.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+						.subscribe(new GameCompleteConsumer(gamePresenter, 0), new GameErrorConsumer(gamePresenter)));
 			} catch (JsonSyntaxException e) {
 				// On malformed data from the game, the loader shown a few lines above is faded out
 				// again and no request is sent.
-				Logger.error(e, "A JsonSyntaxException occurred. Check your communication between unity and the this app.");
+				Timber.e(e, "A JsonSyntaxException occurred. Check your communication between unity and the this app.");
 				((GameView) gamePresenter.view).setInteractive(false);
 			}
 		}
@@ -402,29 +393,29 @@ public class GameActivity extends BaseActivity implements GameView {
 		if (!gamePresenter.isNetworkAvailable()) {
 			((GameView) gamePresenter.view).showDialog(R.string.exception_msg_network, R.string.alert_dialog_btn_error);
 		} else {
-			((DisposableBag) gamePresenter.disposables)
-					.add(gamePresenter.appStateStore.startCuAroundGame(new GameStartRequest(sessionId))
-					.subscribeOn(BackgroundSchedulers.IO).observeOn(MainThreadScheduler.get())
-					.subscribe(new GameStartConsumer(gamePresenter, 1), new GameStartErrorConsumer(gamePresenter)));
+			((CompositeDisposable) gamePresenter.disposables)
+					.add(gamePresenter.repository.startCuAroundGame(new GameStartRequest(sessionId))
+					.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new UserSerializedConsumer(gamePresenter), new GameStartErrorConsumer(gamePresenter)));
 		}
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void unityOnGameFinished(GameFinishedEvent event) {
-		Logger.log("unityOnGameFinished");
+		Timber.d("unityOnGameFinished");
 		GamePresenter gamePresenter = this.presenter;
 		String gameFinishedData = event.gameFinishedData;
 		if (!gamePresenter.isNetworkAvailable()) {
 			((GameView) gamePresenter.view).showDialog(R.string.exception_msg_network, R.string.alert_dialog_btn_error);
 		} else {
 			try {
-				GameCompleteRequest request = new JsonConverter().fromJson(gameFinishedData, GameCompleteRequest.class);
-				((DisposableBag) gamePresenter.disposables)
-						.add(gamePresenter.appStateStore.completeGame(request).map(CompleteResponseMapper.INSTANCE)
-						.subscribeOn(BackgroundSchedulers.IO).observeOn(MainThreadScheduler.get())
-						.subscribe(new GameFinishedConsumer(gamePresenter), new GameErrorConsumer(gamePresenter, 0)));
+				GameCompleteRequest request = new Gson().fromJson(gameFinishedData, GameCompleteRequest.class);
+				((CompositeDisposable) gamePresenter.disposables)
+						.add(gamePresenter.repository.completeGame(request).map(GameCompleteDelay.instance)
+						.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+						.subscribe(new GameFinishedConsumer(gamePresenter), new GameErrorConsumer(gamePresenter)));
 			} catch (JsonSyntaxException e) {
-				Logger.error(e, "A JsonSyntaxException occurred. Check your communication between unity and the this app.");
+				Timber.e(e, "A JsonSyntaxException occurred. Check your communication between unity and the this app.");
 			}
 		}
 	}
@@ -436,19 +427,19 @@ public class GameActivity extends BaseActivity implements GameView {
 		if (!gamePresenter.isNetworkAvailable()) {
 			((GameView) gamePresenter.view).showDialog(R.string.exception_msg_network, R.string.alert_dialog_btn_error);
 		} else {
-			((DisposableBag) gamePresenter.disposables)
-					.add(gamePresenter.appStateStore.startGame(new GameStartRequest(sessionId))
-					.subscribeOn(BackgroundSchedulers.IO).observeOn(MainThreadScheduler.get())
-					.subscribe(new GameStartedConsumer(gamePresenter), new GameStartFailedConsumer(gamePresenter)));
+			((CompositeDisposable) gamePresenter.disposables)
+					.add(gamePresenter.repository.startGame(new GameStartRequest(sessionId))
+					.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new UserSerializedConsumer(gamePresenter), new GameStartErrorConsumer(gamePresenter)));
 		}
 		// This is logged whether or not the network check passed.
-		Logger.log("unityOnGameStarted");
+		Timber.d("unityOnGameStarted");
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void unityOnGoToShop(GoToShopEvent event) {
-		Logger.log("unityOnGoToShop");
-		presenter.preferences.setFirstLaunch(true);
+		Timber.d("unityOnGoToShop");
+		presenter.settingsProvider.setGoToShop(true);
 		Intent intent = new Intent(this, DashboardActivity.class);
 		// CLEAR_TOP removes any activities above an existing dashboard instance before exitApp
 		// ends this one.
@@ -459,7 +450,7 @@ public class GameActivity extends BaseActivity implements GameView {
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void unityOnStartClicked(StartClickedEvent event) {
-		presenter.settingsProvider.setDebugMode(true);
+		presenter.configProvider.setDisplayAnimation(true);
 	}
 
 	@Override
@@ -482,7 +473,7 @@ public class GameActivity extends BaseActivity implements GameView {
 	}
 
 	public final void reportError(Throwable error) {
-		CrashLogger.getInstance().recordException(error);
+		FirebaseCrashlytics.getInstance().recordException(error);
 	}
 
 	/**
@@ -490,7 +481,7 @@ public class GameActivity extends BaseActivity implements GameView {
 	 */
 	@Override
 	public void onBackPressed() {
-		Logger.log("onBackPressed");
+		Timber.d("onBackPressed");
 	}
 
 	@Override
@@ -567,7 +558,7 @@ public class GameActivity extends BaseActivity implements GameView {
 
 	@Override
 	public void sendLoadGameMessage(String string2) {
-		Logger.log("loadGame , gameData: %s", string2);
+		Timber.d("loadGame , gameData: %s", string2);
 		// The first two arguments must match the name of the receiving game object and method
 		// inside the Unity scene. They are shared by every message sent from this class.
 		UnityPlayer.UnitySendMessage("CommunicationDispatcher", "LoadGame", string2);
@@ -581,7 +572,7 @@ public class GameActivity extends BaseActivity implements GameView {
 	@Override
 	public void setInteractive(boolean interactive) {
 		if (interactive) {
-			((LottieAnimationView) binding.gameLoader).f();
+			((LottieAnimationView) binding.gameLoader).playAnimation();
 			((FrameLayout) binding.loaderContainer).setVisibility(View.VISIBLE);
 			((FrameLayout) binding.loaderContainer).animate().alpha(1.0f).setDuration(700).setListener(new IdleAnimationListener(this));
 		} else {
@@ -597,7 +588,7 @@ public class GameActivity extends BaseActivity implements GameView {
 	public void setLoading(boolean loading) {
 		((FrameLayout) binding.cuCompleteContainer).setBackgroundColor(-16777216);
 		if (loading) {
-			((LottieAnimationView) binding.cuCompleteLoader).f();
+			((LottieAnimationView) binding.cuCompleteLoader).playAnimation();
 			((FrameLayout) binding.cuCompleteContainer).setVisibility(View.VISIBLE);
 			((FrameLayout) binding.cuCompleteContainer).animate().alpha(1.0f).setDuration(700).setListener(new HideLoaderAnimationListener(this));
 		} else {
@@ -613,21 +604,21 @@ public class GameActivity extends BaseActivity implements GameView {
 		this.networkStatus.trackEvent("start_game_" + mode, null);
 		Bundle bundle = new Bundle();
 		bundle.putString("KEY_GAME_TYPE", mode);
-		FirebaseAnalytics.getInstance(this).a.b(null, "START_GAME", bundle, false, true, null);
+		FirebaseAnalytics.getInstance(this).logEvent("START_GAME", bundle);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void unityOnGoToHome(GoToHomeEvent event) {
-		Logger.log("unityOnGoToHome");
+		Timber.d("unityOnGoToHome");
 		exitApp();
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void unityOnPlayFromMapClicked(StartClickedFromMapEvent event) {
-		Logger.log("unityOnPlayFromMapClicked");
+		Timber.d("unityOnPlayFromMapClicked");
 		// The level is loaded right after the network check, whatever that check finds.
-		this.presenter.checkNetworkAndApply();
-		this.presenter.loadGame2(event.getLevelId());
+		this.presenter.applyMode();
+		this.presenter.loadGame(event.getLevelId());
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -642,13 +633,13 @@ public class GameActivity extends BaseActivity implements GameView {
 		setLoading(true);
 		// The game is told to reset before the presenter loads the level again.
 		UnityPlayer.UnitySendMessage("CommunicationDispatcher", "ResetGame", "");
-		this.presenter.checkNetworkAndApply();
-		this.presenter.loadGame2(event.getLevelId());
+		this.presenter.applyMode();
+		this.presenter.loadGame(event.getLevelId());
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void unitySwitchToCameraFinished(SwitchToCameraFinishedEvent event) {
-		Logger.log("unitySwitchToCameraFinished");
+		Timber.d("unitySwitchToCameraFinished");
 		setLoading(false);
 	}
 
@@ -660,14 +651,14 @@ public class GameActivity extends BaseActivity implements GameView {
 
 	@Override
 	public void showLoadError(String string2) {
-		Logger.log(StringFormatter.concat("loadGameFailed MESSAGE : ", string2));
+		Timber.d(StringFormatter.concat("loadGameFailed MESSAGE : ", string2));
 		showErrorDialogWithMessage(string2);
 	}
 
 	@Override
 	public void showClaimResult(ClaimMapGiftDto claimMapGiftDto) {
 		// The DTO is sent as JSON text, since a Unity message carries a single string.
-		UnityPlayer.UnitySendMessage("CommunicationDispatcher", "MapGiftClaimResult", new JsonConverter().toJson(claimMapGiftDto));
+		UnityPlayer.UnitySendMessage("CommunicationDispatcher", "MapGiftClaimResult", new Gson().toJson(claimMapGiftDto));
 	}
 
 	/**
@@ -715,11 +706,11 @@ public class GameActivity extends BaseActivity implements GameView {
 
 	@Override
 	public void showMap(MapDto mapDto) {
-		UnityPlayer.UnitySendMessage("CommunicationDispatcher", "LoadMap", new JsonConverter().toJson(mapDto));
+		UnityPlayer.UnitySendMessage("CommunicationDispatcher", "LoadMap", new Gson().toJson(mapDto));
 	}
 
 	@Override
-	public String getStringResource(int res) {
+	public String getLocalizedString(int res) {
 		return getResources().getString(res);
 	}
 
