@@ -5,11 +5,20 @@ import app.di.providers2.CUApiBusinessLogicInterceptorFactory
 import app.di.providers2.CUOkHttpClientFactory
 import app.di.providers2.CURetrofitBuilderFactory
 import app.di.providers2.CUServiceFactory
+import app.di.providers2.SessionManagerFactory
+import app.analytics.TealiumManager
+import appmodule.AppModule
+import gr.ixvoza.cu.data.DXL.AuthSessionDXL
+import gr.ixvoza.cu.network.model.messages.dxl.auth.AuthDXLResponse
+import gr.ixvoza.cu.network.model.messages.dxl.auth.AuthType
 import app.network.ApiException
-import app.preferences.SessionStore
 import app.push.PushSetup
 import app.remote.api.CuApi
 import app.repository.TokenManager
+import app.storage.AppPreferences
+import app.storage.DxlTokenStorage
+import org.robolectric.RuntimeEnvironment
+import uh.EmptyDataException
 import app.session.BaseUrls
 import dagger.internal.DoubleCheck
 import errors.ResponseErrorChecker
@@ -31,15 +40,24 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** The CU client as the providers build it, against a local server. */
+@RunWith(RobolectricTestRunner::class)
 class CuClientTest {
     private val server = MockWebServer()
-    private val session = TokenManager(memoryStore<SessionStore>())
-    private var logouts = 0
+    private val session = TokenManager(AppPreferences(RuntimeEnvironment.getApplication()))
+    private val dxl = AuthSessionDXL(DxlTokenStorage(RuntimeEnvironment.getApplication()))
+    private val tealium = object : TealiumManager {
+        override fun setPrimaryVisitorId(primaryAssetId: String?) {}
+        override fun trackEvent(event: String?, data: Map<String, Any>?) {}
+        override fun trackView(screenTitle: String?) {}
+    }
+    private val logout = SessionManagerFactory(AppModule(), Provider { session }, Provider { dxl }, Provider { tealium }).get() as PushSetup
     private lateinit var api: CuApi
 
     @Before
@@ -47,9 +65,10 @@ class CuClientTest {
         server.start()
         System.setProperty(BaseUrls.PROPERTY, server.url("/").toString())
         session.saveAuthentication(AuthenticationResponse("old", "r1", "bearer", 3600))
+        dxl.saveAuthResponse(AuthDXLResponse("a1", null, null, "r1", null, "Bearer", null, null), AuthType.NETWORK)
         val apiRef = arrayOfNulls<CuApi>(1)
         val module = ProviderModule()
-        val authenticator = TokenAuthenticator(DoubleCheck.lazy(Provider { apiRef[0]!! }), session, PushSetup { logouts++ })
+        val authenticator = TokenAuthenticator(DoubleCheck.lazy(Provider { apiRef[0]!! }), session, logout)
         val client = CUOkHttpClientFactory(module, Provider { null }, Provider { okhttp3.logging.HttpLoggingInterceptor() },
             Provider { AuthInterceptor(session) },
             CUApiBusinessLogicInterceptorFactory(module, Provider { ResponseErrorChecker() }) as Provider<*> as Provider<gr.ixvoza.cu.network.interceptors.CUApiBusinessLogicInterceptor>,
@@ -80,7 +99,7 @@ class CuClientTest {
         assertEquals("/api/authenticate", renewal.path)
         assertTrue(renewal.body.readUtf8().contains("token=r1&grant_type=refresh_token"))
         assertEquals("Bearer new", server.takeRequest().getHeader("Authorization"))
-        assertEquals(0, logouts)
+        assertTrue(dxl.isLoggedIn())
     }
 
     @Test
@@ -93,14 +112,15 @@ class CuClientTest {
         } catch (e: ApiErrorInfo) {
             assertTrue(e.isUnauthorized())
         }
-        assertEquals(1, logouts)
         assertEquals(2, server.requestCount)
+        assertTrue(!session.isLoggedIn() && dxl.isLoggedOut())
     }
 
     @Test
     fun serverErrorsReachTheCallerTyped() {
         answer(200, """{"success":false,"data":null,"message":"No lives left"}""")
         answer(503, "")
+        answer(200, """{"success":true,"data":null}""")
         try {
             runBlocking { api.getUserDetails() }
             fail()
@@ -113,5 +133,6 @@ class CuClientTest {
         } catch (e: NetworkException) {
             assertEquals(503, e.code)
         }
+        assertTrue(runCatching { runBlocking { api.getAvatars() } }.exceptionOrNull() is EmptyDataException)
     }
 }
