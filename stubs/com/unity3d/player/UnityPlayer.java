@@ -1,3 +1,6 @@
+/*
+ * STAND-IN for the Unity engine's player (com.unity3d.player.UnityPlayer; no registry serves it).
+ */
 package com.unity3d.player;
 
 import android.content.Context;
