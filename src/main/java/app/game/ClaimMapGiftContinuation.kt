@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ClaimMapGiftContinuation(
-    private val retriever: MapDataRetriever,
+    private val retriever: GameScope,
 
     private val giftId: Int,
     private val callback: ClaimGiftCallback,
