@@ -8,11 +8,11 @@ import app.repository.RemoteApi;
 /**
  * Each get() call builds a new view model from the three providers.
  */
-public final class FactoryProvider implements fj.a_2 {
+public final class FactoryProvider implements javax.inject.Provider {
 
-    public final fj.a_2 first;
-    public final fj.a_2 second;
-    public final fj.a_2 third;
+    public final javax.inject.Provider first;
+    public final javax.inject.Provider second;
+    public final javax.inject.Provider third;
     public final int flag;
 
     // flag selects which view model is built from the same three dependencies
@@ -41,7 +41,7 @@ public final class FactoryProvider implements fj.a_2 {
         }
     }
 
-    public FactoryProvider(fj.a_2 firstProvider, fj.a_2 secondProvider, fj.a_2 thirdProvider, int flag) {
+    public FactoryProvider(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, int flag) {
             this.flag = flag;
             this.first = firstProvider;
             this.second = secondProvider;

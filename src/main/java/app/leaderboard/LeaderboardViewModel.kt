@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import connectivity.ConnectivityMonitor
 import app.network.SingleLiveEvent
-import app.network.AuthException
+import app.error.AuthenticationException as AuthException
 import app.preferences.ConsentSettings
 import app.repository.RemoteApi
 import gr.ixvoza.cu.data.model.leaderboard.LeaderboardModel
@@ -37,7 +37,7 @@ class LeaderboardViewModel(
      */
     fun retrieveUsers() {
         // Show an error if there is no connectivity.
-        if (!connectivity.isConnected()) {
+        if (!connectivityMonitor.isConnected()) {
             // This returns before launching, so no loading flag is set and the page index stays
             // the same.
             error.value = ErrorType.NO_INTERNET

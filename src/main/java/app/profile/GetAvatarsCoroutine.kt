@@ -1,9 +1,9 @@
 package app.profile
 
 import gr.ixvoza.cu.network.model.messages.user.AvatarResponse
-import app.profile.ViewModelProfile
+import app.profile.ProfileViewModel
 
-suspend fun ViewModelProfile.getAvatars(){
+suspend fun ProfileViewModel.getAvatars(){
     try {
         val avatarsResponse = repository.getAvatars() as AvatarResponse
         if(avatarsResponse.success){

@@ -1,6 +1,6 @@
 package app.profile;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import connectivity.ConnectivityMonitor;
@@ -14,11 +14,11 @@ import java.util.List;
 
     public final class ProfileViewModel extends BaseViewModel {
         public final ConsentSettings configurationStorage;
-        public final z_2<List<AvatarDto>> avatarsLiveData;
-        public final z_2<Boolean> isLoadingLiveData;
-        public final z_2<Boolean> isSavedLiveData;
-        public final z_2<String> usernameLiveData;
-        public final z_2<UserProfileDto> userProfileLiveData;
+        public final MutableLiveData<List<AvatarDto>> avatarsLiveData;
+        public final MutableLiveData<Boolean> isLoadingLiveData;
+        public final MutableLiveData<Boolean> isSavedLiveData;
+        public final MutableLiveData<String> usernameLiveData;
+        public final MutableLiveData<UserProfileDto> userProfileLiveData;
 
         /**
          * All five holders are created empty here and none is given an initial value, so observers
@@ -27,10 +27,10 @@ import java.util.List;
         public ProfileViewModel(RemoteApi dataManager, ConnectivityMonitor connectivity, ConsentSettings configurationStorageManager) {
             super(dataManager, connectivity);
             this.configurationStorage = configurationStorageManager;
-            this.usernameLiveData = new z_2<>();
-            this.userProfileLiveData = new z_2<>();
-            this.isLoadingLiveData = new z_2<>();
-            this.avatarsLiveData = new z_2<>();
-            this.isSavedLiveData = new z_2<>();
+            this.usernameLiveData = new MutableLiveData<>();
+            this.userProfileLiveData = new MutableLiveData<>();
+            this.isLoadingLiveData = new MutableLiveData<>();
+            this.avatarsLiveData = new MutableLiveData<>();
+            this.isSavedLiveData = new MutableLiveData<>();
         }
     }

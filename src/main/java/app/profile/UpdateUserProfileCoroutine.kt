@@ -1,10 +1,10 @@
 package app.profile
 
 import gr.ixvoza.cu.network.model.messages.user.UserDetailsResponse
-import app.profile.ViewModelProfile
+import app.profile.ProfileViewModel
 import app.network.ApiException
 
-suspend fun ViewModelProfile.updateUserProfile(value: String?, position: Int){
+suspend fun ProfileViewModel.updateUserProfile(value: String, position: Int){
     try {
         val userDetailsResponse = repository.updateUserDetails(value, position) as UserDetailsResponse?
         sessionExpired.value = false

@@ -29,7 +29,7 @@ public final class DailyBonusCountdownTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public void onTick(long j) {
-        androidx.lifecycle.z_2<String> errorText = this.this$0.errorText;
+        androidx.lifecycle.MutableLiveData<String> errorText = this.this$0.getErrorText();
         DailyBonusViewModel dailyBonusViewModel = this.this$0;
         // The remaining time is recomputed from the DTO on every tick, and the tick's own argument
         // is ignored.
@@ -49,6 +49,6 @@ public final class DailyBonusCountdownTimer extends CountDownTimer {
                 str = String.format(Locale.getDefault(), "%dd %dh", Arrays.copyOf(new Object[]{Long.valueOf(timeUnit2.toDays(longValue)), Long.valueOf(timeUnit2.toHours(longValue) - TimeUnit.DAYS.toHours(timeUnit2.toDays(longValue)))}, 2));
             }
         }
-        errorText.k(str);
+        errorText.setValue(str);
     }
 }

@@ -52,8 +52,8 @@ class DailyBonusViewModel constructor(
     }
 
     fun fetchDailyBonuses() {
-        if (connectivity.isConnected()) {
-            viewModelScope.launch(dispatcherProvider.backgroundDispatcher) {
+        if (connectivityMonitor.isConnected()) {
+            viewModelScope.launch(dispatcherProvider.backgroundDispatcher()) {
                 try {
                     // A null response ends the fetch without posting any state or error.
                     val bonuses = repository.getDailyBonus() ?: return@launch
@@ -65,7 +65,7 @@ class DailyBonusViewModel constructor(
 
                     // LiveData.value may only be set on the main thread, so this block switches
                     // from the background dispatcher.
-                    withContext(dispatcherProvider.mainDispatcher) {
+                    withContext(dispatcherProvider.mainDispatcher()) {
                         if (!bonuses.isDailyBonusEligible && bonuses.dailyBonusNotEligibleUntil != null) {
                             dailyBonusNotEligible.value = true
                             // No countdown starts when the date is already reached; only the
@@ -94,11 +94,11 @@ class DailyBonusViewModel constructor(
     }
 
     fun claimDailyBonus(bonus: DailyBonusItemDto?) {
-        if (connectivity.isConnected()) {
+        if (connectivityMonitor.isConnected()) {
             // Offline is reported before this check; a null bonus offline still posts
             // noConnectionError, online it does nothing.
             if (bonus == null) return
-            viewModelScope.launch(dispatcherProvider.backgroundDispatcher) {
+            viewModelScope.launch(dispatcherProvider.backgroundDispatcher()) {
                 try {
                     // If either call throws, no analytics are sent, no rewards are posted and
                     // batchId is not updated.

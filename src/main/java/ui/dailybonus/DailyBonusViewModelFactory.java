@@ -7,7 +7,7 @@ import app.preferences.ConsentSettings;
 import app.preferences.NumericStore;
 import app.repository.RemoteApi;
 import connectivity.ConnectivityMonitor;
-import inject.Provider;
+import javax.inject.Provider;
 import app.analytics.TealiumManager;
 
 /**
