@@ -1,8 +1,12 @@
 package fenralix
 
+import app.base.DxlErrorException
+import com.google.gson.Gson
 import gr.ixvoza.cu.data.model.BundlesModel
 import gr.ixvoza.cu.network.model.messages.dxl.auth.AuthDXLResponse
 import gr.ixvoza.cu.network.model.objects.rewards.bundles.response.ClaimBundleResponseDto
+import gr.ixvoza.cu.network.model.objects.rewards.bundles.response.ErrorClaimBundleDto
+import retrofit2.HttpException
 
 /**
  * The DXL side of the app (also called OtpRepository): logins, balance, bundles and bundle orders.
@@ -29,5 +33,12 @@ interface FenraLixManager {
     suspend fun loginDxl() = networkLogin()
     suspend fun sendOtp(otp: String) = authorizeOtp(otp)
     suspend fun getBundles() = getRewards()
-    suspend fun claim(action: String, offeringId: String) = claimBundle(action, offeringId)
+    /** An order the DXL server refuses (other than an expired session) arrives as a DxlErrorException. */
+    suspend fun claim(action: String, offeringId: String) = try {
+        claimBundle(action, offeringId)
+    } catch (e: HttpException) {
+        if (e.code() == 401) throw e
+        val body = runCatching { Gson().fromJson(e.response()?.errorBody()?.string(), ErrorClaimBundleDto::class.java) }
+        throw DxlErrorException(body.getOrNull(), e)
+    }
 }

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import app.entity.RewardEntity;
 
-import z6.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class RewardsSortComparator<T> implements Comparator {
 
@@ -15,7 +15,7 @@ public final class RewardsSortComparator<T> implements Comparator {
         Integer num = 0;
         RewardEntity rewardEntity = (RewardEntity) obj;
         try {
-            String str = rewardEntity == null ? null : rewardEntity.order;
+            String str = rewardEntity == null ? null : rewardEntity.priority;
             if (str != null) {
                 num = Integer.parseInt(str);
             }
@@ -26,12 +26,12 @@ public final class RewardsSortComparator<T> implements Comparator {
         int otherNum = 0;
         RewardEntity rewardEntity2 = (RewardEntity) obj2;
         try {
-            String str2 = rewardEntity2 == null ? null : rewardEntity2.order;
+            String str2 = rewardEntity2 == null ? null : rewardEntity2.priority;
             if (str2 != null) {
                 otherNum = Integer.parseInt(str2);
             }
         } catch (NumberFormatException e) {
         }
-        return a_2.f(num, otherNum);
+        return ComparisonsKt.compareValues(num, otherNum);
     }
 }

@@ -7,6 +7,8 @@ import app.base.BaseViewModel
 import connectivity.ConnectivityMonitor
 import app.network.SingleLiveEvent
 import app.dispatch.DispatcherProvider
+import app.dispatch.backgroundDispatcher
+import app.dispatch.mainDispatcher
 import app.entity.RewardEntity
 import app.entity.RewardPhysicalGiftEntity
 import app.preferences.ConsentSettings
@@ -25,10 +27,10 @@ import ui.gift.GiftType
 import ui.gift.PhysicalGiftNavigationTarget
 
 class ShopViewModel(
-    dataManager: RemoteApi,
+    val dataManager: RemoteApi,
     connectivity: ConnectivityMonitor,
-    private val fenraLixManager: FenraLixManager,
-    private val dispatcherProvider: DispatcherProvider,
+    val fenraLixManager: FenraLixManager,
+    val dispatcherProvider: DispatcherProvider,
     private val configurationStorageManager: ConsentSettings
 ) : BaseViewModel(dataManager, connectivity) {
 
@@ -141,7 +143,7 @@ class ShopViewModel(
                     bundlesEmpty.value = false
                     // The bundles list is replaced only when the response has entries. An empty
                     // response leaves the previous list in place.
-                    bundles.value = bundleList.sortedWith(RewardsSortComparator())
+                    bundles.value = bundleList.sortedWith(RewardsSortComparator<RewardEntity>())
                 } else {
                     bundlesEmpty.value = true
                 }

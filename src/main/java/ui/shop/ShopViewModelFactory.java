@@ -7,19 +7,19 @@ import app.repository.RemoteApi;
 
 import fenralix.FenraLixManager;
 
-import fj.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ShopViewModel and asks every provider again.
  */
-public final class ShopViewModelFactory implements a_2 {
-    public final a_2<RemoteApi> repositoryProvider;
-    public final a_2<ConnectivityMonitor> connectivityMonitorProvider;
-    public final a_2<FenraLixManager> preferencesProvider;
-    public final a_2<DispatcherProvider> analyticsProvider;
-    public final a_2<ConsentSettings> dispatcherProvider;
+public final class ShopViewModelFactory implements Provider<ShopViewModel> {
+    public final Provider<RemoteApi> repositoryProvider;
+    public final Provider<ConnectivityMonitor> connectivityMonitorProvider;
+    public final Provider<FenraLixManager> preferencesProvider;
+    public final Provider<DispatcherProvider> analyticsProvider;
+    public final Provider<ConsentSettings> dispatcherProvider;
 
-    public ShopViewModelFactory(a_2<RemoteApi> repositoryProvider, a_2<ConnectivityMonitor> connectivityMonitorProvider, a_2<FenraLixManager> preferencesProvider, a_2<DispatcherProvider> analyticsProvider, a_2<ConsentSettings> dispatcherProvider) {
+    public ShopViewModelFactory(Provider<RemoteApi> repositoryProvider, Provider<ConnectivityMonitor> connectivityMonitorProvider, Provider<FenraLixManager> preferencesProvider, Provider<DispatcherProvider> analyticsProvider, Provider<ConsentSettings> dispatcherProvider) {
         this.repositoryProvider = repositoryProvider;
         this.connectivityMonitorProvider = connectivityMonitorProvider;
         this.preferencesProvider = preferencesProvider;
@@ -28,7 +28,7 @@ public final class ShopViewModelFactory implements a_2 {
     }
 
     @Override
-    public Object get() {
+    public ShopViewModel get() {
         // Arguments follow the type parameters, not the field names: RemoteApi,
         // ConnectivityMonitor, FenraLixManager, DispatcherProvider, ConsentSettings.
         return new ShopViewModel(this.repositoryProvider.get(), this.connectivityMonitorProvider.get(), this.preferencesProvider.get(), this.analyticsProvider.get(), this.dispatcherProvider.get());
