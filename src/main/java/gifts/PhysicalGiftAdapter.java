@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SummaryBinding;
-import dates.DateFormatter;
-import formats.DateTimeFormat;
+import app.dates.DateFormatter;
+import app.format.DatePattern;
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.network.model.objects.rewards.UserPhysicalGiftDto;
-import i7.m9_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -35,16 +35,16 @@ public final class PhysicalGiftAdapter extends RecyclerView.Adapter<GiftViewHold
         int missingId = R.id.container_details_physical_gift;
         // Each lookup runs only after the previous one returned non-null, and missingId moves on
         // first, so the exception names the first id whose lookup returned null.
-        ConstraintLayout container = (ConstraintLayout) m9_2.g(view, R.id.container_details_physical_gift);
+        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container_details_physical_gift);
         if (container != null) {
             missingId = R.id.view_holder_user_physical_code;
-            TextView codeText = (TextView) m9_2.g(view, R.id.view_holder_user_physical_code);
+            TextView codeText = (TextView) ViewBindings.findChildViewById(view, R.id.view_holder_user_physical_code);
             if (codeText != null) {
                 missingId = R.id.view_holder_user_physical_gift_expiration;
-                TextView expirationText = (TextView) m9_2.g(view, R.id.view_holder_user_physical_gift_expiration);
+                TextView expirationText = (TextView) ViewBindings.findChildViewById(view, R.id.view_holder_user_physical_gift_expiration);
                 if (expirationText != null) {
                     missingId = R.id.view_holder_user_physical_gift_title;
-                    TextView titleText = (TextView) m9_2.g(view, R.id.view_holder_user_physical_gift_title);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.view_holder_user_physical_gift_title);
                     if (titleText != null) {
                         SummaryBinding binding = new SummaryBinding((ConstraintLayout) view, container, codeText, expirationText, titleText);
 
@@ -68,7 +68,7 @@ public final class PhysicalGiftAdapter extends RecyclerView.Adapter<GiftViewHold
             binding.footerText.setText(model.getTitle());
             binding.labelText.setText(model.getGiftCode());
 
-            var clsValidUntil = DateFormatter.format(model.getValidUntil(), DateTimeFormat.DATE_FORMAT_DAY_MONTH_YEAR_HOUR_MINUTE.getPattern());
+            var clsValidUntil = DateFormatter.format(model.getValidUntil(), DatePattern.DATE_FORMAT_DAY_MONTH_YEAR_HOUR_MINUTE.getPattern());
             // The expiration label and the formatted validUntil date, joined by one space.
             String valueText = String.format("%s %s",
                     binding.valueText.getContext().getResources().getString(R.string.shop_history_expiration),

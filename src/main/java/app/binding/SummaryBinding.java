@@ -13,6 +13,16 @@ public final class SummaryBinding {
 
     public final TextView divider;
 
+    // The same views under the names the gift history rows read them by: the root, the title
+    // (footerText), the code (labelText) and the expiration (valueText).
+    public final ConstraintLayout rootView;
+
+    public final TextView footerText;
+
+    public final TextView labelText;
+
+    public final TextView valueText;
+
     /**
      * container is not stored. title, message and divider are all TextViews, so their argument
      * order matters.
@@ -24,5 +34,9 @@ public final class SummaryBinding {
         this.title = title;
         this.message = message;
         this.divider = divider;
+        this.rootView = rootView;
+        this.footerText = divider;
+        this.labelText = title;
+        this.valueText = message;
     }
 }
