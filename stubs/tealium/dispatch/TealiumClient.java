@@ -1,5 +1,7 @@
 package tealium.dispatch;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.util.Log;
 
 import core.Logger;
@@ -36,6 +38,13 @@ public class TealiumClient implements RemoteCommandListener {
 
     public TealiumClient() {
         router.addListener(this);
+    }
+
+    /** The instance the app creates: its persistent data live in the app's preferences, and it is ready at once. */
+    public TealiumClient(Context context) {
+        this();
+        dataSources.persistentDataSources = context.getSharedPreferences("tealium.datasources", Context.MODE_PRIVATE);
+        initialize();
     }
 
     /** Marks the library ready and hands on the messages queued before. */
@@ -77,5 +86,6 @@ public class TealiumClient implements RemoteCommandListener {
 
     public static final class DataSources {
         public final Map<String, Object> volatileDataSources = new ConcurrentHashMap<>();
+        public SharedPreferences persistentDataSources;
     }
 }

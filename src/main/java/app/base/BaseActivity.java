@@ -18,7 +18,7 @@ import app.di.ActivityComponent;
 import app.di.ActivityComponentImpl;
 import app.di.AppGraph;
 import app.di.providers.ActivityHolder;
-import app.logging.Logger;
+import logging.Logger;
 import connectivity.ConnectivityMonitor;
 import app.repository.RemoteApi;
 import sound.SoundPlayer;

@@ -92,7 +92,7 @@ public final class AppComponent implements AppGraph {
     public Provider<errors.ResponseErrorChecker> responseErrorCheckerProvider;
     public Provider<CUApiBusinessLogicInterceptor> businessLogicInterceptorProvider;
     public Provider<app.remote.api.CuApi> cuApiProvider;
-    public Provider<secureprefs.SecurePreferences> securePreferencesProvider;
+    public Provider<tealium.dispatch.TealiumClient> securePreferencesProvider;
     public Provider<SharedPreferences.Editor> preferencesEditorProvider;
     public Provider<app.tealium.TealiumTracker> tealiumTrackerProvider;
     public Provider<app.analytics.TealiumManager> tealiumManagerProvider;
@@ -121,7 +121,7 @@ public final class AppComponent implements AppGraph {
     public Provider<Retrofit.Builder> dxlRetrofitBuilderProvider;
     public Provider<fenralix.FenraLixManager> fenraLixManagerProvider;
     public Provider<android.net.NetworkRequest> lifecycleWatcherProvider;
-    public Provider<appcontext.ApplicationContextHolder> locationClientProvider;
+    public Provider<com.google.android.gms.location.FusedLocationProviderClient> locationClientProvider;
     public Provider<LocationManager> locationManagerProvider;
     public Provider<connectivity.ConnectivityMonitor> connectivityMonitorProvider;
     public Provider<app.history.CodeHistoryViewModel> codeHistoryViewModelProvider;
@@ -269,7 +269,7 @@ public final class AppComponent implements AppGraph {
             preferencesEditor = new DoubleCheckProvider<>(preferencesEditor);
         }
         preferencesEditorProvider = preferencesEditor;
-        Provider<secureprefs.SecurePreferences> securePreferencesForTracker = this.securePreferencesProvider;
+        Provider<tealium.dispatch.TealiumClient> securePreferencesForTracker = this.securePreferencesProvider;
         Provider<Application> appForTracker = this.applicationProvider;
         Provider tealiumTracker = new app.tealium.TealiumTracker_Factory(securePreferencesForTracker, appForTracker, preferencesEditor);
         if (!(tealiumTracker instanceof DoubleCheckProvider)) {
@@ -653,7 +653,7 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public appcontext.ApplicationContextHolder provideNetworkMonitor() {
+    public com.google.android.gms.location.FusedLocationProviderClient provideNetworkMonitor() {
         return locationClientProvider.get();
     }
 

@@ -28,7 +28,7 @@ class CodeHistoryViewModel(dataManager: RemoteApi, connectivity: ConnectivityMon
             // leaves, so a quick reattach does not restart it.
             return liveData(Dispatchers.IO, 5000L) {
                 try {
-                    emit(dataManager.getCodeHistory())
+                    emit(dataManager.getCodeHistory().orEmpty())
                 } catch (e: Throwable) {
                     // On failure nothing is emitted. Only host-lookup and API errors set loading;
                     // other errors are only logged.
@@ -52,7 +52,7 @@ class CodeHistoryViewModel(dataManager: RemoteApi, connectivity: ConnectivityMon
 
     fun refresh() {
         // While offline the trigger is not set, so no load starts.
-        if (!connectivity.isConnected()) noConnection.value = true
+        if (!connectivityMonitor.isConnected()) noConnection.value = true
         else {
             // Setting true again still dispatches, so each call reloads. It must be called on the
             // main thread.

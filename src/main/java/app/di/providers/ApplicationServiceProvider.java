@@ -2,7 +2,7 @@ package app.di.providers;
 
 import android.app.Application;
 
-import appcontext.ApplicationContextHolder;
+import com.google.android.gms.location.LocationServices;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import app.storage.AppPreferences;
 import java.util.Objects;
 
 /**
- * Id 0 wraps the Application from sourceProvider in an ApplicationContextHolder. Any other id
+ * Id 0 builds the fused location client of the Application from sourceProvider. Any other id
  * returns the shared-preferences manager unchanged.
  */
 public final class ApplicationServiceProvider implements Provider {
@@ -41,13 +41,13 @@ public final class ApplicationServiceProvider implements Provider {
           Objects.requireNonNull(contextModule);
           // A null application fails here, under its parameter name, rather than later.
           Intrinsics.checkNotNullParameter(application, "application");
-          return new ApplicationContextHolder(application);
+          return LocationServices.getFusedLocationProviderClient(application);
         }
       default:
         {
           // This local shadows the field. The cast reads the field through this.module.
           SharedPreferencesModule module = (SharedPreferencesModule) this.module;
-          SharedPreferencesManager preferencesManager = (SharedPreferencesManager) sourceProvider.get();
+          AppPreferences preferencesManager = (AppPreferences) sourceProvider.get();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(preferencesManager, "sharedPreferencesManager");
           return preferencesManager;

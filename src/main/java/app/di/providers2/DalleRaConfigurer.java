@@ -2,6 +2,10 @@ package app.di.providers2;
 
 import android.app.Application;
 
+import com.appmattus.certificatetransparency.BasicAndroidCTLogger;
+import com.appmattus.certificatetransparency.CTInterceptorBuilder;
+import com.appmattus.certificatetransparency.cache.AndroidDiskCache;
+
 import gr.ixvoza.cu.network.model.DalleRaConfig;
 
 import kotlin.Unit;
@@ -27,15 +31,15 @@ public final class DalleRaConfigurer extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        g3.b_2 dalleRaInterceptor = (g3.b_2) obj;
+        CTInterceptorBuilder dalleRaInterceptor = (CTInterceptorBuilder) obj;
         Intrinsics.checkNotNullParameter(dalleRaInterceptor, "$this$dalleRaInterceptor");
-        dalleRaInterceptor.c = false;
+        dalleRaInterceptor.setFailOnError(false);
         // Only release configs get the application-bound object; in other configs that field is
         // left as it was.
         if (this.config.isRelease()) {
-            dalleRaInterceptor.e = new h3.a_2(this.application, null, 2);
+            dalleRaInterceptor.setDiskCache(new AndroidDiskCache(this.application));
         }
-        dalleRaInterceptor.d = new g3.a_2(this.config.isDebug());
+        dalleRaInterceptor.setLogger(new BasicAndroidCTLogger(this.config.isDebug()));
         return Unit.INSTANCE;
     }
 }

@@ -63,7 +63,7 @@ class CampaignsViewModel(
 
     fun getCampaignDetails() {
         // Offline returns before launching, so sessionExpired is left unchanged.
-        if (!connectivity.isConnected()) {
+        if (!connectivityMonitor.isConnected()) {
             offline.value = true
             return
         }
@@ -81,7 +81,7 @@ class CampaignsViewModel(
                     basket.postValue(it.basket)
                 }
                 offline.postValue(false)
-                campaignDetails.postValue(repository.getCampaignDetails(unreadCount = unreadCount))
+                campaignDetails.postValue(repository.getCampaignDetails(campaignId = unreadCount))
                 // Cleared only after details are posted; any error leaves sessionExpired true.
                 sessionExpired.postValue(false)
 
@@ -114,7 +114,7 @@ class CampaignsViewModel(
                 is ApiException -> {
                     try {
                         // The error body holds validation messages keyed by field
-                        e.errorBody?.let {
+                        e.errorMessage?.let {
                             // An error body that parses as JSON null posts null.
                             viewModel.validationErrors.postValue(Gson().fromJson(
                                 it, object :
@@ -153,7 +153,7 @@ class CampaignsViewModel(
                     viewModel.failureDialog.postValue(
                         FailureDialogDto(
                             response.data.title, response.data.message,
-                            insufficientPoints = false
+                            notEnoughMadPoints = false
                         )
                     )
                     viewModel.loading3.postValue(false)
@@ -161,7 +161,7 @@ class CampaignsViewModel(
 
             } catch (e: Exception) {
                 // Any exception shows a failure dialog without title or message.
-                viewModel.failureDialog.postValue(FailureDialogDto(null, null, insufficientPoints = false))
+                viewModel.failureDialog.postValue(FailureDialogDto(null, null, notEnoughMadPoints = false))
             }
         }
     }
