@@ -6,20 +6,20 @@ import app.preferences.ConsentSettings;
 import app.repository.RemoteApi;
 import fenralix.FenraLixManager;
 
-import fj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh LoginViewModel on every get(), resolving each dependency from its provider at
  * that moment.
  */
-public final class LoginViewModelFactory implements a_2 {
-    public final a_2<ConnectivityMonitor> connectivityProvider;
-    public final a_2<ConsentSettings> configurationStorageManagerProvider;
-    public final a_2<FenraLixManager> fenraLixManagerProvider;
-    public final a_2<RemoteApi> dataManagerProvider;
-    public final a_2<PostLoginCallsUseCase> postLoginCallsUseCaseProvider;
+public final class LoginViewModelFactory implements Provider {
+    public final Provider<ConnectivityMonitor> connectivityProvider;
+    public final Provider<ConsentSettings> configurationStorageManagerProvider;
+    public final Provider<FenraLixManager> fenraLixManagerProvider;
+    public final Provider<RemoteApi> dataManagerProvider;
+    public final Provider<PostLoginCallsUseCase> postLoginCallsUseCaseProvider;
 
-    public LoginViewModelFactory(a_2<RemoteApi> provider, a_2<ConnectivityMonitor> provider2, a_2<FenraLixManager> provider3, a_2<PostLoginCallsUseCase> provider4, a_2<ConsentSettings> provider5) {
+    public LoginViewModelFactory(Provider<RemoteApi> provider, Provider<ConnectivityMonitor> provider2, Provider<FenraLixManager> provider3, Provider<PostLoginCallsUseCase> provider4, Provider<ConsentSettings> provider5) {
         this.dataManagerProvider = provider;
         this.connectivityProvider = provider2;
         this.fenraLixManagerProvider = provider3;

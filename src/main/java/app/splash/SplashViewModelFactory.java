@@ -16,22 +16,22 @@ import connectivity.ConnectivityMonitor;
 
 import fenralix.FenraLixManager;
 
-import fj.a_2;
+import javax.inject.Provider;
 
 /**
  * Field names do not match the types they hold, so match by type. For example, pushManagerProvider
  * supplies SessionDXL and tagProvider supplies PushSetup.
  */
-public final class SplashViewModelFactory implements a_2 {
-    public final a_2<LoginFlowUseCase> authProvider;
-    public final a_2<ConsentSettings> configurationProvider;
-    public final a_2<ConnectivityMonitor> connectivityProvider;
-    public final a_2<FenraLixManager> channelProvider;
-    public final a_2<RemoteApi> dataManagerProvider;
-    public final a_2<PreLoginCallsUseCase> navigatorProvider;
-    public final a_2<SessionDXL> pushManagerProvider;
-    public final a_2<PostLoginCallsUseCase> registryProvider;
-    public final a_2<PushSetup> tagProvider;
+public final class SplashViewModelFactory implements Provider {
+    public final Provider<LoginFlowUseCase> authProvider;
+    public final Provider<ConsentSettings> configurationProvider;
+    public final Provider<ConnectivityMonitor> connectivityProvider;
+    public final Provider<FenraLixManager> channelProvider;
+    public final Provider<RemoteApi> dataManagerProvider;
+    public final Provider<PreLoginCallsUseCase> navigatorProvider;
+    public final Provider<SessionDXL> pushManagerProvider;
+    public final Provider<PostLoginCallsUseCase> registryProvider;
+    public final Provider<PushSetup> tagProvider;
 
     @Override
     public Object get() {
@@ -43,7 +43,7 @@ public final class SplashViewModelFactory implements a_2 {
     /**
      * provider to provider9 are assigned to fields in the order of the statements below.
      */
-    public SplashViewModelFactory(a_2<SessionDXL> provider, a_2<FenraLixManager> provider2, a_2<PushSetup> provider3, a_2<PostLoginCallsUseCase> provider4, a_2<LoginFlowUseCase> provider5, a_2<PreLoginCallsUseCase> provider6, a_2<ConsentSettings> provider7, a_2<RemoteApi> provider8, a_2<ConnectivityMonitor> provider9) {
+    public SplashViewModelFactory(Provider<SessionDXL> provider, Provider<FenraLixManager> provider2, Provider<PushSetup> provider3, Provider<PostLoginCallsUseCase> provider4, Provider<LoginFlowUseCase> provider5, Provider<PreLoginCallsUseCase> provider6, Provider<ConsentSettings> provider7, Provider<RemoteApi> provider8, Provider<ConnectivityMonitor> provider9) {
         this.pushManagerProvider = provider;
         this.channelProvider = provider2;
         this.tagProvider = provider3;

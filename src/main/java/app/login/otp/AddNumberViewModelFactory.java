@@ -1,6 +1,6 @@
 package app.login.otp;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.otp.OtpErrorMapper;
 import app.repository.RemoteApi;
 import connectivity.ConnectivityMonitor;

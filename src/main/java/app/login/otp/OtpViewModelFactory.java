@@ -1,6 +1,6 @@
 package app.login.otp;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.login2.LoginFlowUseCase;
 import app.login2.PostLoginCallsUseCase;
 import app.otp.OtpErrorCatalog;
