@@ -17,6 +17,7 @@ import fenralix.FenraLixManager
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.network.model.objects.system.SystemDto
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -58,12 +59,12 @@ class DxlLoginViewModel(
             return
         }
         loadingState.value = true
-        viewModelScope.launch(errorHandler) {
-            if (preLoginCallsUseCase.startPreLoginCalls { showTerms.value = true }) return@launch
+        viewModelScope.launch(errorHandler + Dispatchers.IO) {
+            if (preLoginCallsUseCase.startPreLoginCalls { showTerms.postValue(true) }) return@launch
             loginFlowUseCase.networkLogin()
             postLoginCallsUseCase.startPostLoginCalls(this, deviceId) {
-                loadingState.value = false
-                loginSuccess.value = true
+                loadingState.postValue(false)
+                loginSuccess.postValue(true)
             }
         }
     }

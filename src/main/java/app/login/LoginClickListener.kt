@@ -25,7 +25,7 @@ internal class LoginClickListener(
         val pass = binding.passwordInput.text.toString().trim()
         val deviceId = DeviceIds.getDeviceId(activity)
         viewModel.viewModelScope.launch(viewModel.coroutineScope) {
-            viewModel.showLoading.value = true
+            viewModel.showLoading.postValue(true)
             viewModel.fenraLixManager.login(username, pass)
             // Reads the token only after login returns, so these two calls must keep this order.
             viewModel.repository.authenticate(
@@ -33,7 +33,7 @@ internal class LoginClickListener(
                 "dxl",
                 "YOUR_API_SECRET",
                 "YOUR_API_KEY",
-                viewModel.configurationStorageManager.appId
+                viewModel.configurationStorageManager.appId.orEmpty()
             )
             // Passing this coroutine as the scope ties the post-login calls to this launch.
             viewModel.postLoginCallsUseCase.startPostLoginCalls(

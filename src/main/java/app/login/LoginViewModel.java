@@ -44,7 +44,7 @@ public final class LoginViewModel extends BaseViewModel {
         this.showContent = new MutableLiveData<>();
         // Built last, after the flags are assigned. The scope carries an ErrorHandler bound to
         // this view model, so uncaught coroutine failures reach showLoading and showError.
-        this.coroutineScope = new ErrorHandler(CoroutineExceptionHandler.Key, this).plus(Dispatchers.getMain());
+        this.coroutineScope = new ErrorHandler(CoroutineExceptionHandler.Key, this).plus(Dispatchers.getIO());
     }
 
     /**

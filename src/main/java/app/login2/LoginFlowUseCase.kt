@@ -12,7 +12,7 @@ class LoginFlowUseCase(
 ) {
     suspend fun authenticateCU() {
         val clientId = fenraLixManager.clientId!!
-        val consentId = configurationStorageManager.consentId
+        val consentId = configurationStorageManager.consentId.orEmpty()
         dataManager.authenticate(
             clientId,
             "dxl",

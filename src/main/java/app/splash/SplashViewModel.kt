@@ -18,11 +18,13 @@ import fenralix.FenraLixManager
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.network.model.objects.system.SystemDto
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * Start routing: pre-login calls (terms, server strings, flags), then the network login when no
- * session is stored, then the post-login calls. Each outcome is posted for SplashActivity.
+ * session is stored, then the post-login calls; on the IO dispatcher, as those write the database.
+ * Each outcome is posted for SplashActivity.
  */
 class SplashViewModel(
     private val sessionDxl: SessionDXL,
@@ -56,8 +58,8 @@ class SplashViewModel(
             errorMessageKey.value = R.string.exception_msg_network
             return
         }
-        viewModelScope.launch(errorHandler) {
-            if (preLoginCallsUseCase.startPreLoginCalls { showTerms.value = true }) return@launch
+        viewModelScope.launch(errorHandler + Dispatchers.IO) {
+            if (preLoginCallsUseCase.startPreLoginCalls { showTerms.postValue(true) }) return@launch
             if (!sessionDxl.isLoggedIn) {
                 try {
                     loginFlowUseCase.networkLogin()
@@ -65,11 +67,11 @@ class SplashViewModel(
                     if (e is NetworkException || e is ConnectionException) throw e
                     // Not on the mobile network: the user picks another login.
                     pushSetup.logout()
-                    loginMessage.value = null
+                    loginMessage.postValue(null)
                     return@launch
                 }
             }
-            postLoginCallsUseCase.startPostLoginCalls(this, deviceId) { loginSuccess.value = true }
+            postLoginCallsUseCase.startPostLoginCalls(this, deviceId) { loginSuccess.postValue(true) }
         }
     }
 }

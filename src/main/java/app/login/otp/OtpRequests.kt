@@ -36,7 +36,7 @@ fun OtpViewModel.verifyPhoneNumber(
     resetEvent.value = null
     loadingState.value = true
     val handler = OtpErrorHandler(kotlinx.coroutines.CoroutineExceptionHandler, this)
-    viewModelScope.launch(handler + Dispatchers.Main) {
+    viewModelScope.launch(handler + Dispatchers.IO) {
         AuthenticateOtpContinuation(this@verifyPhoneNumber, otpCode, phoneNumber.orEmpty(), phoneNumber.orEmpty()).invoke(this)
     }
 }
