@@ -1,0 +1,95 @@
+package gr.ixvoza.cu.cu_vr.ui.splash
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import app.session.BaseUrls
+import backend.BackendStandIn
+import gr.ixvoza.cu.cu_vr.R
+import gr.ixvoza.cu.cu_vr.ui.login.credentials.CredentialsActivity
+import gr.ixvoza.cu.cu_vr.ui.login.otp.OtpActivity
+import gr.ixvoza.cu.cu_vr.ui.terms.TermsActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start, run from the launcher against the backend stand-in on localhost: each screen's text
+ * is printed and its picture saved to target/screens. Run: mvn -o -B test -Dtest=StartRun
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartRun {
+    private var shot = 0
+
+    @Test
+    fun start() {
+        val backend = BackendStandIn()
+        System.setProperty(BaseUrls.PROPERTY, backend.start())
+        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        while (true) {
+            show(activity)
+            if (activity is TermsActivity) activity.findViewById<View>(R.id.acceptButton).performClick()
+            val next = next(activity) ?: break
+            val type = try {
+                Class.forName(next.component!!.className)
+            } catch (e: ClassNotFoundException) {
+                println("-> ${next.component!!.className} (not in this build)")
+                break
+            }
+            @Suppress("UNCHECKED_CAST")
+            activity = Robolectric.buildActivity(type as Class<Activity>, next).setup().get()
+        }
+        // The other two logins, as the login screen opens them.
+        show(Robolectric.buildActivity(CredentialsActivity::class.java).setup().get())
+        val otp = Robolectric.buildActivity(OtpActivity::class.java).setup().get()
+        show(otp)
+        otp.findViewById<EditText>(R.id.otpFillNumberEditText).setText("6900000001")
+        otp.findViewById<View>(R.id.otpSendCodeBtn).performClick()
+        idle { otp.supportFragmentManager.findFragmentByTag("otp_authentication")?.view != null }
+        show(otp)
+        backend.stop()
+    }
+
+    private fun idle(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    private fun next(activity: Activity) =
+        shadowOf(activity).let { s -> idle { s.peekNextStartedActivity() != null }; s.nextStartedActivity }
+
+    private fun show(activity: Activity) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.window.decorView
+        val texts = mutableListOf<String>()
+        fun collect(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is EditText) texts += "[${v.text.ifEmpty { v.hint ?: "" }}]"
+            else if (v is TextView && v.text.isNotEmpty()) texts += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(root)
+        val name = "%02d-%s".format(++shot, activity.javaClass.simpleName)
+        println("$name: ${texts.joinToString(" | ")}")
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screens").mkdirs()
+        File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,83 @@
+package gr.ixvoza.cu.cu_vr.ui.splash
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import app.storage.AppPreferences
+import backend.BackendStandIn
+import app.session.BaseUrls
+import gr.ixvoza.cu.cu_vr.R
+import gr.ixvoza.cu.cu_vr.ui.login.credentials.CredentialsActivity
+import gr.ixvoza.cu.cu_vr.ui.login.login_screen.LoginActivity
+import gr.ixvoza.cu.cu_vr.ui.terms.TermsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The screens of the start and the password login, from the app graph, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val standIn = BackendStandIn()
+
+    @Before
+    fun setUp() {
+        System.setProperty(BaseUrls.PROPERTY, standIn.start())
+    }
+
+    @After
+    fun tearDown() {
+        standIn.stop()
+        System.clearProperty(BaseUrls.PROPERTY)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nextScreen(activity: Activity): String? {
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity?.component?.className
+    }
+
+    @Test
+    fun firstStartKeepsTheReferralShowsTheTermsAndAcceptGoesOn() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/playbigbang/?invitedby=FRIEND1"))
+        assertEquals(TermsActivity::class.java.name, nextScreen(Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()))
+        assertEquals("FRIEND1", AppPreferences(RuntimeEnvironment.getApplication()).bringAFriendCode)
+        val terms = Robolectric.buildActivity(TermsActivity::class.java,
+            Intent().putExtra("displayButtons", true).putExtra("navigatedFrom", "Login")).setup().get()
+        terms.findViewById<View>(R.id.acceptButton).performClick()
+        assertEquals("4.9.0", AppPreferences(RuntimeEnvironment.getApplication()).termsAcceptedVersion)
+        assertEquals(LoginActivity::class.java.name, nextScreen(terms))
+    }
+
+    private fun login(password: String) = Robolectric.buildActivity(CredentialsActivity::class.java).setup().get().apply {
+        getBinding().usernameInput.setText("player1")
+        getBinding().passwordInput.setText(password)
+        getBinding().loginButton.performClick()
+    }
+
+    @Test
+    fun rightPasswordLogsIn() {
+        assertEquals(SplashActivity.DASHBOARD, nextScreen(login("pass1234")))
+    }
+
+    @Test
+    fun wrongPasswordShowsTheError() {
+        val activity = login("wrong")
+        waitFor { activity.getBinding().errorMessage.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, activity.getBinding().loginAgainButton.visibility)
+    }
+}
