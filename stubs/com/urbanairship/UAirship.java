@@ -9,6 +9,7 @@ import com.urbanairship.contacts.Contact;
 public class UAirship {
     private static final UAirship SHARED = new UAirship();
     private final Contact contact = new Contact();
+    private final com.urbanairship.push.PushManager pushManager = new com.urbanairship.push.PushManager();
 
     public static UAirship shared() {
         return SHARED;
@@ -20,6 +21,10 @@ public class UAirship {
 
     public static boolean isTakingOff() {
         return false;
+    }
+
+    public com.urbanairship.push.PushManager getPushManager() {
+        return pushManager;
     }
 
     public Contact getContact() {

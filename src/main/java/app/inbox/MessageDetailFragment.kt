@@ -10,13 +10,12 @@ import app.binding.MessageCenterBinding
 import app.messagecenter.BaseMessageFragment
 import com.urbanairship.messagecenter.webkit.MessageWebView
 import gr.ixvoza.cu.cu_vr.R
-import i7.m9_2
 
 class MessageDetailFragment : BaseMessageFragment() {
 
   lateinit var binding: MessageCenterBinding
 
-  override fun G(inflater: LayoutInflater, container: ViewGroup?,
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                  savedInstanceState: Bundle?): View {
 
     // Inflated with no parent, so container is ignored and the root's layout params are not
@@ -25,13 +24,13 @@ class MessageDetailFragment : BaseMessageFragment() {
     // i tracks the ID being looked up, so the exception names the first missing view. For example,
     // if the message view is absent, it reports android.R.id.message.
     var i = R.id.error
-    val error = m9_2.g(view, R.id.error) as ConstraintLayout?
+    val error = view.findViewById<ConstraintLayout>(R.id.error)
     if (error != null) {
       i = android.R.id.message
-      val message = m9_2.g(view, android.R.id.message) as MessageWebView?
+      val message = view.findViewById<MessageWebView>(android.R.id.message)
       if (message != null) {
         i = android.R.id.progress
-        val progress = m9_2.g(view, android.R.id.progress) as ProgressBar?
+        val progress = view.findViewById<ProgressBar>(android.R.id.progress)
         if (progress != null) {
           // The root of details_inbox must be a ConstraintLayout, or this cast throws.
           this.binding = MessageCenterBinding(view as ConstraintLayout, error, message, progress)
@@ -43,7 +42,7 @@ class MessageDetailFragment : BaseMessageFragment() {
         i)))
   }
 
-  override fun W(view: View, savedInstanceState: Bundle?) {
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.loadMessage(view)
   }
 }

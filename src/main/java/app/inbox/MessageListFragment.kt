@@ -8,15 +8,13 @@ import android.widget.AbsListView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.b0_2
-import androidx.fragment.app.b_2
-import androidx.fragment.app.j0
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import app.binding.ListItemBinding
 import app.messagecenter.BaseMessageListFragment
 import app.messagecenter.MessageChoiceListener
 import gr.ixvoza.cu.cu_vr.R
-import i7.m9_2
 
 /**
  * Fragment that displays messages.
@@ -24,15 +22,15 @@ import i7.m9_2
 class MessageListFragment : BaseMessageListFragment() {
   lateinit var binding: ListItemBinding
 
-  override fun G(inflater: LayoutInflater, container: ViewGroup?,
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                  savedInstanceState: Bundle?): View {
     val view = inflater.inflate(R.layout.layout_inbox, null, false)
     // Same lookup pattern as the detail screen: i names the first missing view in the exception.
     var i = android.R.id.empty
-    val textView = m9_2.g(view, android.R.id.empty) as TextView?
+    val textView = view.findViewById<TextView>(android.R.id.empty)
     if (textView != null) {
       i = android.R.id.list
-      val listView = m9_2.g(view, android.R.id.list) as ListView?
+      val listView = view.findViewById<ListView>(android.R.id.list)
       if (listView != null) {
         binding = ListItemBinding(view as ConstraintLayout, textView, listView)
         return view
@@ -42,20 +40,20 @@ class MessageListFragment : BaseMessageListFragment() {
         i)))
   }
 
-  override fun W(view: View, savedInstanceState: Bundle?) {
-    super.W(view, savedInstanceState)
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
     // When an id is present under "message.id.key", the detail is opened instead of setting up the
     // list.
-    val messageId = w?.getString("message.id.key")
+    val messageId = arguments?.getString("message.id.key")
     if (messageId != null) {
       showMessage(messageId)
       // Cleared so a later W call does not reopen the same message.
-      w?.clear()
+      arguments?.clear()
     } else {
       val listView = absListView
       listView?.apply {
-        val label = binding.label
-        label.text = u(R.string.messages_empty_msg)
+        val label = binding.listItemTitle
+        label.text = getString(R.string.messages_empty_msg)
         // The label is shown in place of the list whenever the list has no items.
         emptyView = label
         setMultiChoiceModeListener(MessageChoiceListener(this@MessageListFragment))
@@ -71,18 +69,18 @@ class MessageListFragment : BaseMessageListFragment() {
     if (messageId == null) {
       return
     }
-    val fragment: p_2 = MessageDetailFragment()
+    val fragment: Fragment = MessageDetailFragment()
     val args = Bundle()
     args.apply {
       // The id is passed under "messageReporting", not the "message.id.key" read in W.
       putString("messageReporting", messageId)
     }
-    fragment.g0(args)
-    val fragmentManager: b0_2 = q()
-    val transaction: j0 = b_2(fragmentManager)
-    transaction.h(R.id.fragment_container, fragment, null)
-    transaction.c("GENERIC_BACK_STACK")
-    transaction.e()
+    fragment.arguments = args
+    val fragmentManager: FragmentManager = parentFragmentManager
+    val transaction: FragmentTransaction = fragmentManager.beginTransaction()
+    transaction.replace(R.id.fragment_container, fragment, null)
+    transaction.addToBackStack("GENERIC_BACK_STACK")
+    transaction.commit()
   }
 
   companion object {
