@@ -1,6 +1,6 @@
 package app.sharelink;
 
-import app.preferences.Provider;
+import javax.inject.Provider;
 
 import logging.LoggerMechanism;
 

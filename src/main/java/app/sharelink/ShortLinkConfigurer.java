@@ -3,22 +3,22 @@ package app.sharelink;
 import android.net.Uri;
 import android.os.Bundle;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import links.DynamicLinkBuilder;
 import links.SocialMetaTagBuilder;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Configures a dynamic link builder. The invite link, Android and iOS parameters and social meta
  * tags all go into the one linkParameters bundle. Only the domain entries go into
  * domainParameters.
  */
-public final class ShortLinkConfigurer extends LambdaBase implements Action1 {
+public final class ShortLinkConfigurer extends Lambda implements Function1 {
     public final String socialTitle;
     public final int inviterId;
 

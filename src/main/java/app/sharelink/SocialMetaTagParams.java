@@ -2,20 +2,20 @@ package app.sharelink;
 
 import android.net.Uri;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import links.SocialMetaTagBuilder;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Action applied to a SocialMetaTagBuilder. It writes the title under "st" and the image URL,
  * parsed to a Uri, under "si" in the builder's parameters bundle.
  */
-public final class SocialMetaTagParams extends LambdaBase implements Action1 {
+public final class SocialMetaTagParams extends Lambda implements Function1 {
     public final String title;
     public final String imageUrl;
 
