@@ -1,23 +1,21 @@
 package app.geofence;
 
-import be.c_2;
-
-import mi.f_2;
+import io.reactivex.functions.Consumer;
 
     /**
      * Prints the stack trace of each delivered item; anything that is not a Throwable throws
      * ClassCastException.
      */
-    public final class ErrorLogger implements f_2 {
+    public final class ErrorLogger implements Consumer {
 
         public static final ErrorLogger INSTANCE = new ErrorLogger();
 
         @Override
-        public void a(Object obj) {
+        public void accept(Object obj) {
             ((Throwable) obj).printStackTrace();
         }
 
-        public static String concat(String prefix, c_2 value) {
+        public static String concat(String prefix, Object value) {
             return prefix + value;
         }
     }

@@ -21,22 +21,22 @@ import gr.ixvoza.cu.cu_vr.ui.main.DashboardActivity;
 
 import java.util.ArrayList;
 
-import ki.b_2;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.random.Random;
 
-import mi.f_2;
+import io.reactivex.functions.Consumer;
 
     /**
      * Shows an entry notification for the delivered GeolocationsEntity, at most
      * getMaxNotificationCount per reset window, then disposes the receiver's disposable.
      */
-    public final class GeofenceNotificationAction implements f_2 {
+    public final class GeofenceNotificationAction implements Consumer {
         public final Context context;
         public final GeofenceBroadcastReceiver receiver;
 
         @Override
-        public final void a(Object obj) {
+        public final void accept(Object obj) {
             Context context = this.context;
             GeofenceBroadcastReceiver receiver = this.receiver;
             GeolocationsEntity geolocation = (GeolocationsEntity) obj;
@@ -111,7 +111,7 @@ import mi.f_2;
                     if (sdk >= 26) {
                         builder = new NotificationCompat.Builder(context, "cu_channel");
                     } else {
-                        builder = new NotificationCompat.Builder(context, null);
+                        builder = new NotificationCompat.Builder(context, (String) null);
                     }
                     builder.setContentTitle(title);
                     builder.setSmallIcon(R.drawable.notification_icon);
@@ -135,7 +135,7 @@ import mi.f_2;
                 }
             }
             // This runs whether or not a notification was shown, including when context is null.
-            b_2 disposable = receiver.disposable;
+            Disposable disposable = receiver.disposable;
             if (disposable != null) {
                 disposable.dispose();
             }

@@ -65,6 +65,27 @@ public interface AppStateStore {
 
     void setNotificationMillis(long value);
 
+    /** The geofence notifications' names: time of the last one, count in the window, maximum. */
+    default Long getLastNotificationTime() {
+        return getNotificationMillis();
+    }
+
+    default void setLastNotificationTime(long value) {
+        setNotificationMillis(value);
+    }
+
+    default int getNotificationCount() {
+        return getNotificationCounter();
+    }
+
+    default void setNotificationCount(int value) {
+        setNotificationCounter(value);
+    }
+
+    default int getMaxNotificationCount() {
+        return getNotificationFrequency();
+    }
+
     default boolean isSoundEnabled() {
         return isSoundsEnabled();
     }
