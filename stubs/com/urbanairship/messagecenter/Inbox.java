@@ -10,6 +10,18 @@ import java.util.List;
 public class Inbox {
     private final List<String> unread = new ArrayList<>();
     private final List<String> read = new ArrayList<>();
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A stand-in for Airship's Inbox: holds the messages and their read state, deletes them, tells its
+ * listeners of changes; a fetch finds nothing new (no Airship server here).
+ */
+public class Inbox {
+    private final Map<String, Message> messages = new LinkedHashMap<>();
     private final List<InboxListener> listeners = new ArrayList<>();
 
     public interface FetchMessagesCallback {
@@ -30,6 +42,42 @@ public class Inbox {
 
     public void deleteMessage(String messageId) {
         if (unread.remove(messageId) | read.remove(messageId)) {
+        addMessage(new Message(messageId, messageId, ""));
+    }
+
+    public void addMessage(Message message) {
+        messages.put(message.getMessageId(), message);
+        notifyListeners();
+    }
+
+    public List<Message> getMessages() {
+        return new ArrayList<>(messages.values());
+    }
+
+    public Message getMessage(String messageId) {
+        return messages.get(messageId);
+    }
+
+    public void markMessagesRead(String messageId) {
+        markMessagesRead(Collections.singleton(messageId));
+    }
+
+    public void markMessagesRead(Collection<String> messageIds) {
+        for (String id : messageIds) {
+            Message message = messages.get(id);
+            if (message != null) {
+                message.read = true;
+            }
+        }
+        notifyListeners();
+    }
+
+    public void deleteMessage(String messageId) {
+        deleteMessages(Collections.singleton(messageId));
+    }
+
+    public void deleteMessages(Collection<String> messageIds) {
+        if (messages.keySet().removeAll(messageIds)) {
             notifyListeners();
         }
     }
@@ -40,6 +88,15 @@ public class Inbox {
 
     public int getCount() {
         return unread.size() + read.size();
+        int unread = 0;
+        for (Message message : messages.values()) {
+            unread += message.read ? 0 : 1;
+        }
+        return unread;
+    }
+
+    public int getCount() {
+        return messages.size();
     }
 
     public void addListener(InboxListener listener) {
