@@ -13,9 +13,9 @@ import news.NewsDialog;
  */
 public final class DialogObserver implements androidx.lifecycle.Observer {
     public final int kind;
-    public final DashboardFragment fragment;
+    public final HomeFragment fragment;
 
-    public DialogObserver(final DashboardFragment fragment, final int kind) {
+    public DialogObserver(final HomeFragment fragment, final int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }

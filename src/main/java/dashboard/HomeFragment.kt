@@ -306,6 +306,9 @@ class HomeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observe()
+        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.backgroundDispatcher()) {
+            viewModel.loadNews()
+        }
         checkLocationPermission()
 
         // This must be assigned before any requestLocationUpdates call, because the lateinit
@@ -505,6 +508,8 @@ class HomeFragment : BaseFragment() {
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed.
         // The play button shows the lives, or the countdown to the next play.
         viewModel.countdownVisibleData.observe(viewLifecycleOwner, PlayButtonObserver(this, 0))
+        // The user's news, if any, in a popup.
+        viewModel.userProfileData.observe(viewLifecycleOwner, DialogObserver(this, 0))
         viewModel.crystalsText.observe(viewLifecycleOwner) { text ->
             binding.homeLayout.crystalsTextView.text = text
         }

@@ -20,28 +20,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.base.BaseDialog;
 import app.binding.NewsDialogBinding;
 import app.di.AppComponentProvider;
-import app.dialogs.ClickRouter;
+import androidx.core.text.HtmlCompat;
 import app.entity.NewsEntity;
 import app.format.DatePattern;
 
-import util.DateFormatter;
+import java.text.SimpleDateFormat;
 import sound.SoundPlayer;
 
-import com.facebook.drawee.view.SimpleDraweeView;
+import android.widget.ImageView;
 
-import text.TextViewUtils;
+import java.util.Locale;
 
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.utils.cu.CUBackgroundOpenView;
 
-import views.ViewFinder;
 
 import java.util.Date;
 import java.util.Objects;
 
-import data.AppRepository;
+import app.repository.RemoteApi;
 
-import logging.CrashLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Shows one news item in a dialog. newsItem must be non-null by the time onCreate runs, because
@@ -53,7 +52,7 @@ public class NewsDialog extends BaseDialog {
 
     public NewsDialogBinding binding;
     public NewsEntity newsItem;
-    public AppRepository repository;
+    public RemoteApi repository;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -68,37 +67,37 @@ public class NewsDialog extends BaseDialog {
         // Tracks the id being looked up so a missing view can be reported by name
         int missingId = R.id.news_close_button;
         final AppCompatImageButton closeButton =
-                (AppCompatImageButton) ViewFinder.find(view, R.id.news_close_button);
+                (AppCompatImageButton) view.findViewById(R.id.news_close_button);
         // The lookups are nested so that, on reaching the throw below, missingId holds the id of
         // the first view that was not found.
         if (closeButton != null) {
             missingId = R.id.news_date_text_view;
-            final TextView dateTextView = (TextView) ViewFinder.find(view, R.id.news_date_text_view);
+            final TextView dateTextView = (TextView) view.findViewById(R.id.news_date_text_view);
             if (dateTextView != null) {
                 missingId = R.id.news_description_text_view;
                 final TextView descriptionTextView =
-                        (TextView) ViewFinder.find(view, R.id.news_description_text_view);
+                        (TextView) view.findViewById(R.id.news_description_text_view);
                 if (descriptionTextView != null) {
                     missingId = R.id.news_image_view;
-                    final SimpleDraweeView imageView =
-                            (SimpleDraweeView) ViewFinder.find(view, R.id.news_image_view);
+                    final ImageView imageView =
+                            (ImageView) view.findViewById(R.id.news_image_view);
                     if (imageView != null) {
                         missingId = R.id.news_open_view;
                         final CUBackgroundOpenView openView =
-                                (CUBackgroundOpenView) ViewFinder.find(view, R.id.news_open_view);
+                                (CUBackgroundOpenView) view.findViewById(R.id.news_open_view);
                         if (openView != null) {
                             missingId = R.id.news_scroll_view;
-                            final ScrollView scrollView = (ScrollView) ViewFinder.find(view, R.id.news_scroll_view);
+                            final ScrollView scrollView = (ScrollView) view.findViewById(R.id.news_scroll_view);
                             if (scrollView != null) {
                                 missingId = R.id.news_title_text_view;
                                 final TextView titleTextView =
-                                        (TextView) ViewFinder.find(view, R.id.news_title_text_view);
+                                        (TextView) view.findViewById(R.id.news_title_text_view);
                                 if (titleTextView != null) {
                                     binding = new NewsDialogBinding(root, root, closeButton, dateTextView,
                                             descriptionTextView, imageView, openView, scrollView, titleTextView);
                                     setContentView(root);
 
-                                    final AppRepository appRepository =
+                                    final RemoteApi appRepository =
                                             ((AppComponentProvider) getComponent()).component.repository();
                                     // A null repository fails here with this message, before the
                                     // field is assigned, so repository is never left null after a
@@ -167,21 +166,21 @@ public class NewsDialog extends BaseDialog {
                 Uri uri = Uri.parse(newsItem.image);
                 binding.newsImageView.setImageURI(uri);
             } catch (Exception e) {
-                CrashLogger.getInstance().logException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
         if (newsItem.date != null) {
-            String newsDate = DateFormatter.format(newsItem.date, DatePattern.DATE_FORMAT_DAY_MONTH_YEAR_DOT.getPattern());
+            String newsDate = new SimpleDateFormat(DatePattern.DATE_FORMAT_DAY_MONTH_YEAR_DOT.getPattern(), Locale.getDefault()).format(newsItem.date);
             binding.newsDateTextView.setText(newsDate);
         }
         if (newsItem.description != null) {
-            TextViewUtils.setHtmlText(binding.newsDescriptionTextView, newsItem.description);
+            binding.newsDescriptionTextView.setText(HtmlCompat.fromHtml(newsItem.description, HtmlCompat.FROM_HTML_MODE_LEGACY));
             // Without this movement method, links in the HTML description would not respond to
             // taps.
             binding.newsDescriptionTextView.setMovementMethod(LinkMovementMethod.getInstance());
         }
 
-        binding.newsCloseButton.setOnClickListener(new ClickRouter(this, 3));
+        binding.newsCloseButton.setOnClickListener(v -> onBackPressed());
     }
 
     /**
