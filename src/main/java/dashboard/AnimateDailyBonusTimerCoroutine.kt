@@ -1,6 +1,6 @@
 package dashboard
 
-import storage.StorageManager
+import kotlinx.coroutines.delay
 
 suspend fun animateDailyBonusTimer(
     onShowStep: () -> Unit,
@@ -8,10 +8,10 @@ suspend fun animateDailyBonusTimer(
     onFinished: () -> Unit
 ) {
     // Shows after 3 s, hides 0.1 s later, finishes 5 s after that.
-    StorageManager.delay(3000)
+    delay(3000)
     onShowStep()
-    StorageManager.delay(100)
+    delay(100)
     onHideStep()
-    StorageManager.delay(5000)
+    delay(5000)
     onFinished()
 }

@@ -19,9 +19,9 @@ public final class DailyBonusTimer extends CountDownTimer
     @Override
     public void onFinish() {
         final DashboardViewModel viewModel = this.viewModel;
-        viewModel.getIsNotEligibleVisible().postValue(Boolean.TRUE);
-        viewModel.getIsAroundLoading().postValue(Boolean.FALSE);
-        viewModel.getIsRetryVisible().postValue(Boolean.FALSE);
+        viewModel.isNotEligibleVisible().postValue(Boolean.TRUE);
+        viewModel.isAroundLoading().postValue(Boolean.FALSE);
+        viewModel.isRetryVisible().postValue(Boolean.FALSE);
     }
     
     @Override

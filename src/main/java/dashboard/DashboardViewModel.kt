@@ -122,7 +122,7 @@ class DashboardViewModel(
         )
         // AppRater must be initialized before this view model is built, otherwise construction
         // throws.
-        val appRating = AppRater.getInstance()
+        val appRating = AppRater.instance
             ?: throw RuntimeException("AppRating is null. Did you forgot to call initialize first?")
         val optedOut = configurationStorageManager.isOptedOut
         val ratingData = appRating.ratingData

@@ -29,11 +29,11 @@ public final class UserDetailsTimer extends CountDownTimer
     @Override
     public void onTick(final long n) {
         this.viewModel.getCountdownVisibleData().setValue(new DashboardViewModel.CountdownTimerVisibleData(true, n, null));
-        this.viewModel.getIsDailyBonusVisible().setValue(false);
+        this.viewModel.isDailyBonusVisible().setValue(false);
         // toDays truncates, so any remainder under 86,400,000 ms counts, e.g. 23 h 59 min gives 0.
         if (TimeUnit.MILLISECONDS.toDays(n) < 1L) {
-            this.viewModel.getIsLoadingDailyBonus().setValue(false);
+            this.viewModel.isLoadingDailyBonus().setValue(false);
         }
-        this.viewModel.isLifeRegenerating = true;
+        this.viewModel.setLifeRegenerating(true);
     }
 }
