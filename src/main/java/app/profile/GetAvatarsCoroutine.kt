@@ -7,7 +7,7 @@ suspend fun ProfileViewModel.getAvatars(){
     try {
         val avatarsResponse = repository.getAvatars() as AvatarResponse
         if(avatarsResponse.success){
-            avatarsLiveData.value = avatarsResponse.data
+            avatarsLiveData.postValue(avatarsResponse.data)
         }
     }
     catch (e: Exception){
@@ -16,7 +16,7 @@ suspend fun ProfileViewModel.getAvatars(){
         when (handleAuthError(e)) {
             true -> { return }
 
-            else -> { isSavedLiveData.value = true }
+            else -> { isSavedLiveData.postValue(true) }
         }
     }
 }

@@ -9,7 +9,7 @@ suspend fun ProfileViewModel.getUserProfile(){
     val response = repository.fetchUserDetails() as UserDetailsDto?
     response?.let{
         it.userProfile?.let {profile ->
-            userProfileLiveData.value = profile
+            userProfileLiveData.postValue(profile)
         }
     }
 }

@@ -7,16 +7,16 @@ import app.network.ApiException
 suspend fun ProfileViewModel.updateUserProfile(value: String, position: Int){
     try {
         val userDetailsResponse = repository.updateUserDetails(value, position) as UserDetailsResponse?
-        sessionExpired.value = false
+        sessionExpired.postValue(false)
 
         userDetailsResponse?.let {
             if (it.success) {
-                isLoadingLiveData.value = true
+                isLoadingLiveData.postValue(true)
             }
             else{
                 // A failed response with a null message posts nothing.
                 it.message?.let {message ->
-                    usernameLiveData.value = message
+                    usernameLiveData.postValue(message)
                 }
             }
         }
@@ -32,14 +32,14 @@ suspend fun ProfileViewModel.updateUserProfile(value: String, position: Int){
                 // fallback text.
                 when (e) {
                     is ApiException -> {
-                        usernameLiveData.value = e.errorMessage
+                        usernameLiveData.postValue(e.errorMessage)
                     }
                     else -> {
-                        usernameLiveData.value = "Κάτι πήγε στραβά. Δοκίμασε ξανά σε λίγο."
+                        usernameLiveData.postValue("Κάτι πήγε στραβά. Δοκίμασε ξανά σε λίγο.")
                     }
                 }
-                sessionExpired.value = false
-                loading.value = true
+                sessionExpired.postValue(false)
+                loading.postValue(true)
             }
         }
     }
