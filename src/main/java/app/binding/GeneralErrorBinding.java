@@ -28,6 +28,29 @@ public final class GeneralErrorBinding {
 
     public final Object tertiary;
 
+    // The views under the names their readers use: image, message and subtitle of the error
+    // layout; for the shop (variant 2) image holds the drawer header, message the drawer
+    // history and container the DrawerLayout.
+    public Object image;
+
+    public Object message;
+
+    public Object subtitle;
+
+    public Object container;
+
+    public GeneralErrorBinding(DrawerLayout container, MenuDrawerBinding image, ShopHistoryBinding message) {
+        this.variant = 2;
+        this.root = container;
+        this.layout = container;
+        this.primary = image;
+        this.secondary = message;
+        this.tertiary = null;
+        this.container = container;
+        this.image = image;
+        this.message = message;
+    }
+
     public GeneralErrorBinding(ConstraintLayout rootView, ConstraintLayout generalErrorLayout,
             ImageView generalErrorImage, TextView generalErrorMessage,
             View generalErrorSubtitle, int variant) {
@@ -37,6 +60,9 @@ public final class GeneralErrorBinding {
         this.primary = generalErrorImage;
         this.secondary = generalErrorMessage;
         this.tertiary = generalErrorSubtitle;
+        this.image = generalErrorImage;
+        this.message = generalErrorMessage;
+        this.subtitle = generalErrorSubtitle;
     }
 
     public ConstraintLayout getRoot() {

@@ -39,6 +39,25 @@ public final class MenuDrawerBinding {
 
     public final SessionCheckProvider sessionProvider;
 
+    // The shop drawer's views (balance, crystals as title, the drawer button, the header); the
+    // menu fields above stay null there.
+    public TextView balanceText;
+
+    public TextView title;
+
+    public View logoutButton;
+
+    public NavigationHostBinding navigationHost;
+
+    public MenuDrawerBinding(TextView balanceText, TextView title, View logoutButton,
+            NavigationHostBinding navigationHost) {
+        this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        this.balanceText = balanceText;
+        this.title = title;
+        this.logoutButton = logoutButton;
+        this.navigationHost = navigationHost;
+    }
+
     /**
      * Arguments are positional, and the four consecutive item TextViews can be swapped without a
      * compile error. Only the ten references assigned below stay reachable.

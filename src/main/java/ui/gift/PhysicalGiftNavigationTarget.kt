@@ -1,6 +1,4 @@
 package ui.gift
 
-import app.entity.RewardPhysicalGiftEntity
-
-/** Where a tap on a crystal reward leads: the reward and its kind. */
-data class PhysicalGiftNavigationTarget(val gift: RewardPhysicalGiftEntity?, val type: GiftType)
+/** The event that leads from a confirmed exchange to the claim: the reward's id. */
+typealias PhysicalGiftNavigationTarget = giftclaim.GiftClaimRequest

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.rewards.offers.ClaimErrorDialog;
 
 import giftclaim.GiftClaimRequest;
-import giftclaim.GiftType;
+import ui.gift.GiftType;
 
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.cu_vr.ui.shop.MainShopActivity;

@@ -41,7 +41,7 @@ public final class ShopCuAroundListObserver implements androidx.lifecycle.Observ
                     activity1.hideEmptyState();
                     activity1.setCuAroundVisibility(View.VISIBLE);
                     final PhysicalGiftAdapter adapter = activity1.userCuAroundCodesRecyclerViewAdapter;
-                    adapter.items = it;
+                    adapter.gifts = it;
                     adapter.notifyDataSetChanged();
                 }
 

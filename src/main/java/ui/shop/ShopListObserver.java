@@ -41,7 +41,7 @@ public final class ShopListObserver implements androidx.lifecycle.Observer {
                     final PhysicalGiftAdapter adapter = activity1.userPhysicalGiftRecyclerViewAdapter;
                     // The adapter takes the posted list itself and redraws everything, with no
                     // item-level diffing.
-                    adapter.items = it;
+                    adapter.gifts = it;
                     adapter.notifyDataSetChanged();
                 }
                 break;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.binding.ShopListBinding;
 
 import giftclaim.GiftClaimRequest;
-import giftclaim.GiftType;
+import ui.gift.GiftType;
 
 import gr.ixvoza.cu.cu_vr.ui.shop.MainShopActivity;
 

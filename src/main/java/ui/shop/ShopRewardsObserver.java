@@ -45,7 +45,7 @@ public final class ShopRewardsObserver implements Observer {
                 mainShopActivity.setUserRewardsVisibility(0);
                 HistoryAdapter historyAdapter = mainShopActivity.userRewardsRecyclerViewAdapter;
                 historyAdapter.items = list;
-                historyAdapter.a.b();
+                historyAdapter.notifyDataSetChanged();
                 return;
             }
             default: {
