@@ -38,6 +38,13 @@ public class TealiumClient implements RemoteCommandListener {
         router.addListener(this);
     }
 
+    /** As Tealium.createInstance: a client that is ready at once. */
+    public static TealiumClient createInstance() {
+        TealiumClient client = new TealiumClient();
+        client.initialize();
+        return client;
+    }
+
     /** Marks the library ready and hands on the messages queued before. */
     public void initialize() {
         initialized = true;
