@@ -40,11 +40,12 @@ public class TealiumClient implements RemoteCommandListener {
         router.addListener(this);
     }
 
-    /** The instance the app creates: its persistent data live in the app's preferences, and it is ready at once. */
-    public TealiumClient(Context context) {
-        this();
-        dataSources.persistentDataSources = context.getSharedPreferences("tealium.datasources", Context.MODE_PRIVATE);
-        initialize();
+    /** As Tealium.createInstance: a client that is ready at once; its persistent data live in the app's preferences. */
+    public static TealiumClient createInstance(Context context) {
+        TealiumClient client = new TealiumClient();
+        client.dataSources.persistentDataSources = context.getSharedPreferences("tealium.datasources", Context.MODE_PRIVATE);
+        client.initialize();
+        return client;
     }
 
     /** Marks the library ready and hands on the messages queued before. */

@@ -33,7 +33,7 @@ public final class SecurePreferencesSwitchingProvider implements Provider {
     public Object get() {
         if (id == 0) {
             Objects.requireNonNull((DataModule) module);
-            return new TealiumClient((Application) sourceProvider.get());
+            return TealiumClient.createInstance((Application) sourceProvider.get());
         }
         Objects.requireNonNull((SharedPreferencesModule) module);
         return (AppPreferences) sourceProvider.get();
