@@ -1,15 +1,6 @@
 package com.urbanairship.messagecenter;
 
 import java.util.ArrayList;
-import java.util.List;
-
-/**
- * A stand-in for Airship's Inbox: holds message ids and their read state, tells its listeners of
- * changes; a fetch finds nothing new (no Airship server here).
- */
-public class Inbox {
-    private final List<String> unread = new ArrayList<>();
-    private final List<String> read = new ArrayList<>();
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -29,19 +20,6 @@ public class Inbox {
     }
 
     public void addMessage(String messageId) {
-        unread.add(messageId);
-        notifyListeners();
-    }
-
-    public void markMessagesRead(String messageId) {
-        if (unread.remove(messageId)) {
-            read.add(messageId);
-            notifyListeners();
-        }
-    }
-
-    public void deleteMessage(String messageId) {
-        if (unread.remove(messageId) | read.remove(messageId)) {
         addMessage(new Message(messageId, messageId, ""));
     }
 
@@ -83,11 +61,6 @@ public class Inbox {
     }
 
     public int getUnreadCount() {
-        return unread.size();
-    }
-
-    public int getCount() {
-        return unread.size() + read.size();
         int unread = 0;
         for (Message message : messages.values()) {
             unread += message.read ? 0 : 1;
