@@ -370,13 +370,17 @@ class DashboardViewModel(
      * Refreshes the user from the server (the stored copy stays when that fails), then shows the
      * stored user: lives or the countdown to the next play, crystals, level and XP.
      */
-    suspend fun loadUserDetails() = withContext(dispatcherProvider.mainDispatcher()) {
+    suspend fun loadUserDetails() {
         try {
-            repository.loadUserDetails()
+            withContext(dispatcherProvider.backgroundDispatcher()) { repository.loadUserDetails() }
         } catch (e: Exception) {
             logEligibilityError(e)
             handleAuthError(e)
         }
+        withContext(dispatcherProvider.mainDispatcher()) { showUserDetails() }
+    }
+
+    private suspend fun showUserDetails() {
         loadLocalUserData()
         repository.fetchUserDetails()?.let { details ->
             crystalsText.value = details.crystals.toString()
