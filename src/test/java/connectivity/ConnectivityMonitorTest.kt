@@ -33,9 +33,10 @@ class ConnectivityMonitorTest {
         val app: Application = RuntimeEnvironment.getApplication()
         val monitor = ConnectivityManagerFactory.createConnectivityManager(AppScope(), app, RetrofitFactory.create())
         val shadow = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        val appCallbacks = shadow.networkCallbacks.size
         monitor.startMonitoring()
         monitor.startMonitoring()
-        assertEquals(1, shadow.networkCallbacks.size)
+        assertEquals(appCallbacks + 1, shadow.networkCallbacks.size)
         EventBus.getDefault().register(this)
         try {
             shadow.setActiveNetworkInfo(null)

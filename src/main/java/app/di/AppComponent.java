@@ -143,8 +143,8 @@ public final class AppComponent implements AppGraph {
     public Provider<app.login.otp.AddNumberViewModel> addNumberViewModelProvider;
     public Provider<OtpViewModel> otpViewModelProvider;
     public Provider<app.leaderboard.LeaderboardViewModel> leaderboardViewModelProvider;
-    public Provider<multiservice.Logger> loggerProvider;
-    public Provider<multiservice.MultiService> multiServiceProvider;
+    public Provider<logging.DefaultLogger> loggerProvider;
+    public Provider<logging.LoggerMechanism> multiServiceProvider;
     public Provider<app.sharelink.LoggerMechanismHolder> loggerMechanismHolderProvider;
     public Provider<app.ui.main2.MainViewModel> mainViewModelProvider;
 

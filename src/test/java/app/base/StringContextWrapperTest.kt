@@ -24,6 +24,7 @@ class StringContextWrapperTest {
 
     @Test
     fun serverStringsReplacePackagedOnesAndAreKeptPerLocale() {
+        StringRepositoryHolder.stringRepository = null
         assertSame(app, StringContextWrapper.instance.invoke(app))
         StringRepositoryHolder.stringRepository = SharedPrefsStringRepository(app)
         (StringRepositoryHolder.stringRepository as SharedPrefsStringRepository)
