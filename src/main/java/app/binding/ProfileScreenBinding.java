@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.assetpack.SessionCheckProvider;
-import app.holders.EasterEggsHolder;
+import app.binding.SnowflakesBinding;
 
 /**
  * Holds the profile screen views. The references are final and set once, but the views themselves
@@ -23,7 +22,7 @@ import app.holders.EasterEggsHolder;
 public final class ProfileScreenBinding {
     public final ConstraintLayout root;
 
-    public final EasterEggsHolder topBar;
+    public final SnowflakesBinding topBar;
 
     public final AppCompatImageButton back;
 
@@ -65,7 +64,7 @@ public final class ProfileScreenBinding {
 
     public final AppCompatTextView txtBottom;
 
-    public final SessionCheckProvider sessionProvider;
+    public final SnowflakesBinding sessionProvider;
 
     /**
      * Every view of the layout comes in a fixed positional order, with long runs of View,
@@ -75,7 +74,7 @@ public final class ProfileScreenBinding {
      */
     public ProfileScreenBinding(ConstraintLayout root, View viewEndHeaderDivider,
             View viewBottomShadow1, View viewBottomShadow2,
-            View viewEndHeaderDivider2, EasterEggsHolder topBar,
+            View viewEndHeaderDivider2, SnowflakesBinding topBar,
             AppCompatImageButton back, AppCompatImageButton imageBtnHeaderCancel,
             View viewTopShadow, AppCompatImageView imgViewAccountSettings,
             AppCompatTextView accountSettings, AppCompatImageView arrowAccountSettings,
@@ -94,7 +93,7 @@ public final class ProfileScreenBinding {
             SimpleDraweeView photoPreviewView, ConstraintLayout photoContainer,
             AppCompatTextView txtUserCoe, ConstraintLayout captionContainer,
             AppCompatImageView captionIcon, TextView coeCaption,
-            AppCompatTextView txtBottom, SessionCheckProvider sessionProvider) {
+            AppCompatTextView txtBottom, SnowflakesBinding sessionProvider) {
 
         this.root = root;
         this.topBar = topBar;

@@ -23,10 +23,10 @@ import com.jetradarmobile.snowfall.SnowfallView
 import app.base.BaseFragment
 import app.binding.ProfileScreenBinding
 import app.binding.SnowflakesBinding
-import app.effects.EasterEggsBinding
+import app.binding.SnowflakesBinding as EasterEggsBinding
 import app.ext.setClickAction
 import theme.ThemeMode
-import app.util.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import gr.ixvoza.cu.cu_vr.ui.game.GameActivity
 import gr.ixvoza.cu.cu_vr.ui.levelUp.LevelUpActivity
 import gr.ixvoza.cu.cu_vr.unity.model.GameActivityParams
@@ -209,7 +209,7 @@ class LevelUpFragment : BaseFragment() {
         // The fetch runs in viewModelScope, so it can finish after the fragment is gone. It
         // repeats on every resume.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            val userDetails: UserDetailsDto = viewModel.repository.fetchUserDetails()
+            val userDetails: UserDetailsDto? = viewModel.repository.fetchUserDetails()
             // postValue is needed because this runs off the main thread. If several posts land
             // before the main thread runs, only the last one is delivered.
             viewModel.userDetails.postValue(userDetails)
@@ -225,7 +225,7 @@ class LevelUpFragment : BaseFragment() {
         // stored when the first result is a denial (-1), and also when the array is empty, because
         // null is never equal to 0.
         if (grantResults.firstOrNull() != DEFAULT_VALUE) {
-            viewModel.settingsStorage.setValue(true)
+            viewModel.settingsStorage.isFirstRun = true
         }
         // The game opens whatever the permission outcome, so the stored flag is the only trace of
         // the answer.
@@ -238,36 +238,34 @@ class LevelUpFragment : BaseFragment() {
     ) {
         // Bound to the view lifecycle, so the observer is dropped in onDestroyView. A recreated
         // view gets the latest stored value again.
-        viewModel.userDetails.observe(viewLifecycleOwner) { screenData ->
-            binding.profileNameText.text = screenData.fullName
-        }
+        viewModel.userDetails.observe(viewLifecycleOwner, ScreenObserver(this, 0))
 
         binding.apply {
-            levelUpScreenBodyTitle.text = getString(R.string.level_up_screen_body_title)
-            levelUpScreenBodyDescription.text = getString(R.string.level_up_screen_body_description)
-            levelUpLearnMoreStep1TextView.text = getString(R.string.level_up_screen_learn_more_step_1_text)
-            levelUpLearnMoreStep2TextView.text = getString(R.string.level_up_screen_learn_more_step_2_text)
-            levelUpLearnMoreStep3TextView.text = getString(R.string.level_up_screen_learn_more_step_3_text)
-            levelUpLearnMoreStep4TextView.text = getString(R.string.level_up_screen_learn_more_step_4_text)
-            levelUpLearnMoreStep4Title.text = getString(R.string.level_up_screen_learn_more_step_4_title)
-            levelUpPlayButton.text = getString(R.string.level_up_screen_play_button_text)
+            textTitleCoe.text = getString(R.string.level_up_screen_body_title)
+            txtUserLvl.text = getString(R.string.level_up_screen_body_description)
+            accountSettings.text = getString(R.string.level_up_screen_learn_more_step_1_text)
+            title.text = getString(R.string.level_up_screen_learn_more_step_2_text)
+            txtViewFacebookQ.text = getString(R.string.level_up_screen_learn_more_step_3_text)
+            txtTitleEmail.text = getString(R.string.level_up_screen_learn_more_step_4_text)
+            txtDeleteEmail.text = getString(R.string.level_up_screen_learn_more_step_4_title)
+            changePassword.text = getString(R.string.level_up_screen_play_button_text)
             // GONE removes the button from layout as well as hiding it, so its space is also
             // freed.
-            leaderboardButton.visibility = if (viewModel.configurationStorage.isEnabled()) View.VISIBLE else View.GONE
+            back.visibility = if (viewModel.configurationStorage.isLeaderboard()) View.VISIBLE else View.GONE
         }
 
         binding.apply {
-            levelUpPlayButton.setClickAction { navigateToGame() }
-            levelUpProfileImgEditButton.setClickAction { }
-            profileImage.setClickAction { }
-            levelUpBackButton.setClickAction { requireActivity().onBackPressed() }
-            leaderboardButton.setClickAction { }
+            changePassword.setClickAction { navigateToGame() }
+            imgViewLogo.setClickAction(LevelUpProfileClickListener(this@LevelUpFragment))
+            photoPreviewView.setClickAction(LevelUpProfileViewListener(this@LevelUpFragment))
+            imageBtnHeaderCancel.setClickAction { requireActivity().onBackPressed() }
+            back.setClickAction(LevelUpLeaderboardClickListener(this@LevelUpFragment))
 
             // Only one effect view is ever made visible. In other modes both keep the visibility
             // set in the layout.
-            when (viewModel.configurationStorage.currentMode()) {
-                ThemeMode.CHRISTMAS_MODE -> (snowFlakesLayout.snowfallView as SnowfallView).visibility = View.VISIBLE
-                ThemeMode.EASTER_MODE -> (easterEggsLayout.snowfallView as SnowfallView).visibility = View.VISIBLE
+            when (viewModel.configurationStorage.seasonalMode) {
+                ThemeMode.CHRISTMAS_MODE -> (sessionProvider.snowfallView as SnowfallView).visibility = View.VISIBLE
+                ThemeMode.EASTER_MODE -> (topBar.snowfallView as SnowfallView).visibility = View.VISIBLE
                 else -> {}
             }
         }

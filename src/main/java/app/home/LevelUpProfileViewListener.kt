@@ -9,7 +9,7 @@ class LevelUpProfileViewListener(val owner: LevelUpFragment): (View) -> Unit {
      * Throws ClassCastException when the owner's host is not a LevelUpActivity.
      */
     override fun invoke(view: View) {
-        val activity = owner.j() as LevelUpActivity
+        val activity = owner.activity as LevelUpActivity
         activity.openScreen(ProfileActivity::class.java)
     }
 }

@@ -34,17 +34,17 @@ class ScreenObserver(
 
                 val binding = fragment.binding
                 val imageUrl = details.userProfile?.avatar?.url
-                binding.photoView.setImageURI(imageUrl)
-                binding.footerText.text = details.userProfile?.nickname
+                binding.photoPreviewView.setImageURI(imageUrl)
+                binding.txtUserCoe.text = details.userProfile?.nickname
                 val credits = details.remainingLives
-                binding.statusText.text = credits.toString()
+                binding.txtPasswordInvalid.text = credits.toString()
                 val levelInfo = details.userXps
                 // Without XP or level, the screen shows an error text and an empty bar.
                 if (levelInfo?.xpPoints == null || levelInfo.level == null) {
-                    binding.valueText.text = ""
-                    binding.actionText.text = fragment.u(R.string.level_up_user_info_unexpected_error)
-                    binding.infoText.text = "-"
-                    binding.progressBar.progress = 0
+                    binding.textTitleLvl.text = ""
+                    binding.txtBottom.text = fragment.getString(R.string.level_up_user_info_unexpected_error)
+                    binding.coeCaption.text = "-"
+                    binding.progressLvl.progress = 0
                 } else {
                     val curXp = levelInfo.xpPoints ?: 0
                     // A missing next level yields limit 0, which the progress guard below relies
@@ -53,19 +53,19 @@ class ScreenObserver(
                     val currentLevel: Any = levelInfo.level?.name ?: 0
                     // Integer math, multiply before divide: 150 XP of 600 with max 100 gives 25. A
                     // zero limit gives 0 instead of dividing by zero.
-                    val per = if (limitXp != 0) { curXp * binding.progressBar.max / limitXp } else 0
-                    binding.infoText.text = currentLevel.toString()
+                    val per = if (limitXp != 0) { curXp * binding.progressLvl.max / limitXp } else 0
+                    binding.coeCaption.text = currentLevel.toString()
                     if (levelInfo.level?.isLastLevel == true) {
-                        binding.actionText.text = fragment.u(R.string.level_up_user_is_last_level)
-                        binding.valueText.text = fragment.u(R.string.level_up_max_level)
+                        binding.txtBottom.text = fragment.getString(R.string.level_up_user_is_last_level)
+                        binding.textTitleLvl.text = fragment.getString(R.string.level_up_max_level)
                         // On the last level the bar is always full, whatever the XP.
-                        binding.progressBar.progress = binding.progressBar.max
+                        binding.progressLvl.progress = binding.progressLvl.max
                     } else {
                         // Remaining XP is limit minus current, e.g. 600 - 150 gives "450".
                         val desc = arrayOf((limitXp - curXp).toString(), (levelInfo.nextLevel?.name ?: 0).toString())
-                        binding.actionText.text = fragment.v(R.string.level_up_screen_progress_description_text, *desc)
-                        binding.valueText.text = fragment.v(R.string.level_up_screen_progress_bar_text, curXp.toString() , limitXp.toString())
-                        binding.progressBar.progress = per
+                        binding.txtBottom.text = fragment.getString(R.string.level_up_screen_progress_description_text, *desc)
+                        binding.textTitleLvl.text = fragment.getString(R.string.level_up_screen_progress_bar_text, curXp.toString() , limitXp.toString())
+                        binding.progressLvl.progress = per
                     }
                 }
             }

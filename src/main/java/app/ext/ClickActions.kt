@@ -1,0 +1,10 @@
+package app.ext
+
+import android.view.View
+
+/**
+ * The Kotlin form of animation.PriceTextKt.setClickAction: the view runs onClick when tapped.
+ */
+fun View.setClickAction(onClick: (View) -> Unit) {
+    setOnClickListener { onClick(it) }
+}
