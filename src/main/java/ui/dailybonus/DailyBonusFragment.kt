@@ -292,6 +292,8 @@ class DailyBonusFragment : BaseFragment() {
         } else if (viewModel.configurationStorageManager.currentThemeMode() == ThemeMode.EASTER_MODE) {
             binding.easterEggsLayout.snowfall.visibility = View.VISIBLE
         }
+        // The list is fetched when the screen opens; the countdown's end fetches it again.
+        viewModel.fetchDailyBonuses()
     }
 
     override fun onConnectionAvailable(event: ConnectivityMonitor.ConnectionAvailable) {

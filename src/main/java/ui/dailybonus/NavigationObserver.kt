@@ -30,7 +30,7 @@ public class NavigationObserver(
     public override fun onChanged(payload: Any?) {
         when (mode) {
             0 -> { // DailyRewardsFragment
-                val host: DailyRewardsFragment = client as DailyRewardsFragment
+                val host: DailyBonusFragment = client as DailyBonusFragment
                 val canNavigate = payload as Boolean?
 
                 if (canNavigate == true) {

@@ -1,6 +1,7 @@
 package ui.dailybonus
 
 import android.view.View
+import gr.ixvoza.cu.network.model.objects.dailyBonus.DailyBonusItemDto
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
@@ -29,8 +30,8 @@ public class ObserverDispatcher(
     public override fun onChanged(value: Any?) {
         when (kind) {
             0 -> { // DailyRewardsFragment
-                val fragment = target as DailyRewardsFragment
-                val rewards = value as List<DailyBonusModel>?
+                val fragment = target as DailyBonusFragment
+                val rewards = value as List<DailyBonusItemDto>?
 
                 if (rewards != null) {
                     with(fragment.binding) {
