@@ -28,6 +28,7 @@ import gr.ixvoza.cu.cu_vr.R
 import app.binding.CurrentUserBinding
 import app.binding.GeneralErrorBinding
 import app.binding.MainScreenBinding
+import app.base.BaseActivity
 import app.base.BaseFragment
 import app.connection.NoConnectionLayoutBinding
 import app.data.BoundCallback
@@ -251,6 +252,13 @@ class LeaderboardFragment : BaseFragment() {
 
     override fun getTagName(): String {
         return LeaderboardFragment::class.java.simpleName
+    }
+
+    /**
+     * The session expired while loading: the host sends the user back to the splash screen.
+     */
+    fun onEventReceived() {
+        (activity as BaseActivity?)?.redirectToSplash()
     }
 
     /**

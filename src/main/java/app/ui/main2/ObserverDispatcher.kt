@@ -23,7 +23,7 @@ import app.login.otp.FillNumberFragment
 import app.login.otp.OtpAuthenticationFragment
 import app.otp.OtpErrorModel
 import app.dialogs.GiftDetailsDialog
-import app.leaderboard.LeaderboardErrorType
+import app.leaderboard.ErrorType as LeaderboardErrorType
 import app.leaderboard.LeaderboardFragment
 import app.profile.GetUserProfileCoroutine
 import app.animation.scaleUpWithInterpolator
@@ -138,7 +138,7 @@ class ObserverDispatcher(private val target: Any, private val kind: Int) :
                 adapter.items.clear()
                 adapter.notifyDataSetChanged()
                 // Resets paging so the next load starts again from page 1.
-                target.viewModel.currentPage = 1
+                target.viewModel.pageIndex = 1
             }
             6 -> {
                 target as BonusFragment
