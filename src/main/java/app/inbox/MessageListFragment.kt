@@ -47,7 +47,7 @@ class MessageListFragment : BaseMessageListFragment() {
     val messageId = arguments?.getString("message.id.key")
     if (messageId != null) {
       showMessage(messageId)
-      // Cleared so a later W call does not reopen the same message.
+      // Cleared so a later onViewCreated call does not reopen the same message.
       arguments?.clear()
     } else {
       val listView = absListView
@@ -72,7 +72,7 @@ class MessageListFragment : BaseMessageListFragment() {
     val fragment: Fragment = MessageDetailFragment()
     val args = Bundle()
     args.apply {
-      // The id is passed under "messageReporting", not the "message.id.key" read in W.
+      // The id is passed under "messageReporting", not the "message.id.key" read in onViewCreated.
       putString("messageReporting", messageId)
     }
     fragment.arguments = args
