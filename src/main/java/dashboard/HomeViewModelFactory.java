@@ -1,5 +1,7 @@
 package dashboard;
 
+import javax.inject.Provider;
+
 import app.analytics.TealiumManager;
 import app.dispatch.DispatcherProvider;
 import app.preferences.AppStateStore;
@@ -16,20 +18,20 @@ import fenralix.FenraLixManager;
  * moment. Field names do not match the types they hold, so the constructor argument order is what
  * counts.
  */
-public final class HomeViewModelFactory implements fj.a_2
+public final class HomeViewModelFactory implements Provider
 {
-    public final fj.a_2<AppStateStore> storageProvider;
-    public final fj.a_2<FeatureFlagStore> featureProvider;
-    public final fj.a_2<PrivacyFlags> configProvider;
-    public final fj.a_2<ConsentSettings> prefsProvider;
-    public final fj.a_2<NumericStore> featureStorageProvider;
-    public final fj.a_2<FenraLixManager> repoProvider;
-    public final fj.a_2<TealiumManager> levelProvider;
-    public final fj.a_2<DispatcherProvider> analyticsProvider;
-    public final fj.a_2<RemoteApi> rewardsProvider;
-    public final fj.a_2<ConnectivityMonitor> useCaseProvider;
+    public final Provider<AppStateStore> storageProvider;
+    public final Provider<FeatureFlagStore> featureProvider;
+    public final Provider<PrivacyFlags> configProvider;
+    public final Provider<ConsentSettings> prefsProvider;
+    public final Provider<NumericStore> featureStorageProvider;
+    public final Provider<FenraLixManager> repoProvider;
+    public final Provider<TealiumManager> levelProvider;
+    public final Provider<DispatcherProvider> analyticsProvider;
+    public final Provider<RemoteApi> rewardsProvider;
+    public final Provider<ConnectivityMonitor> useCaseProvider;
     
-    public HomeViewModelFactory(final fj.a_2<AppStateStore> storageProvider, final fj.a_2<FeatureFlagStore> featureProvider, final fj.a_2<PrivacyFlags> configProvider, final fj.a_2<ConsentSettings> prefsProvider, final fj.a_2<NumericStore> featureStorageProvider, final fj.a_2<FenraLixManager> repoProvider, final fj.a_2<TealiumManager> levelProvider, final fj.a_2<DispatcherProvider> analyticsProvider, final fj.a_2<RemoteApi> rewardsProvider, final fj.a_2<ConnectivityMonitor> useCaseProvider) {
+    public HomeViewModelFactory(final Provider<AppStateStore> storageProvider, final Provider<FeatureFlagStore> featureProvider, final Provider<PrivacyFlags> configProvider, final Provider<ConsentSettings> prefsProvider, final Provider<NumericStore> featureStorageProvider, final Provider<FenraLixManager> repoProvider, final Provider<TealiumManager> levelProvider, final Provider<DispatcherProvider> analyticsProvider, final Provider<RemoteApi> rewardsProvider, final Provider<ConnectivityMonitor> useCaseProvider) {
         this.storageProvider = storageProvider;
         this.featureProvider = featureProvider;
         this.configProvider = configProvider;
@@ -46,6 +48,6 @@ public final class HomeViewModelFactory implements fj.a_2
     public Object get() {
         // The casts and their order must match HomeViewModel's constructor exactly. Swapping two
         // providers of different types fails with ClassCastException here.
-        return new HomeViewModel((AppStateStore)this.storageProvider.get(), (FeatureFlagStore)this.featureProvider.get(), (PrivacyFlags)this.configProvider.get(), (ConsentSettings)this.prefsProvider.get(), (NumericStore)this.featureStorageProvider.get(), (FenraLixManager)this.repoProvider.get(), (TealiumManager)this.levelProvider.get(), (DispatcherProvider)this.analyticsProvider.get(), (RemoteApi)this.rewardsProvider.get(), (ConnectivityMonitor)this.useCaseProvider.get());
+        return new DashboardViewModel((AppStateStore)this.storageProvider.get(), (FeatureFlagStore)this.featureProvider.get(), (PrivacyFlags)this.configProvider.get(), (ConsentSettings)this.prefsProvider.get(), (NumericStore)this.featureStorageProvider.get(), (FenraLixManager)this.repoProvider.get(), (TealiumManager)this.levelProvider.get(), (DispatcherProvider)this.analyticsProvider.get(), (RemoteApi)this.rewardsProvider.get(), (ConnectivityMonitor)this.useCaseProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HomeViewModel extends BaseViewModel {
     public final ConsentSettings configurationStorage;
     public final AppStateStore settingsStorage;
-    public final z_2<UserDetailsDto> userDetails;
+    public final MutableLiveData<UserDetailsDto> userDetails;
 
     public HomeViewModel(RemoteApi dataManager, ConnectivityMonitor connectivity, AppStateStore settingsStorageManager, ConsentSettings configurationStorageManager) {
         super(dataManager, connectivity);
@@ -33,6 +33,6 @@ public final class HomeViewModel extends BaseViewModel {
         this.settingsStorage = settingsStorageManager;
         this.configurationStorage = configurationStorageManager;
         // Each instance gets its own user details holder.
-        this.userDetails = new z_2<>();
+        this.userDetails = new MutableLiveData<>();
     }
 }

@@ -7,13 +7,13 @@ import app.repository.RemoteApi;
 
 import connectivity.ConnectivityMonitor;
 
-import fj.a_2;
+import javax.inject.Provider;
 
-public final class HomeViewModelFactory implements a_2 {
-    public final a_2<ConnectivityMonitor> connectivityProvider;
-    public final a_2<ConsentSettings> configurationStorageProvider;
-    public final a_2<RemoteApi> dataManagerProvider;
-    public final a_2<AppStateStore> settingsStorageProvider;
+public final class HomeViewModelFactory implements Provider {
+    public final Provider<ConnectivityMonitor> connectivityProvider;
+    public final Provider<ConsentSettings> configurationStorageProvider;
+    public final Provider<RemoteApi> dataManagerProvider;
+    public final Provider<AppStateStore> settingsStorageProvider;
 
     @Override
     public Object get() {
@@ -25,7 +25,7 @@ public final class HomeViewModelFactory implements a_2 {
     /**
      * Parameters come in constructor order: data manager, connectivity, settings, configuration.
      */
-    public HomeViewModelFactory(a_2<RemoteApi> provider, a_2<ConnectivityMonitor> provider2, a_2<AppStateStore> provider3, a_2<ConsentSettings> provider4) {
+    public HomeViewModelFactory(Provider<RemoteApi> provider, Provider<ConnectivityMonitor> provider2, Provider<AppStateStore> provider3, Provider<ConsentSettings> provider4) {
         this.dataManagerProvider = provider;
         this.connectivityProvider = provider2;
         this.settingsStorageProvider = provider3;
