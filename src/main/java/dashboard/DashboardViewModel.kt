@@ -384,6 +384,10 @@ class DashboardViewModel(
         loadLocalUserData()
         repository.fetchUserDetails()?.let { details ->
             crystalsText.value = details.crystals.toString()
+            // The mode button offers the other mode; level-up opens once the user has a level.
+            isArEnabled.value = settingsStorageManager.isFirstRun
+            isVrEnabled.value = !settingsStorageManager.isFirstRun
+            showLevelUpButton.value = details.userXps?.level != null
             val xp = details.userXps
             val level = xp?.level
             if (level?.isLastLevel == true) {
@@ -424,21 +428,28 @@ class DashboardViewModel(
         }
     }
 
+    val openLevelUp = SingleLiveEvent<Any?>()
+    val openCampaign = SingleLiveEvent<Any?>()
+
+    /** AR mode (the camera is granted): stored, and the button offers VR. */
     fun onUserDetailsLoaded() {
-        isVrEnabled.value = false
-        isArEnabled.value = true
+        settingsStorageManager.isFirstRun = false
+        isArEnabled.value = false
+        isVrEnabled.value = true
     }
 
+    /** VR mode (the game reads it as isFirstRun): stored, and the button offers AR. */
     fun onVrClicked() {
+        settingsStorageManager.isFirstRun = true
         isVrEnabled.value = false
         isArEnabled.value = true
     }
 
     fun onLevelUpClicked() {
-        showLevelUpButton.value = false
+        openLevelUp.value = null
     }
 
     fun onCampaignClicked() {
-        openShop.value = null
+        openCampaign.value = null
     }
 }

@@ -573,6 +573,12 @@ class HomeFragment : BaseFragment() {
         viewModel.openDailyBonus.observe(viewLifecycleOwner) {
             openDailyBonus()
         }
+        viewModel.openLevelUp.observe(viewLifecycleOwner) {
+            openScreen(DashboardActivity.LEVEL_UP_ACTIVITY)
+        }
+        viewModel.openCampaign.observe(viewLifecycleOwner) {
+            openScreen(DashboardActivity.CAMPAIGN_ACTIVITY)
+        }
         // A new adapter is built on every emission, carrying the drawer-closing navigator.
         viewModel.menuItems.observe(viewLifecycleOwner) { items ->
             binding.homeMenuLayout.mainMenuRecyclerView.adapter = MainMenuAdapter(items, navigationCallback)

@@ -53,5 +53,7 @@ class DashboardActivity : BaseActivity() {
         const val GAME_ACTIVITY = "gr.ixvoza.cu.cu_vr.ui.game.GameActivity"
         const val SHOP_ACTIVITY = "gr.ixvoza.cu.cu_vr.ui.shop.MainShopActivity"
         const val DAILY_BONUS_ACTIVITY = "gr.ixvoza.cu.cu_vr.ui.dailyBonus.DailyBonusActivity"
+        const val LEVEL_UP_ACTIVITY = "gr.ixvoza.cu.cu_vr.ui.levelUp.LevelUpActivity"
+        const val CAMPAIGN_ACTIVITY = "gr.ixvoza.cu.cu_vr.ui.campaign.CampaignActivity"
     }
 }
