@@ -88,6 +88,7 @@ class DashboardViewModelTest {
             override fun setPrimaryVisitorId(primaryAssetId: String?) {}
             override fun trackEvent(event: String?, data: MutableMap<String, out Any>?) {}
             override fun trackView(screenTitle: String?) {}
+            override fun addRemoteCommand(remoteCommand: remotecommand.BaseRemoteCommand?) {}
         }
         val monitor = ConnectivityMonitor(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager, NetworkRequest.Builder().build())
         val dispatchers = DispatcherProviderImpl(Dispatchers.Main, Dispatchers.IO, MainScope())

@@ -23,6 +23,7 @@ class DailyBonusViewModelTest {
         override fun setPrimaryVisitorId(primaryAssetId: String?) {}
         override fun trackEvent(event: String, data: Map<String, Any>?) { events += event }
         override fun trackView(screenTitle: String?) {}
+        override fun addRemoteCommand(remoteCommand: remotecommand.BaseRemoteCommand?) {}
     }
     private val preferences = AppPreferences(standIn.app)
     private val viewModel = DailyBonusViewModel(standIn.repository, standIn.monitor, DispatcherProviderImpl(Dispatchers.Main, Dispatchers.IO, GlobalScope),
