@@ -29,7 +29,8 @@ class FetchMapDataContinuation(
 
         val header = mapHeader.await()
         val fetchedResources: List<ResourceDto> = resources.await()
-        // The fourth option receives the negation of the VR preference: AR mode.
+        // The fourth option receives the negation of the hints preference.
+        // That preference is the stored VR mode, so the game gets whether AR is on.
         val options = GameOptions(
             retriever.preferences.isSoundEnabled,
             retriever.preferences.isMusicEnabled,

@@ -9,8 +9,9 @@ import io.reactivex.functions.Consumer;
 import com.google.gson.Gson;
 
 /**
- * Kind 0 shows a game result for a GamePresenter; the other kinds served screens that are not in
- * the project.
+ * Kind 0 shows a game result for a GamePresenter; kind 1 sends errors to a SectionPresenter, other
+ * kinds to a SettingsPresenter.
+ * Neither presenter is in the project, so only kind 0 remains.
  */
 public final class GameCompleteConsumer implements Consumer {
    public final int kind;

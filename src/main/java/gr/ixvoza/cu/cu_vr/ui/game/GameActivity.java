@@ -211,10 +211,11 @@ public class GameActivity extends BaseActivity implements GameView {
 
 								((FrameLayout) binding.unityPlayerContainer).addView(unityPlayer);
 								unityPlayer.requestFocus();
-								// BaseActivity registers this activity with the bus in onResume (registering here
-								// too would fail); that lets the @Subscribe handlers below receive the
+								// Registering here lets the @Subscribe handlers below receive the
 								// messages coming from the game. The player has already been
 								// attached at this point.
+								// BaseActivity.onResume does the registering; a second register here
+								// would throw.
 
 								// The launching intent must carry GameActivityParams under this
 								// key. Without it the cast result is null and this line throws. A
