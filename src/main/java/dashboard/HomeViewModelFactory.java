@@ -1,5 +1,7 @@
 package dashboard;
 
+import javax.inject.Provider;
+
 import app.analytics.TealiumManager;
 import app.dispatch.DispatcherProvider;
 import app.preferences.AppStateStore;
