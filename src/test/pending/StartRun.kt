@@ -31,16 +31,19 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartRun {
+    companion object {
+        // Started before Robolectric creates the application, so the graph gets the stand-in's URL.
+        private val backend = BackendStandIn().also { System.setProperty(BaseUrls.PROPERTY, it.start()) }
+    }
+
     private var shot = 0
 
     @Test
     fun start() {
-        val backend = BackendStandIn()
-        System.setProperty(BaseUrls.PROPERTY, backend.start())
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         while (true) {
             show(activity)
-            if (activity is TermsActivity) activity.findViewById<View>(R.id.acceptButton).performClick()
+            if (activity is TermsActivity) activity.findViewById<View>(R.id.acceptButton)!!.performClick()
             val next = next(activity) ?: break
             val type = try {
                 Class.forName(next.component!!.className)
@@ -55,11 +58,10 @@ class StartRun {
         show(Robolectric.buildActivity(CredentialsActivity::class.java).setup().get())
         val otp = Robolectric.buildActivity(OtpActivity::class.java).setup().get()
         show(otp)
-        otp.findViewById<EditText>(R.id.otpFillNumberEditText).setText("6900000001")
-        otp.findViewById<View>(R.id.otpSendCodeBtn).performClick()
+        otp.findViewById<EditText>(R.id.otpFillNumberEditText)!!.setText("6900000001")
+        otp.findViewById<View>(R.id.otpSendCodeBtn)!!.performClick()
         idle { otp.supportFragmentManager.findFragmentByTag("otp_authentication")?.view != null }
         show(otp)
-        backend.stop()
     }
 
     private fun idle(condition: () -> Boolean) {

@@ -12,9 +12,8 @@ import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.ui.login.credentials.CredentialsActivity
 import gr.ixvoza.cu.cu_vr.ui.login.login_screen.LoginActivity
 import gr.ixvoza.cu.cu_vr.ui.terms.TermsActivity
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,17 +24,13 @@ import org.robolectric.Shadows.shadowOf
 /** The screens of the start and the password login, from the app graph, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private val standIn = BackendStandIn()
+    companion object {
+        // Started before Robolectric creates the application, so the graph gets the stand-in's URL.
+        private val standIn = BackendStandIn().also { System.setProperty(BaseUrls.PROPERTY, it.start()) }
 
-    @Before
-    fun setUp() {
-        System.setProperty(BaseUrls.PROPERTY, standIn.start())
-    }
-
-    @After
-    fun tearDown() {
-        standIn.stop()
-        System.clearProperty(BaseUrls.PROPERTY)
+        @JvmStatic
+        @AfterClass
+        fun stop() = standIn.stop()
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -58,7 +53,7 @@ class StartTest {
         assertEquals("FRIEND1", AppPreferences(RuntimeEnvironment.getApplication()).bringAFriendCode)
         val terms = Robolectric.buildActivity(TermsActivity::class.java,
             Intent().putExtra("displayButtons", true).putExtra("navigatedFrom", "Login")).setup().get()
-        terms.findViewById<View>(R.id.acceptButton).performClick()
+        terms.findViewById<View>(R.id.acceptButton)!!.performClick()
         assertEquals("4.9.0", AppPreferences(RuntimeEnvironment.getApplication()).termsAcceptedVersion)
         assertEquals(LoginActivity::class.java.name, nextScreen(terms))
     }
