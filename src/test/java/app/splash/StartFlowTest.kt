@@ -29,6 +29,8 @@ import app.repository.TokenManager
 import app.requesttype.RequestTypeProviderImpl
 import app.session.BaseUrls
 import app.storage.AppPreferences
+import app.strings.SharedPrefsStringRepository
+import app.strings.StringRepositoryHolder
 import app.storage.DxlTokenStorage
 import appmodule.PublicModule
 import backend.BackendStandIn
@@ -97,6 +99,7 @@ class StartFlowTest {
         dxl = FenraLixManagerImpl(mspApi, dxlSession, dxlApi, database)
         connectivity = ConnectivityMonitor(app.getSystemService(ConnectivityManager::class.java), NetworkRequest.Builder().build())
         if (!fresh) prefs.setTermsAcceptedVersion("4.9.0")
+        StringRepositoryHolder.stringRepository = SharedPrefsStringRepository(app)
     }
 
     @After
