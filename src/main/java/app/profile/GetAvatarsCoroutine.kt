@@ -1,13 +1,13 @@
 package app.profile
 
 import gr.ixvoza.cu.network.model.messages.user.AvatarResponse
-import app.profile.ViewModelProfile
+import app.profile.ProfileViewModel
 
-suspend fun ViewModelProfile.getAvatars(){
+suspend fun ProfileViewModel.getAvatars(){
     try {
         val avatarsResponse = repository.getAvatars() as AvatarResponse
         if(avatarsResponse.success){
-            avatarsLiveData.value = avatarsResponse.data
+            avatarsLiveData.postValue(avatarsResponse.data)
         }
     }
     catch (e: Exception){
@@ -16,7 +16,7 @@ suspend fun ViewModelProfile.getAvatars(){
         when (handleAuthError(e)) {
             true -> { return }
 
-            else -> { isSavedLiveData.value = true }
+            else -> { isSavedLiveData.postValue(true) }
         }
     }
 }
