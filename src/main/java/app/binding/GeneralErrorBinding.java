@@ -12,7 +12,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import gr.ixvoza.cu.cu_vr.R;
 
-import app.viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class GeneralErrorBinding {
     // 1 for the general error layout, 0 for the drawer layout; the Object fields hold the views of either one
@@ -97,15 +97,15 @@ public final class GeneralErrorBinding {
         // one. For example, if the image is found but the message is absent, the exception names
         // general_error_message.
         int id = R.id.general_error_image;
-        LottieAnimationView generalErrorImage = (LottieAnimationView) ViewFinder.findChildViewById(rootView,
+        LottieAnimationView generalErrorImage = (LottieAnimationView) ViewBindings.findChildViewById(rootView,
                 R.id.general_error_image);
         if (generalErrorImage != null) {
             id = R.id.general_error_message;
-            TextView generalErrorMessage = (TextView) ViewFinder.findChildViewById(rootView,
+            TextView generalErrorMessage = (TextView) ViewBindings.findChildViewById(rootView,
                     R.id.general_error_message);
             if (generalErrorMessage != null) {
                 id = R.id.general_error_subtitle;
-                TextView generalErrorSubtitle = (TextView) ViewFinder.findChildViewById(rootView,
+                TextView generalErrorSubtitle = (TextView) ViewBindings.findChildViewById(rootView,
                         R.id.general_error_subtitle);
                 if (generalErrorSubtitle != null) {
                     return new GeneralErrorBinding(constraintLayout, constraintLayout,

@@ -27,64 +27,103 @@ import ui.gift.GiftType
 import ui.gift.PhysicalGiftNavigationTarget
 
 class ShopViewModel(
-    val dataManager: RemoteApi,
+    @JvmField val dataManager: RemoteApi,
     connectivity: ConnectivityMonitor,
-    val fenraLixManager: FenraLixManager,
-    val dispatcherProvider: DispatcherProvider,
-    private val configurationStorageManager: ConsentSettings
+    @JvmField val fenraLixManager: FenraLixManager,
+    @JvmField val dispatcherProvider: DispatcherProvider,
+    @JvmField val configurationStorageManager: ConsentSettings
 ) : BaseViewModel(dataManager, connectivity) {
 
     private var lastClickTime: Long = 0
 
+    @JvmField
     val balance = MutableLiveData<String>()
+    @JvmField
     val bundles = MutableLiveData<List<RewardEntity>?>()
+    @JvmField
     val secondaryGifts = MutableLiveData<List<RewardPhysicalGiftEntity>>()
+    @JvmField
     val primaryGifts = MutableLiveData<List<RewardPhysicalGiftEntity>>()
+    @JvmField
     val bundlesLoading = SingleLiveEvent<Boolean>()
+    @JvmField
     val giftsLoading = SingleLiveEvent<Boolean>()
+    @JvmField
     val selectedBundle = SingleLiveEvent<RewardEntity?>()
+    @JvmField
     val selectedGift = SingleLiveEvent<RewardPhysicalGiftEntity?>()
+    @JvmField
     val selectedUserGift = SingleLiveEvent<RewardPhysicalGiftEntity?>()
+    @JvmField
     val isLoading = SingleLiveEvent<Boolean>()
 
+    @JvmField
     val bundleClick = SingleLiveEvent<String?>()
+    @JvmField
     val bundleDetailsClick = SingleLiveEvent<RewardEntity?>()
+    @JvmField
     val giftClick = SingleLiveEvent<RewardPhysicalGiftEntity?>()
+    @JvmField
     val userGiftClick = SingleLiveEvent<RewardPhysicalGiftEntity?>()
+    @JvmField
     val giftDetailsClick = SingleLiveEvent<RewardEntity?>()
+    @JvmField
     val navigatePhysicalGift = SingleLiveEvent<PhysicalGiftNavigationTarget>()
+    @JvmField
     val navigateCuAround = SingleLiveEvent<PhysicalGiftNavigationTarget>()
 
+    @JvmField
     val campaignAvailable = MutableLiveData<Boolean>()
+    @JvmField
     val campaignTitle = MutableLiveData<String?>()
 
+    @JvmField
     val userDetails = MutableLiveData<UserDetailsDto?>()
 
+    @JvmField
     val bundleSelection = SingleLiveEvent<RewardEntity?>()
+    @JvmField
     val physicalGiftClaimed = SingleLiveEvent<ClaimPhysicalGiftDto?>()
+    @JvmField
     val cuAroundGiftClaimed = SingleLiveEvent<ClaimPhysicalGiftDto?>()
+    @JvmField
     val bundleClaimError = SingleLiveEvent<ErrorClaimBundleDto?>()
+    @JvmField
     val cuAroundClaimError = SingleLiveEvent<String?>()
+    @JvmField
     val physicalGiftClaimError = SingleLiveEvent<String?>()
 
+    @JvmField
     val secondaryGiftsVisible = SingleLiveEvent<Boolean>()
+    @JvmField
     val primaryGiftsVisible = SingleLiveEvent<Boolean>()
+    @JvmField
     val bundlesVisible = MutableLiveData<Boolean?>()
+    @JvmField
     val noGiftsFlag = MutableLiveData<Boolean?>()
 
+    @JvmField
     val isRefreshing = MutableLiveData<Boolean?>()
 
+    @JvmField
     val giftsEmpty = SingleLiveEvent<Boolean>()
+    @JvmField
     val bundlesEmpty = SingleLiveEvent<Boolean>()
 
 
+    @JvmField
     val userBundles = MutableLiveData<List<RewardEntity>?>()
+    @JvmField
     val cuAroundCodes = MutableLiveData<List<UserPhysicalGiftDto>?>()
+    @JvmField
     val physicalGifts = MutableLiveData<List<UserPhysicalGiftDto>?>()
 
 
+    @JvmField
     val showNoBundles = SingleLiveEvent<Boolean>()
+    @JvmField
     val userBundlesEmpty = SingleLiveEvent<Boolean>()
+    @JvmField
     val giftsListEmpty = SingleLiveEvent<Boolean>()
 
 
