@@ -17,7 +17,7 @@ class ClaimBundleCoroutine(
                 fenraLixManager.claim(request.action, request.id)
                 syncUserData()
                 loadUserBalance()
-                bundleSelection.value = request
+                bundleSelection.postValue(request)
             } catch (e: Exception) {
                 // When handleAuthError returns true, bundleClaimError is left unchanged.
                 if (!handleAuthError(e)) {
@@ -26,11 +26,11 @@ class ClaimBundleCoroutine(
                             // If e.response is null, this still posts a DTO, with null code and
                             // message.
                             val err = ErrorClaimBundleDto(e.response?.code, e.response?.message)
-                            bundleClaimError.value = err
+                            bundleClaimError.postValue(err)
                         }
                         else -> {
                             // Any other failure posts null rather than a DTO.
-                            bundleClaimError.value = null
+                            bundleClaimError.postValue(null)
                         }
                     }
                 }

@@ -2,7 +2,10 @@ package ui.shop;
 
 import android.app.Activity;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.ViewModelKt;
 import app.entity.RewardEntity;
 import app.rewards.physicalgifts.PhysicalGiftBaseDialog;
 
@@ -44,11 +47,11 @@ public final class ShopClaimErrorObserver implements androidx.lifecycle.Observer
                 final ShopViewModel viewModel = activity2.getViewModel();
                 // The claim is launched only while connected. When offline, the posted reward is
                 // dropped and no dialog is shown.
-                if (viewModel.networkMonitor.isConnected()) {
+                if (viewModel.connectivityMonitor.isConnected()) {
                     // The claim coroutine runs on the IO dispatcher taken from the view model's
                     // provider.
-                    CoroutineLauncher.launch(com.facebook.imageutils.d_2.v(viewModel), viewModel.dispatcherProvider.io(),
-                            null, new ClaimRewardCoroutine(viewModel, reward, null), 2, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.backgroundDispatcher(),
+                            CoroutineStart.DEFAULT, new ClaimBundleCoroutine(viewModel, reward));
                 }
         }
     }
