@@ -32,8 +32,8 @@ public final class DetailBuyClickHandler extends tj.j_2 implements l_2 {
 		ShopViewModel viewModel = shopDetailDialog.viewModel;
 		RewardEntity reward = shopDetailDialog.reward;
 		// There is no debounce here, so every click that passes canBuy emits again.
-		if (viewModel.canBuy()) {
-			viewModel.buyRewardClick.emit(reward);
+		if (viewModel.isClickAllowed()) {
+			viewModel.selectedBundle.emit(reward);
 		}
 		return s_2.a;
 	}

@@ -31,4 +31,9 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     public void call() {
         setValue(null);
     }
+
+    /** Sends an event; the name the shop's click handlers use. */
+    public void emit(T value) {
+        setValue(value);
+    }
 }

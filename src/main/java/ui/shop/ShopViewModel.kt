@@ -291,7 +291,7 @@ class ShopViewModel(
     }
 
     // Debounces clicks: ignores any click within 400 ms of the last accepted one.
-    private fun isClickAllowed(): Boolean {
+    fun isClickAllowed(): Boolean {
         // elapsedRealtime is monotonic, so changes to the wall clock cannot skip or extend the 400
         // ms window.
         if (SystemClock.elapsedRealtime() - lastClickTime < 400) return false
