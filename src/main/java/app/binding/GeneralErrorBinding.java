@@ -12,7 +12,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import gr.ixvoza.cu.cu_vr.R;
 
-import app.viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class GeneralErrorBinding {
     // 1 for the general error layout, 0 for the drawer layout; the Object fields hold the views of either one
@@ -28,6 +28,29 @@ public final class GeneralErrorBinding {
 
     public final Object tertiary;
 
+    // The views under the names their readers use: image, message and subtitle of the error
+    // layout; for the shop (variant 2) image holds the drawer header, message the drawer
+    // history and container the DrawerLayout.
+    public Object image;
+
+    public Object message;
+
+    public Object subtitle;
+
+    public Object container;
+
+    public GeneralErrorBinding(DrawerLayout container, MenuDrawerBinding image, ShopHistoryBinding message) {
+        this.variant = 2;
+        this.root = container;
+        this.layout = container;
+        this.primary = image;
+        this.secondary = message;
+        this.tertiary = null;
+        this.container = container;
+        this.image = image;
+        this.message = message;
+    }
+
     public GeneralErrorBinding(ConstraintLayout rootView, ConstraintLayout generalErrorLayout,
             ImageView generalErrorImage, TextView generalErrorMessage,
             View generalErrorSubtitle, int variant) {
@@ -37,6 +60,9 @@ public final class GeneralErrorBinding {
         this.primary = generalErrorImage;
         this.secondary = generalErrorMessage;
         this.tertiary = generalErrorSubtitle;
+        this.image = generalErrorImage;
+        this.message = generalErrorMessage;
+        this.subtitle = generalErrorSubtitle;
     }
 
     public ConstraintLayout getRoot() {
@@ -71,15 +97,15 @@ public final class GeneralErrorBinding {
         // one. For example, if the image is found but the message is absent, the exception names
         // general_error_message.
         int id = R.id.general_error_image;
-        LottieAnimationView generalErrorImage = (LottieAnimationView) ViewFinder.findChildViewById(rootView,
+        LottieAnimationView generalErrorImage = (LottieAnimationView) ViewBindings.findChildViewById(rootView,
                 R.id.general_error_image);
         if (generalErrorImage != null) {
             id = R.id.general_error_message;
-            TextView generalErrorMessage = (TextView) ViewFinder.findChildViewById(rootView,
+            TextView generalErrorMessage = (TextView) ViewBindings.findChildViewById(rootView,
                     R.id.general_error_message);
             if (generalErrorMessage != null) {
                 id = R.id.general_error_subtitle;
-                TextView generalErrorSubtitle = (TextView) ViewFinder.findChildViewById(rootView,
+                TextView generalErrorSubtitle = (TextView) ViewBindings.findChildViewById(rootView,
                         R.id.general_error_subtitle);
                 if (generalErrorSubtitle != null) {
                     return new GeneralErrorBinding(constraintLayout, constraintLayout,
