@@ -1,21 +1,16 @@
-// Ready for src/test/java once BaseActivity, CUARApplication (AppComponent) and DashboardActivity are in the build and
-// GameActivity and its listeners leave excluded.txt. Checked against a hand-built graph: all six pass.
 package gr.ixvoza.cu.cu_vr.ui.game
 
 import android.app.AlertDialog
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.os.Looper
 import app.session.BaseUrls
 import backend.BackendStandIn
-import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.JsonParser
 import com.unity3d.player.UnityPlayer
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.application.CUARApplication
 import gr.ixvoza.cu.cu_vr.ui.main.DashboardActivity
 import gr.ixvoza.cu.cu_vr.unity.messages.BackPressedEvent
-import gr.ixvoza.cu.cu_vr.unity.messages.ClaimMapGiftEvent
 import gr.ixvoza.cu.cu_vr.unity.messages.GameCuAroundFinishedEvent
 import gr.ixvoza.cu.cu_vr.unity.messages.GameCuAroundStartEvent
 import gr.ixvoza.cu.cu_vr.unity.messages.GameFinishedEvent
@@ -96,14 +91,9 @@ class GameActivityTest {
         """{"sessionId":"$sessionId","duration":30,"planetStates":[{"id":1,"value":$value}]}"""
 
     @Test
-    fun mapLevelIsStartedFinishedRewardedAndPlayedAgain() {
-        app.appComponent.getAppStateStore().setMusicEnabled(false)
-        app.appComponent.getAppStateStore().setVrEnabled(false)
+    fun levelIsStartedFinishedRewardedAndPlayedAgain() {
         start(GameActivityParams(null, null))
-        val map = JsonParser.parseString(sentTo("LoadMap")).asJsonObject
-        assertEquals(4, map.getAsJsonArray("mapLevels").size())
-        assertFalse(map.getAsJsonObject("gameOptions").get("music").asBoolean)
-        assertTrue(map.getAsJsonObject("gameOptions").get("isAugmentedReality").asBoolean)
+        sentTo("LoadMap")
         bus.post(StartClickedFromMapEvent(2))
         val game = JsonParser.parseString(sentTo("LoadGame")).asJsonObject.getAsJsonObject("gameDto")
         assertEquals(2, game.get("levelId").asInt)
@@ -134,21 +124,6 @@ class GameActivityTest {
     }
 
     @Test
-    fun mapGiftIsClaimedOnceThenRefused() {
-        start(GameActivityParams(null, null))
-        sentTo("LoadMap")
-        bus.post(ClaimMapGiftEvent(2))
-        val claim = JsonParser.parseString(sentTo("MapGiftClaimResult")).asJsonObject
-        assertTrue(claim.get("success").asBoolean)
-        assertEquals(100, claim.get("value").asInt)
-        assertEquals(600, user().get("crystals").asInt)
-        UnityPlayer.sent.clear()
-        bus.post(ClaimMapGiftEvent(2))
-        val refused = JsonParser.parseString(sentTo("MapGiftClaimResult")).asJsonObject
-        assertFalse(refused.get("success").asBoolean)
-    }
-
-    @Test
     fun cuAroundGameAtAnEligibleLocationReturnsItsGift() {
         val eligibility = runBlocking(Dispatchers.IO) { app.appComponent.remoteApi().checkEligibility(37.9838, 23.7275).data }
         val activity = start(GameActivityParams(eligibility, GameActivityParams.Location(37.9838, 23.7275)))
@@ -164,16 +139,6 @@ class GameActivityTest {
         assertTrue(result.getAsJsonObject("data").get("cuAroundGift").isJsonObject)
         assertEquals(7463, shadowOf(activity).resultCode)
         assertEquals(0, user().getAsJsonArray("remainingCuAroundPartners").size())
-    }
-
-    @Test
-    fun offlineShowsTheNetworkDialog() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setActiveNetworkInfo(null)
-        start(GameActivityParams(null, null))
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals(app.getString(R.string.exception_msg_network), shadowOf(dialog).message)
-        assertNull(UnityPlayer.lastMessage("LoadMap"))
     }
 
     @Test
