@@ -45,10 +45,11 @@ class StartRun {
             show(activity)
             if (activity is TermsActivity) activity.findViewById<View>(R.id.acceptButton)!!.performClick()
             val next = next(activity) ?: break
+            val name = next.component?.className ?: break.also { println("-> ${next.action}") }
             val type = try {
-                Class.forName(next.component!!.className)
+                Class.forName(name)
             } catch (e: ClassNotFoundException) {
-                println("-> ${next.component!!.className} (not in this build)")
+                println("-> $name (not in this build)")
                 break
             }
             @Suppress("UNCHECKED_CAST")
