@@ -14,7 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.network.model.objects.user.AvatarDto;
 
-import i7.m9_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.Avat
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public AvatarViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.astronaut_image, parent, false);
-        SimpleDraweeView imageView = (SimpleDraweeView) m9_2.g(view, R.id.astronaut_image_view);
+        SimpleDraweeView imageView = (SimpleDraweeView) ViewBindings.findChildViewById(view, R.id.astronaut_image_view);
         // Fails while inflating, naming the missing id, instead of returning a holder with no
         // image.
         if (imageView == null) {

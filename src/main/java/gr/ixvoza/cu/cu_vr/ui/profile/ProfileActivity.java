@@ -1,33 +1,37 @@
 package gr.ixvoza.cu.cu_vr.ui.profile;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelKt;
 
+import java.util.List;
+
 import app.base.BaseActivity;
 import app.binding.ProfileBinding;
-import app.data.ListenerWrapper;
-import app.dialogs.ClickRouter;
-import app.dialogs.DelegatingClickListener;
-import app.dialogs.DialogClickListener;
-import app.home.ScreenObserver;
 import app.profile.AvatarAdapter;
 import app.profile.GetAvatarsCoroutineKt;
+import app.profile.GetUserProfileCoroutineKt;
 import app.profile.ProfileViewModel;
 import app.profile.SearchTextWatcher;
-import app.ui.main2.ChangeObserver;
-import app.ui.main2.ObserverDispatcher;
-import app.ui.observers.ScreenDataObserver;
-import app.ui.observers.ScreenStateObserver;
-
+import app.profile.UpdateUserProfileCoroutineKt;
+import gr.ixvoza.cu.cu_vr.R;
+import gr.ixvoza.cu.network.model.objects.user.AvatarDto;
+import gr.ixvoza.cu.network.model.objects.user.UserProfileDto;
+import kotlin.text.CharsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import sound.SoundPlayer;
 
 /**
  * The profile screen: the avatar pager (its arrows wrap both ways), the nickname (saved only when
  * at least 3 characters long) and the server's error text. A successful save closes the screen.
+ * The first commit's handlers for it sit in the shared by-kind classes (DialogClickListener 2,
+ * DelegatingClickListener 2, ClickRouter 4, ObserverDispatcher 9, ScreenStateObserver 5,
+ * ListenerWrapper default, ScreenDataObserver 4, ChangeObserver 7, ScreenObserver 3), which build
+ * only with every screen they serve; until then this activity does the same here.
  */
 public final class ProfileActivity extends BaseActivity {
     public static final int CLASS_INIT = 0;
@@ -49,19 +53,83 @@ public final class ProfileActivity extends BaseActivity {
         avatarAdapter = new AvatarAdapter();
         binding.avatarPager.setAdapter(avatarAdapter);
         binding.backButton.setOnClickListener(view -> onBackPressed());
-        binding.previousButton.setOnClickListener(new DialogClickListener(this, 2));
-        binding.nextButton.setOnClickListener(new DelegatingClickListener(this, 2));
+        binding.previousButton.setOnClickListener(view -> {
+            int last = Math.max(avatarAdapter.getItemCount() - 1, 0);
+            int current = binding.avatarPager.getCurrentItem();
+            binding.avatarPager.setCurrentItem(current > 0 ? current - 1 : last);
+        });
+        binding.nextButton.setOnClickListener(view -> {
+            int last = Math.max(avatarAdapter.getItemCount() - 1, 0);
+            int current = binding.avatarPager.getCurrentItem();
+            binding.avatarPager.setCurrentItem(current == last ? 0 : current + 1);
+        });
         binding.nameInput.addTextChangedListener(new SearchTextWatcher(this));
-        binding.saveButton.setOnClickListener(new ClickRouter(this, 4));
+        binding.saveButton.setOnClickListener(view -> onSaveClicked());
         onInputInvalid();
 
-        viewModel.avatarsLiveData.observe(this, new ObserverDispatcher(this, 9));
-        viewModel.userProfileLiveData.observe(this, new ScreenStateObserver(this, 5));
-        viewModel.usernameLiveData.observe(this, new ListenerWrapper(this, 4));
-        viewModel.loading.observe(this, new ScreenDataObserver(this, 4));
-        viewModel.isLoadingLiveData.observe(this, new ChangeObserver(this, 7));
-        viewModel.sessionExpiredEvent.observe(this, new ScreenObserver(this, 3));
+        viewModel.avatarsLiveData.observe(this, avatars -> {
+            if (avatars != null) {
+                avatarAdapter.avatars = avatars;
+                avatarAdapter.notifyDataSetChanged();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetUserProfileCoroutineKt.getUserProfile(viewModel, continuation));
+            }
+        });
+        viewModel.userProfileLiveData.observe(this, this::showProfile);
+        viewModel.usernameLiveData.observe(this, message -> {
+            if (message != null && !message.isEmpty()) {
+                binding.nameText.setVisibility(View.VISIBLE);
+                binding.nameText.setText(message);
+            }
+        });
+        viewModel.loading.observe(this, loading -> {
+            binding.loadingView.setVisibility(loading ? View.VISIBLE : View.GONE);
+            if (loading) {
+                binding.loadingView.playAnimation();
+                onLoadingStarted();
+            } else {
+                binding.loadingView.cancelAnimation();
+                onLoadingFinished();
+            }
+        });
+        viewModel.isLoadingLiveData.observe(this, saved -> {
+            if (Boolean.TRUE.equals(saved)) {
+                onBackPressed();
+            }
+        });
+        viewModel.sessionExpiredEvent.observe(this, expired -> {
+            if (Boolean.TRUE.equals(expired)) {
+                redirectToSplash();
+            }
+        });
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetAvatarsCoroutineKt.getAvatars(viewModel, continuation));
+    }
+
+    private void showProfile(UserProfileDto profile) {
+        if (profile != null) {
+            binding.nicknameText.setText(profile.getNickname());
+            List<AvatarDto> avatars = viewModel.avatarsLiveData.getValue();
+            binding.avatarPager.setCurrentItem(avatars != null ? avatars.indexOf(profile.getAvatar()) : 1);
+        }
+    }
+
+    /** The nickname without its blanks and the avatar on the pager's page go to the server. */
+    private void onSaveClicked() {
+        SoundPlayer.play(getApplicationContext(), R.raw.confirm_button);
+        StringBuilder name = new StringBuilder();
+        for (char c : binding.nameInput.getText().toString().toCharArray()) {
+            if (!CharsKt.isWhitespace(c)) {
+                name.append(c);
+            }
+        }
+        int position = binding.avatarPager.getCurrentItem();
+        AvatarDto avatar = position < avatarAdapter.avatars.size() ? avatarAdapter.avatars.get(position) : null;
+        if (avatar != null) {
+            binding.errorView.setVisibility(View.GONE);
+            if (viewModel.connectivityMonitor.isConnected()) {
+                viewModel.loading.setValue(true);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateUserProfileCoroutineKt.updateUserProfile(viewModel, name.toString(), avatar.getId(), continuation));
+            }
+        }
     }
 
     public ProfileBinding getBinding() {
