@@ -12,10 +12,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.assetpack.SessionCheckProvider;
+import android.view.ViewGroup;
+
 import app.bottombar.BottomBarBinding;
 import app.connection.NoConnectionLayoutBinding;
-import app.holders.EasterEggsHolder;
 
 /**
  * Holds the main screen views. Every field is final and set once here, so a new layout instance
@@ -24,13 +24,13 @@ import app.holders.EasterEggsHolder;
 public final class MainScreenBinding {
     public final ConstraintLayout root;
 
-    public final EasterEggsHolder topBar;
+    public final SnowflakesBinding topBar;
 
-    public final GeneralErrorBinding errorBinding;
+    public final NoConnectionLayoutBinding errorBinding;
 
     public final AppCompatImageButton back;
 
-    public final EmptyStateBinding emptyScreenLayout;
+    public final CurrentUserBinding emptyScreenLayout;
 
     public final ConstraintLayout layoutMainContainer;
 
@@ -48,23 +48,36 @@ public final class MainScreenBinding {
 
     public final BottomBarBinding bottomBar;
 
-    public final SessionCheckProvider sessionProvider;
+    public final SnowflakesBinding sessionProvider;
+
+    // The same views under the names LeaderboardFragment reads.
+    public final CurrentUserBinding emptyState;
+
+    public final ViewGroup content;
+
+    public final RecyclerView list;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    public final NestedScrollView scrollView;
+
+    public final AppCompatImageButton backButton;
 
     /**
      * Arguments are positional, and several neighbours share a type (ConstraintLayout,
      * AppCompatTextView), so a swapped pair still compiles and binds the wrong view. Only the
      * views assigned below stay reachable through this binding.
      */
-    public MainScreenBinding(ConstraintLayout root, EasterEggsHolder topBar,
-            GeneralErrorBinding errorBinding, AppCompatImageButton back,
-            EmptyStateBinding emptyScreenLayout, ConstraintLayout layoutMainContainer,
+    public MainScreenBinding(ConstraintLayout root, SnowflakesBinding topBar,
+            NoConnectionLayoutBinding errorBinding, AppCompatImageButton back,
+            CurrentUserBinding emptyScreenLayout, ConstraintLayout layoutMainContainer,
             AppCompatImageView logo, ConstraintLayout noticePanelParent,
             LottieAnimationView animationLoader, RecyclerView matchesListView,
             SwipeRefreshLayout pullToRefresh, NestedScrollView matchesListScrollView,
             TextView txtNoticePanel, ConstraintLayout masterContainer,
             AppCompatTextView credits, NoConnectionLayoutBinding noConnectionView,
             AppCompatTextView title, BottomBarBinding bottomBar,
-            SessionCheckProvider sessionProvider, AppCompatTextView textTitleBar,
+            SnowflakesBinding sessionProvider, AppCompatTextView textTitleBar,
             AppCompatTextView textRefreshBtn) {
         this.root = root;
         this.topBar = topBar;
@@ -80,6 +93,12 @@ public final class MainScreenBinding {
         this.noConnectionView = noConnectionView;
         this.bottomBar = bottomBar;
         this.sessionProvider = sessionProvider;
+        this.emptyState = emptyScreenLayout;
+        this.content = layoutMainContainer;
+        this.list = matchesListView;
+        this.refreshLayout = pullToRefresh;
+        this.scrollView = matchesListScrollView;
+        this.backButton = back;
     }
 
 }

@@ -26,24 +26,18 @@ import com.jetradarmobile.snowfall.SnowfallView
 import gr.ixvoza.cu.cu_vr.R
 
 import app.binding.CurrentUserBinding
-import app.binding.GeneralErrorBinding
+import androidx.core.content.ContextCompat
 import app.binding.MainScreenBinding
 import app.base.BaseActivity
 import app.base.BaseFragment
 import app.connection.NoConnectionLayoutBinding
-import app.data.BoundCallback
-import app.data.ListenerWrapper
+import androidx.viewbinding.ViewBindings
 import app.decoration.SpacingItemDecoration
-import app.easter.EasterEggsHolder
-import app.shimmer.ShimmerBinding
-import app.snow.SnowFlakesHolder
+import app.binding.SnowflakesBinding as EasterEggsHolder
+import app.bottombar.BottomBarBinding as ShimmerBinding
+import app.binding.SnowflakesBinding as SnowFlakesHolder
 import theme.ThemeMode
-import app.ui.main2.ChangeObserver
-import app.ui.main2.ObserverDispatcher
-import app.ui.observers.ScreenDataObserver
-import app.ui.observers.ScreenStateObserver
-import animation.setClickAction
-import i7.m9_2
+import app.ext.setClickAction
 import kotlinx.coroutines.Job
 
 class LeaderboardFragment : BaseFragment() {
@@ -94,63 +88,63 @@ class LeaderboardFragment : BaseFragment() {
         run lookup@{
             // Any lookup that finds nothing leaves the block and falls through to the throw after
             // it.
-            val easterEggs = m9_2.g(view, R.id.easterEggsLayout) as SnowfallView? ?: return@lookup
+            val easterEggs = ViewBindings.findChildViewById<View>(view, R.id.easterEggsLayout) as SnowfallView? ?: return@lookup
             val easterEggsHolder = EasterEggsHolder(easterEggs, easterEggs, 3)
             missingId = R.id.genericErrorLeaderboard
-            val genericError = m9_2.g(view, R.id.genericErrorLeaderboard) ?: return@lookup
-            val genericErrorBinding = GeneralErrorBinding.bind(genericError)
+            val genericError = ViewBindings.findChildViewById<View>(view, R.id.genericErrorLeaderboard) ?: return@lookup
+            val genericErrorBinding = NoConnectionLayoutBinding.bind(genericError)
             missingId = R.id.leaderboard_back_button
-            val backButton = m9_2.g(view, R.id.leaderboard_back_button) as AppCompatImageButton?
+            val backButton = ViewBindings.findChildViewById<View>(view, R.id.leaderboard_back_button) as AppCompatImageButton?
                 ?: return@lookup
             missingId = R.id.leaderboard_current_user
-            val currentUser = m9_2.g(view, R.id.leaderboard_current_user) ?: return@lookup
+            val currentUser = ViewBindings.findChildViewById<View>(view, R.id.leaderboard_current_user) ?: return@lookup
             val currentUserBinding = CurrentUserBinding.bind(currentUser)
             missingId = R.id.leaderboard_footer
-            val footer = m9_2.g(view, R.id.leaderboard_footer) as ConstraintLayout? ?: return@lookup
+            val footer = ViewBindings.findChildViewById<View>(view, R.id.leaderboard_footer) as ConstraintLayout? ?: return@lookup
             missingId = R.id.leaderboard_footer_shadow
-            val footerShadow = m9_2.g(view, R.id.leaderboard_footer_shadow) as AppCompatImageView?
+            val footerShadow = ViewBindings.findChildViewById<View>(view, R.id.leaderboard_footer_shadow) as AppCompatImageView?
                 ?: return@lookup
             missingId = R.id.leaderboard_header_container
-            val headerContainer = m9_2.g(view, R.id.leaderboard_header_container) as ConstraintLayout?
+            val headerContainer = ViewBindings.findChildViewById<View>(view, R.id.leaderboard_header_container) as ConstraintLayout?
                 ?: return@lookup
             missingId = R.id.leaderboard_pagination_loader
-            val paginationLoader = m9_2.g(view, R.id.leaderboard_pagination_loader) as LottieAnimationView?
+            val paginationLoader = ViewBindings.findChildViewById<View>(view, R.id.leaderboard_pagination_loader) as LottieAnimationView?
                 ?: return@lookup
             missingId = R.id.leaderboard_recycler_view
-            val recyclerView = m9_2.g(view, R.id.leaderboard_recycler_view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.leaderboard_recycler_view) as RecyclerView?
                 ?: return@lookup
             missingId = R.id.leaderboard_refresh_layout
-            val refreshLayout = m9_2.g(view, R.id.leaderboard_refresh_layout) as SwipeRefreshLayout?
+            val refreshLayout = ViewBindings.findChildViewById<View>(view, R.id.leaderboard_refresh_layout) as SwipeRefreshLayout?
                 ?: return@lookup
             missingId = R.id.leaderboard_scroll_view
-            val scrollView = m9_2.g(view, R.id.leaderboard_scroll_view) as NestedScrollView?
+            val scrollView = ViewBindings.findChildViewById<View>(view, R.id.leaderboard_scroll_view) as NestedScrollView?
                 ?: return@lookup
             missingId = R.id.leaderboard_title
-            val title = m9_2.g(view, R.id.leaderboard_title) as TextView? ?: return@lookup
+            val title = ViewBindings.findChildViewById<View>(view, R.id.leaderboard_title) as TextView? ?: return@lookup
             missingId = R.id.leaderboard_title_container
-            val titleContainer = m9_2.g(view, R.id.leaderboard_title_container) as ConstraintLayout?
+            val titleContainer = ViewBindings.findChildViewById<View>(view, R.id.leaderboard_title_container) as ConstraintLayout?
                 ?: return@lookup
             missingId = R.id.level_header_text_view
-            val levelHeader = m9_2.g(view, R.id.level_header_text_view) as AppCompatTextView?
+            val levelHeader = ViewBindings.findChildViewById<View>(view, R.id.level_header_text_view) as AppCompatTextView?
                 ?: return@lookup
             missingId = R.id.noConnectionLayoutLeaderboard
-            val noConnection = m9_2.g(view, R.id.noConnectionLayoutLeaderboard) ?: return@lookup
+            val noConnection = ViewBindings.findChildViewById<View>(view, R.id.noConnectionLayoutLeaderboard) ?: return@lookup
             val noConnectionBinding = NoConnectionLayoutBinding.bind(noConnection)
             missingId = R.id.rank_header_text_view
-            val rankHeader = m9_2.g(view, R.id.rank_header_text_view) as AppCompatTextView?
+            val rankHeader = ViewBindings.findChildViewById<View>(view, R.id.rank_header_text_view) as AppCompatTextView?
                 ?: return@lookup
             missingId = R.id.shimmer_view_leaderboard
-            val shimmer = m9_2.g(view, R.id.shimmer_view_leaderboard) as ShimmerFrameLayout?
+            val shimmer = ViewBindings.findChildViewById<View>(view, R.id.shimmer_view_leaderboard) as ShimmerFrameLayout?
                 ?: return@lookup
             val shimmerBinding = ShimmerBinding(shimmer)
             missingId = R.id.snowFlakesLayout
-            val snowFlakes = m9_2.g(view, R.id.snowFlakesLayout) as SnowfallView? ?: return@lookup
+            val snowFlakes = ViewBindings.findChildViewById<View>(view, R.id.snowFlakesLayout) as SnowfallView? ?: return@lookup
             val snowFlakesHolder = SnowFlakesHolder(snowFlakes, snowFlakes, 2)
             missingId = R.id.username_header_text_view
-            val usernameHeader = m9_2.g(view, R.id.username_header_text_view) as AppCompatTextView?
+            val usernameHeader = ViewBindings.findChildViewById<View>(view, R.id.username_header_text_view) as AppCompatTextView?
                 ?: return@lookup
             missingId = R.id.xp_header_text_view
-            val xpHeader = m9_2.g(view, R.id.xp_header_text_view) as AppCompatTextView?
+            val xpHeader = ViewBindings.findChildViewById<View>(view, R.id.xp_header_text_view) as AppCompatTextView?
                 ?: return@lookup
             // The layout's root must be a ConstraintLayout, or this cast throws.
             val root = view as ConstraintLayout
@@ -177,13 +171,13 @@ class LeaderboardFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tied to the view lifecycle, so these observers are removed when the view is destroyed
         // and added again on recreation.
-        viewModel.leaderboard.observe(viewLifecycleOwner, ListenerWrapper(this, 2))
-        viewModel.firstPageLoading.observe(viewLifecycleOwner, ScreenDataObserver(this, 2))
-        viewModel.nextPageLoading.observe(viewLifecycleOwner, ScreenStateObserver(this, 3))
-        viewModel.error.observe(viewLifecycleOwner, ObserverDispatcher(this, 5))
+        viewModel.leaderboard.observe(viewLifecycleOwner, LeaderboardObserver(this, 0))
+        viewModel.firstPageLoading.observe(viewLifecycleOwner, LeaderboardObserver(this, 1))
+        viewModel.nextPageLoading.observe(viewLifecycleOwner, LeaderboardObserver(this, 2))
+        viewModel.error.observe(viewLifecycleOwner, LeaderboardObserver(this, 3))
         viewModel.sessionExpiredEvent.observe(
             viewLifecycleOwner,
-            ChangeObserver(this, 4)
+            LeaderboardObserver(this, 4)
         )
 
         // gradient for xp
@@ -198,11 +192,11 @@ class LeaderboardFragment : BaseFragment() {
                 paint.measureText(text.toString()),
                 textSize,
                 intArrayOf(
-                    d0.a_2.b(context, R.color.daily_bonus_xp_gradient_color_edge),
-                    d0.a_2.b(context, R.color.leaderboard_xp_gradient_color_intermediate),
-                    d0.a_2.b(context, R.color.daily_bonus_xp_gradient_color_middle),
-                    d0.a_2.b(context, R.color.leaderboard_xp_gradient_color_intermediate),
-                    d0.a_2.b(context, R.color.daily_bonus_xp_gradient_color_edge)
+                    ContextCompat.getColor(context, R.color.daily_bonus_xp_gradient_color_edge),
+                    ContextCompat.getColor(context, R.color.leaderboard_xp_gradient_color_intermediate),
+                    ContextCompat.getColor(context, R.color.daily_bonus_xp_gradient_color_middle),
+                    ContextCompat.getColor(context, R.color.leaderboard_xp_gradient_color_intermediate),
+                    ContextCompat.getColor(context, R.color.daily_bonus_xp_gradient_color_edge)
                 ),
                 null,
                 Shader.TileMode.CLAMP
@@ -211,7 +205,7 @@ class LeaderboardFragment : BaseFragment() {
         }
 
         hideLoadingViews()
-        binding?.refreshLayout?.setOnRefreshListener(BoundCallback(this))
+        binding?.refreshLayout?.setOnRefreshListener(LeaderboardObserver(this, 5))
 
         leaderboardAdapter = LeaderboardAdapter()
         with(binding?.list) {
@@ -237,11 +231,11 @@ class LeaderboardFragment : BaseFragment() {
         binding?.run {
             // The branches are checked in order, so Christmas mode wins if both would match.
             when {
-                viewModel.configurationStorage.getThemeMode() == ThemeMode.CHRISTMAS_MODE -> {
-                    placeholder.first.visibility = View.VISIBLE
+                viewModel.configurationStorage.seasonalMode == ThemeMode.CHRISTMAS_MODE -> {
+                    sessionProvider.snowfallView.visibility = View.VISIBLE
                 }
-                viewModel.configurationStorage.getThemeMode() == ThemeMode.EASTER_MODE -> {
-                    header.snowfall.visibility = View.VISIBLE
+                viewModel.configurationStorage.seasonalMode == ThemeMode.EASTER_MODE -> {
+                    topBar.snowfallView.visibility = View.VISIBLE
                 }
                 else -> {}
             }
@@ -268,10 +262,10 @@ class LeaderboardFragment : BaseFragment() {
     fun hideLoadingViews(): MainScreenBinding? = with(binding) {
         this ?: return null
         setViewsVisibility(View.VISIBLE)
-        footer.footerLoadingAnimation.e()
-        footer.root.visibility = View.GONE
-        errorView.errorViewImage.e()
-        errorView.root.visibility = View.GONE
+        animationLoader.cancelAnimation()
+        animationLoader.visibility = View.GONE
+        errorBinding.animationView.cancelAnimation()
+        errorBinding.root.visibility = View.GONE
         this
     }
 

@@ -1,0 +1,14 @@
+package app.decoration
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Spaces a list's rows: horizontal on both sides of each row, vertical below it.
+ */
+class SpacingItemDecoration(val horizontal: Int, val vertical: Int) : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        outRect.set(horizontal, 0, horizontal, vertical)
+    }
+}
