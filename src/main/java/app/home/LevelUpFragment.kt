@@ -71,15 +71,15 @@ class LevelUpFragment : BaseFragment() {
         var id = R.id.constraint_helper_profile
         // Every required child is looked up in turn; the first missing one leaves the loop with its id
         do {
-            val constraintHelperProfile = ViewLookup.findChildViewById(view, id) ?: break
+            val constraintHelperProfile = ViewLookup.findChildViewById<View>(view, id) ?: break
             id = R.id.constraint_helper_progress_bar
-            val constraintHelperProgressBar = ViewLookup.findChildViewById(view, id) ?: break
+            val constraintHelperProgressBar = ViewLookup.findChildViewById<View>(view, id) ?: break
             id = R.id.constraint_helper_step_2
-            val constraintHelperStep2 = ViewLookup.findChildViewById(view, id) ?: break
+            val constraintHelperStep2 = ViewLookup.findChildViewById<View>(view, id) ?: break
             id = R.id.constraint_helper_step_4
-            val constraintHelperStep4 = ViewLookup.findChildViewById(view, id) ?: break
+            val constraintHelperStep4 = ViewLookup.findChildViewById<View>(view, id) ?: break
             id = R.id.easterEggsLayout
-            val easterEggsLayout = ViewLookup.findChildViewById(view, id) ?: break
+            val easterEggsLayout = ViewLookup.findChildViewById<View>(view, id) ?: break
             // Unlike the lookups, this cast is not nullable. A view that exists but is not a
             // SnowfallView throws ClassCastException instead of the missing-view exception.
             val easterEggsSnowfall = easterEggsLayout as SnowfallView
@@ -93,7 +93,7 @@ class LevelUpFragment : BaseFragment() {
             val levelUpBackButton =
                 ViewLookup.findChildViewById(view, id) as AppCompatImageButton? ?: break
             id = R.id.level_up_bottom_spacing
-            val levelUpBottomSpacing = ViewLookup.findChildViewById(view, id) ?: break
+            val levelUpBottomSpacing = ViewLookup.findChildViewById<View>(view, id) ?: break
             id = R.id.level_up_learn_more_step_1_image_view
             val step1ImageView = ViewLookup.findChildViewById(view, id) as AppCompatImageView? ?: break
             id = R.id.level_up_learn_more_step_1_text_view
@@ -174,7 +174,7 @@ class LevelUpFragment : BaseFragment() {
             val progressDescriptionText =
                 ViewLookup.findChildViewById(view, id) as AppCompatTextView? ?: break
             id = R.id.snowFlakesLayout
-            val snowFlakesLayout = ViewLookup.findChildViewById(view, id) ?: break
+            val snowFlakesLayout = ViewLookup.findChildViewById<View>(view, id) ?: break
             val snowFlakesSnowfall = snowFlakesLayout as SnowfallView
             val snowFlakesBinding = SnowflakesBinding(snowFlakesSnowfall, snowFlakesSnowfall, 2)
             binding = ProfileScreenBinding(
@@ -238,7 +238,7 @@ class LevelUpFragment : BaseFragment() {
     ) {
         // Bound to the view lifecycle, so the observer is dropped in onDestroyView. A recreated
         // view gets the latest stored value again.
-        viewModel.userDetails.observe(viewLifecycleOwner, ScreenObserver(this, 0))
+        viewModel.userDetails.observe(viewLifecycleOwner, LevelUpDetailsObserver(this))
 
         binding.apply {
             textTitleCoe.text = getString(R.string.level_up_screen_body_title)
