@@ -20,7 +20,7 @@ import app.util.TextViewUtils;
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.utils.cu.CUBackgroundOpenView;
 
-import i7.m9_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows campaign info text. A null campaignInfo leaves the text view as the layout defines it.
@@ -46,19 +46,19 @@ public final class CampaignInfoDialog extends BaseDialog {
         // missingId follows the view being looked up, so the final exception names the first view
         // the layout lacks.
         int missingId = R.id.campaign_info_exit_button;
-        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) m9_2.g(root, R.id.campaign_info_exit_button);
+        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(root, R.id.campaign_info_exit_button);
         if (appCompatImageButton != null) {
             missingId = R.id.campaign_info_scroll;
-            ScrollView scrollView = (ScrollView) m9_2.g(root, R.id.campaign_info_scroll);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(root, R.id.campaign_info_scroll);
             if (scrollView != null) {
                 missingId = R.id.campaign_info_text;
-                TextView textView = (TextView) m9_2.g(root, R.id.campaign_info_text);
+                TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.campaign_info_text);
                 if (textView != null) {
                     missingId = R.id.campaign_info_title;
-                    TextView giftTextTitle = (TextView) m9_2.g(root, R.id.campaign_info_title);
+                    TextView giftTextTitle = (TextView) ViewBindings.findChildViewById(root, R.id.campaign_info_title);
                     if (giftTextTitle != null) {
                         missingId = R.id.open_view;
-                        CUBackgroundOpenView openView = (CUBackgroundOpenView) m9_2.g(root, R.id.open_view);
+                        CUBackgroundOpenView openView = (CUBackgroundOpenView) ViewBindings.findChildViewById(root, R.id.open_view);
                         if (openView != null) {
                             // The binding needs the root to be a ConstraintLayout; any other root
                             // type throws ClassCastException here.
@@ -70,16 +70,16 @@ public final class CampaignInfoDialog extends BaseDialog {
 
                             setContentView(rootLayout);
                             setupWindow();
-                            // The exit button goes through DialogClickListener type 0 to
+                            // The exit button goes straight to
                             // onBackPressed, so it plays the same sound as the back key before
                             // dismissing.
-                            appCompatImageButton.setOnClickListener(new DialogClickListener(this, 0));
+                            appCompatImageButton.setOnClickListener(v -> onBackPressed());
                             this.binding = campaignInfoBinding;
                             openView.setDirection(CUBackgroundOpenView.Direction.RIGHT);
                             CUBackgroundOpenView.Location2 location = CUBackgroundOpenView.Location2.TOP;
                             // Stroke and fill settings match GiftFailureDialog, including the 0.15
                             // factor, so both dialogs draw the same frame.
-                            openView.setStrokeWidth((int) android.support.v4.media.c_2.b(openView, (int) androidx.activity.result.d_2.a(openView, location, 0.15F, R.dimen.dialog_cu_open_height), R.dimen.dialog_stroke_width));
+                            openView.setStrokeWidth((int) android.support.v4.media.OpenViewStroke.applyHeight(openView, (int) androidx.activity.result.OpenViewSetup.applyOpening(openView, location, 0.15F, R.dimen.dialog_cu_open_height), R.dimen.dialog_stroke_width));
                             openView.setStrokeGradientDegrees(90);
                             openView.setStrokeGradient(new int[]{Color.parseColor("#7718d7ff"), Color.parseColor("#7706f919"), Color.parseColor("#77c20bd1")});
                             openView.setFillGradientDegrees(45);
