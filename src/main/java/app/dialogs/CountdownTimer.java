@@ -37,7 +37,7 @@ public final class CountdownTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public void onTick(long millisUntilFinished) {
-        TextView textView = this.binding.timerText;
+        TextView textView = this.binding.giftFormCountDownTimer;
         Long deadline = this.deadline;
         Long remaining = null;
         // With a deadline, the time shown comes from the view model's millisUntil(deadline), not

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.widget.DatePicker;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.observers.CampaignsViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,14 +33,14 @@ public final class DatePickerFragment extends DialogFragment implements DatePick
         instance.set(2, month);
         instance.set(5, dayOfMonth);
         CampaignsViewModel campaignsViewModel = viewModel;
-        z_2<Date> dateData;
+        MutableLiveData<Date> dateData;
         if (campaignsViewModel == null) {
             dateData = null;
         } else {
             dateData = campaignsViewModel.date;
         }
         if (dateData != null) {
-            dateData.k(instance.getTime());
+            dateData.setValue(instance.getTime());
         }
     }
 

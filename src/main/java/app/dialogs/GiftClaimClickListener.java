@@ -7,7 +7,10 @@ import android.content.DialogInterface;
 import app.ui.observers.CampaignsViewModel;
 import app.ui.observers.ClearGiftSuspend;
 
-import app.coroutines.p0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Dialog button listener that starts ClearGiftSuspend for the form dialog's view model. The button
@@ -28,7 +31,7 @@ public final class GiftClaimClickListener implements DialogInterface.OnClickList
         Intrinsics.checkNotNullParameter(giftFormDialog, "this$0");
         viewModel = giftFormDialog.viewModel;
         if (viewModel != null) {
-            jm.g_2.b(com.facebook.imageutils.d_2.v(viewModel), p0_2.c, null, new ClearGiftSuspend(viewModel, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new ClearGiftSuspend(viewModel).invoke(continuation));
         }
     }
 }

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.facebook.drawee.view.SimpleDraweeView;
+import android.widget.ImageView;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import app.messagecenter.ConfirmClickListener;
@@ -27,18 +27,17 @@ import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.network.model.objects.campaings.PhysicalGiftDto;
 import gr.ixvoza.cu.utils.cu.CUBackgroundOpenView;
 
-import i7.m9_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.observers.CampaignsViewModel;
-import app.ui.main2.ObserverDispatcher;
 
 import app.analytics.AnalyticsScreen;
 
 import shop.BaseDialog;
 
-import utils.TextViewUtils;
+import app.util.TextViewUtils;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Dialog for one physical gift: image, description, value, a claim button, a learn-more link and a
@@ -49,14 +48,14 @@ public final class GiftDetailsDialog extends BaseDialog implements AnalyticsScre
     public long timestamp;
     public GiftDetailsBinding binding;
     public final PhysicalGiftDto gift;
-    public final h_2 lifecycleOwner;
+    public final AppCompatActivity lifecycleOwner;
     public final CampaignsViewModel viewModel;
 
     static {
         ZERO = 0;
     }
 
-    public GiftDetailsDialog(PhysicalGiftDto physicalGiftDto, h_2 activity, CampaignsViewModel viewModel) {
+    public GiftDetailsDialog(PhysicalGiftDto physicalGiftDto, AppCompatActivity activity, CampaignsViewModel viewModel) {
         super(activity);
         this.gift = physicalGiftDto;
         this.lifecycleOwner = activity;
@@ -64,7 +63,7 @@ public final class GiftDetailsDialog extends BaseDialog implements AnalyticsScre
     }
 
     @Override // analytics.AnalyticsScreen
-    public String getDialogName() {
+    public String getScreenName() {
         return "GiftDialog";
     }
 
@@ -79,40 +78,40 @@ public final class GiftDetailsDialog extends BaseDialog implements AnalyticsScre
         // at the end names the first view that was not found. A view added to the binding needs
         // its own step in this chain.
         int missingId = R.id.gift_balance_text_view;
-        TextView balanceView = (TextView) m9_2.g(root, R.id.gift_balance_text_view);
+        TextView balanceView = (TextView) ViewBindings.findChildViewById(root, R.id.gift_balance_text_view);
         if (balanceView != null) {
             missingId = R.id.gift_detail_btn;
-            Button detailButton = (Button) m9_2.g(root, R.id.gift_detail_btn);
+            Button detailButton = (Button) ViewBindings.findChildViewById(root, R.id.gift_detail_btn);
             if (detailButton != null) {
                 missingId = R.id.gift_detail_cancel_btn;
-                AppCompatImageButton cancelButton = (AppCompatImageButton) m9_2.g(root, R.id.gift_detail_cancel_btn);
+                AppCompatImageButton cancelButton = (AppCompatImageButton) ViewBindings.findChildViewById(root, R.id.gift_detail_cancel_btn);
                 if (cancelButton != null) {
                     missingId = R.id.gift_detail_constraintLayout;
-                    ConstraintLayout detailLayout = (ConstraintLayout) m9_2.g(root, R.id.gift_detail_constraintLayout);
+                    ConstraintLayout detailLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.gift_detail_constraintLayout);
                     if (detailLayout != null) {
                         missingId = R.id.gift_learn_more_text_view;
-                        TextView learnMoreView = (TextView) m9_2.g(root, R.id.gift_learn_more_text_view);
+                        TextView learnMoreView = (TextView) ViewBindings.findChildViewById(root, R.id.gift_learn_more_text_view);
                         if (learnMoreView != null) {
                             missingId = R.id.gift_progress_bar;
-                            SpinKitView progressBar = (SpinKitView) m9_2.g(root, R.id.gift_progress_bar);
+                            SpinKitView progressBar = (SpinKitView) ViewBindings.findChildViewById(root, R.id.gift_progress_bar);
                             if (progressBar != null) {
                                 missingId = R.id.gift_title;
-                                TextView titleView = (TextView) m9_2.g(root, R.id.gift_title);
+                                TextView titleView = (TextView) ViewBindings.findChildViewById(root, R.id.gift_title);
                                 if (titleView != null) {
                                     missingId = R.id.gifts_title_image_view;
-                                    SimpleDraweeView imageView = (SimpleDraweeView) m9_2.g(root, R.id.gifts_title_image_view);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.gifts_title_image_view);
                                     if (imageView != null) {
                                         missingId = R.id.madpoint_header;
-                                        TextView headerView = (TextView) m9_2.g(root, R.id.madpoint_header);
+                                        TextView headerView = (TextView) ViewBindings.findChildViewById(root, R.id.madpoint_header);
                                         if (headerView != null) {
                                             missingId = R.id.open_view;
-                                            CUBackgroundOpenView openView = (CUBackgroundOpenView) m9_2.g(root, R.id.open_view);
+                                            CUBackgroundOpenView openView = (CUBackgroundOpenView) ViewBindings.findChildViewById(root, R.id.open_view);
                                             if (openView != null) {
                                                 missingId = R.id.reward_detail_crystals_constraint_layout;
-                                                ConstraintLayout crystalsLayout = (ConstraintLayout) m9_2.g(root, R.id.reward_detail_crystals_constraint_layout);
+                                                ConstraintLayout crystalsLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.reward_detail_crystals_constraint_layout);
                                                 if (crystalsLayout != null) {
                                                     missingId = R.id.unique_gift_prompt;
-                                                    TextView promptView = (TextView) m9_2.g(root, R.id.unique_gift_prompt);
+                                                    TextView promptView = (TextView) ViewBindings.findChildViewById(root, R.id.unique_gift_prompt);
                                                     if (promptView != null) {
                                                         // This is reached only when all twelve lookups found
                                                         // their view.
@@ -122,7 +121,7 @@ public final class GiftDetailsDialog extends BaseDialog implements AnalyticsScre
                                                         setupWindow();
                                                         this.binding = detailsBinding;
                                                         openView.setDirection(CUBackgroundOpenView.Direction.RIGHT);
-                                                        openView.setStrokeWidth((int) android.support.v4.media.c_2.b(openView, (int) androidx.activity.result.d_2.a(openView, CUBackgroundOpenView.Position.TOP, 0.15f, R.dimen.dialog_cu_open_height), R.dimen.dialog_stroke_width));
+                                                        openView.setStrokeWidth((int) android.support.v4.media.OpenViewStroke.applyHeight(openView, (int) androidx.activity.result.OpenViewSetup.applyOpening(openView, CUBackgroundOpenView.Location2.TOP, 0.15f, R.dimen.dialog_cu_open_height), R.dimen.dialog_stroke_width));
                                                         openView.setStrokeGradientDegrees(90);
                                                         // Colours are #AARRGGBB. The 0x77 alpha makes each
                                                         // gradient stop 119/255, about 47%, opaque.
@@ -173,7 +172,7 @@ public final class GiftDetailsDialog extends BaseDialog implements AnalyticsScre
                                                         // The kind numbers select the action inside each
                                                         // shared listener class. Changing them changes which
                                                         // action runs on click.
-                                                        listenerBinding.giftDetailCancelBtn.setOnClickListener(new SimpleClickListener(this, 0));
+                                                        listenerBinding.giftDetailCancelBtn.setOnClickListener(v -> onBackPressed());
                                                         listenerBinding.giftLearnMoreTextView.setOnClickListener(new LearnMoreClickListener(this, 1));
                                                         listenerBinding.giftDetailBtn.setOnClickListener(new ConfirmClickListener(this, 1));
                                                         CampaignsViewModel campaignsViewModel = this.viewModel;
@@ -181,9 +180,9 @@ public final class GiftDetailsDialog extends BaseDialog implements AnalyticsScre
                                                         // state, no loading observer is registered. The
                                                         // dialog still shows.
                                                         if (campaignsViewModel != null) {
-                                                            LiveData loading = campaignsViewModel.loadingState;
+                                                            LiveData<Boolean> loading = campaignsViewModel.loading3;
                                                             if (loading != null) {
-                                                                loading.f(this.lifecycleOwner, new ObserverDispatcher(this, 2));
+                                                                loading.observe(this.lifecycleOwner, this::showLoading);
                                                             }
                                                         }
                                                         return;
@@ -213,10 +212,18 @@ public final class GiftDetailsDialog extends BaseDialog implements AnalyticsScre
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         CampaignsViewModel campaignsViewModel = this.viewModel;
-        z_2<Boolean> loading = campaignsViewModel == null ? null : campaignsViewModel.loadingState;
+        MutableLiveData<Boolean> loading = campaignsViewModel == null ? null : campaignsViewModel.loading3;
         if (loading == null) {
             return;
         }
-        loading.k(Boolean.FALSE);
+        loading.setValue(Boolean.FALSE);
+    }
+
+    /** While the claim runs the button shows the progress instead of its label and is disabled. */
+    private void showLoading(Boolean loading) {
+        boolean shown = Boolean.TRUE.equals(loading);
+        binding.giftDetailBtn.setText(shown ? "" : getContext().getString(R.string.claim_gift_confirm_button));
+        binding.giftProgressBar.setVisibility(shown ? View.VISIBLE : View.INVISIBLE);
+        binding.giftDetailBtn.setEnabled(!shown);
     }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.BackgroundOpenBinding;
-import app.tracking.TrackedScreen;
+import app.analytics.AnalyticsScreen;
 import shop.BaseDialog;
 import app.util.TextViewUtils;
 
@@ -21,7 +21,7 @@ import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.network.model.objects.campaings.FailureDialogDto;
 import gr.ixvoza.cu.utils.cu.CUBackgroundOpenView;
 
-import i7.m9_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -29,7 +29,7 @@ import java.util.Objects;
  * Shown when claiming a gift fails. failureDto may be null, and every text then falls back to a
  * string resource.
  */
-public final class GiftFailureDialog extends BaseDialog implements TrackedScreen {
+public final class GiftFailureDialog extends BaseDialog implements AnalyticsScreen {
 
     public BackgroundOpenBinding binding;
 
@@ -52,28 +52,28 @@ public final class GiftFailureDialog extends BaseDialog implements TrackedScreen
         // missingId is moved to each view's id before that view is looked up, so the final
         // exception names the first view the layout lacks.
         int missingId = R.id.gift_failure_cancel_btn;
-        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) m9_2.g(root, R.id.gift_failure_cancel_btn);
+        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(root, R.id.gift_failure_cancel_btn);
         if (appCompatImageButton != null) {
             missingId = R.id.gift_failure_image;
-            ImageView imageView = (ImageView) m9_2.g(root, R.id.gift_failure_image);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.gift_failure_image);
             if (imageView != null) {
                 missingId = R.id.gift_failure_image_container;
-                ConstraintLayout constraintLayout = (ConstraintLayout) m9_2.g(root, R.id.gift_failure_image_container);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.gift_failure_image_container);
                 if (constraintLayout != null) {
                     missingId = R.id.gift_failure_message_textview;
-                    TextView giftTextMessage = (TextView) m9_2.g(root, R.id.gift_failure_message_textview);
+                    TextView giftTextMessage = (TextView) ViewBindings.findChildViewById(root, R.id.gift_failure_message_textview);
                     if (giftTextMessage != null) {
                         missingId = R.id.gift_failure_return_btn;
-                        Button returnBtn = (Button) m9_2.g(root, R.id.gift_failure_return_btn);
+                        Button returnBtn = (Button) ViewBindings.findChildViewById(root, R.id.gift_failure_return_btn);
                         if (returnBtn != null) {
                             missingId = R.id.gift_failure_texts_container;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) m9_2.g(root, R.id.gift_failure_texts_container);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.gift_failure_texts_container);
                             if (constraintLayout2 != null) {
                                 missingId = R.id.gift_failure_title_textview;
-                                TextView giftTextTitle = (TextView) m9_2.g(root, R.id.gift_failure_title_textview);
+                                TextView giftTextTitle = (TextView) ViewBindings.findChildViewById(root, R.id.gift_failure_title_textview);
                                 if (giftTextTitle != null) {
                                     missingId = R.id.open_view;
-                                    CUBackgroundOpenView openView = (CUBackgroundOpenView) m9_2.g(root, R.id.open_view);
+                                    CUBackgroundOpenView openView = (CUBackgroundOpenView) ViewBindings.findChildViewById(root, R.id.open_view);
                                     if (openView != null) {
                                         BackgroundOpenBinding backgroundOpenBinding = new BackgroundOpenBinding((ConstraintLayout) root, appCompatImageButton, imageView, constraintLayout, giftTextMessage, returnBtn, constraintLayout2, giftTextTitle, openView);
                                         // binding is stored only after the content and window are
@@ -86,7 +86,7 @@ public final class GiftFailureDialog extends BaseDialog implements TrackedScreen
                                         CUBackgroundOpenView.Location2 location = CUBackgroundOpenView.Location2.TOP;
                                         // Stroke width is derived from the open-height and
                                         // stroke-width dimensions, with 0.15 as the factor.
-                                        openView.setStrokeWidth((int) android.support.v4.media.c_2.b(openView, (int) androidx.activity.result.d_2.a(openView, location, 0.15F, R.dimen.dialog_cu_open_height), R.dimen.dialog_stroke_width));
+                                        openView.setStrokeWidth((int) android.support.v4.media.OpenViewStroke.applyHeight(openView, (int) androidx.activity.result.OpenViewSetup.applyOpening(openView, location, 0.15F, R.dimen.dialog_cu_open_height), R.dimen.dialog_stroke_width));
                                         openView.setStrokeGradientDegrees(90);
                                         // Stroke colours are in #AARRGGBB form with alpha 77, so
                                         // the stroke is semi-transparent. The fill has no alpha
@@ -98,20 +98,20 @@ public final class GiftFailureDialog extends BaseDialog implements TrackedScreen
                                         // Both the text button and the image button close the
                                         // current popup. The two listeners differ only in class.
                                         BackgroundOpenBinding backgroundOpenBinding2 = this.binding;
-                                        ((Button) backgroundOpenBinding2.button).setOnClickListener(DismissClickListener.INSTANCE);
-                                        ((AppCompatImageButton) backgroundOpenBinding2.image).setOnClickListener(ExitClickListener.INSTANCE);
+                                        ((Button) backgroundOpenBinding2.tertiaryItem).setOnClickListener(DismissClickListener.INSTANCE);
+                                        ((AppCompatImageButton) backgroundOpenBinding2.primaryItem).setOnClickListener(ExitClickListener.INSTANCE);
                                         BackgroundOpenBinding backgroundOpenBinding3 = this.binding;
-                                        ((Button) backgroundOpenBinding3.button).setText(getContext().getResources().getString(R.string.claim_gift_success));
+                                        ((Button) backgroundOpenBinding3.tertiaryItem).setText(getContext().getResources().getString(R.string.claim_gift_success));
                                         BackgroundOpenBinding backgroundOpenBinding4 = this.binding;
                                         FailureDialogDto failureDialogDto = this.failureDto;
                                         // Only an explicit TRUE selects this branch. A null dto,
                                         // or a null or false flag, falls to the else branch.
                                         if (failureDialogDto != null ? Objects.equals(failureDialogDto.getNotEnoughMadPoints(), Boolean.TRUE) : false) {
-                                            backgroundOpenBinding4.descriptionText.setText(getContext().getResources().getString(R.string.claim_physical_gift_failure_title));
+                                            backgroundOpenBinding4.labelText.setText(getContext().getResources().getString(R.string.claim_physical_gift_failure_title));
                                             // The generic failure title goes to descriptionText
                                             // and the points message goes to titleText. The dto's
                                             // own title and message are not used.
-                                            TextViewUtils.setFormattedText(backgroundOpenBinding4.titleText, getContext().getResources().getString(R.string.not_enough_points));
+                                            TextViewUtils.setFormattedText(backgroundOpenBinding4.messageText, getContext().getResources().getString(R.string.not_enough_points));
                                             return;
                                         } else {
                                             // The dto title fills descriptionText and its message
@@ -119,11 +119,11 @@ public final class GiftFailureDialog extends BaseDialog implements TrackedScreen
                                             // resource when null.
                                             String title = failureDialogDto != null
                                                     ? failureDialogDto.getTitle() : null;
-                                            backgroundOpenBinding4.descriptionText.setText(
+                                            backgroundOpenBinding4.labelText.setText(
                                                     title == null
                                                     ? getContext().getResources().getString(R.string.claim_physical_gift_failure_title) : title
                                             );
-                                            TextView textView = backgroundOpenBinding4.titleText;
+                                            TextView textView = backgroundOpenBinding4.messageText;
                                             FailureDialogDto failureDialogDto2 = this.failureDto;
                                             String message;
                                             if (failureDialogDto2 != null) {

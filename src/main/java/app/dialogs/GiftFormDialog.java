@@ -18,15 +18,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding.FormBinding;
-import app.ui.observers.CampaignStateObserver;
 import app.ui.observers.CampaignsViewModel;
 
 import gr.ixvoza.cu.cu_vr.R;
@@ -38,11 +36,14 @@ import views.ViewFinder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import app.analytics.AnalyticsScreen;
 import kotlin.jvm.internal.Intrinsics;
 import shop.BaseDialog;
-import ui.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Form dialog for claiming a physical gift. It collects name, father's name, email, address,
@@ -69,7 +70,7 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
 
         builder.setTitle(getContext().getResources().getString(R.string.clear_gift_title))
             .setMessage(getContext().getResources().getString(R.string.clear_gift_description))
-            .setNegativeButton(getContext().getResources().getString(R.string.confirmation_prompt_cancel), DialogButtonListener.DISMISS)
+            .setNegativeButton(getContext().getResources().getString(R.string.confirmation_prompt_cancel), (dialog, which) -> dialog.dismiss())
             .setPositiveButton(getContext().getResources().getString(R.string.confirmation_prompt_apply), new GiftClaimClickListener(this));
         AlertDialog dialog = builder.create();
         Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
@@ -146,7 +147,7 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
                                                                     TextView formBalanceTextView = (TextView) ViewFinder.findChildView(view, id);
                                                                     if (formBalanceTextView != null) {
                                                                         id = R.id.form_image_view;
-                                                                        SimpleDraweeView formImageView = (SimpleDraweeView) ViewFinder.findChildView(view, id);
+                                                                        ImageView formImageView = (ImageView) ViewFinder.findChildView(view, id);
                                                                         if (formImageView != null) {
                                                                             id = R.id.gift_form_clock;
                                                                             ImageView giftFormClock = (ImageView) ViewFinder.findChildView(view, id);
@@ -238,8 +239,8 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
                                                                                                                                         //Set Layout with direction RIGHT
                                                                                                                                         openView.setDirection(CUBackgroundOpenView.Direction.RIGHT);
                                                                                                                                         //Set line stroke width {@param stroke, @param view}
-                                                                                                                                        openView.setStrokeWidth((int) android.support.v4.media.c_2.b(openView,
-                                                                                                                                            (int) androidx.activity.result.d_2.a(openView,
+                                                                                                                                        openView.setStrokeWidth((int) android.support.v4.media.OpenViewStroke.applyHeight(openView,
+                                                                                                                                            (int) androidx.activity.result.OpenViewSetup.applyOpening(openView,
                                                                                                                                                 CUBackgroundOpenView.Location2.TOP, 0.15F,
                                                                                                                                                 R.dimen.dialog_cu_open_height),
                                                                                                                                             R.dimen.dialog_stroke_width));
@@ -305,7 +306,7 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
                                                                                                                                             // into this field. Its text is set by the date
                                                                                                                                             // observer below, and taps go to the click listener.
                                                                                                                                             dateEditBirthDate.setKeyListener(null);
-                                                                                                                                            dateEditBirthDate.setOnClickListener(new com.urbanairship.android.layout.view.d_2(this, 2));
+                                                                                                                                            dateEditBirthDate.setOnClickListener(v -> new DatePickerFragment(getContext(), viewModel).show(owner.getSupportFragmentManager(), null));
                                                                                                                                         } else {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
@@ -343,7 +344,7 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
                                                                                                                                         if (viewModel1 != null) {
                                                                                                                                             LiveData loading3 = viewModel1.loading3;
                                                                                                                                             if (loading3 != null) {
-                                                                                                                                                loading3.observe(owner, new ShopStateObserver2(this, 0));
+                                                                                                                                                loading3.observe(owner, value -> showLoading((Boolean) value));
                                                                                                                                             }
                                                                                                                                         }
 
@@ -351,7 +352,7 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
                                                                                                                                         if (viewModel2 != null) {
                                                                                                                                             LiveData validationErrors = viewModel2.validationErrors;
                                                                                                                                             if (validationErrors != null) {
-                                                                                                                                                validationErrors.observe(owner, new CampaignStateObserver(this, 1));
+                                                                                                                                                validationErrors.observe(owner, errors -> showServerErrors((HashMap<String, List<String>>) errors));
                                                                                                                                             }
                                                                                                                                         }
 
@@ -429,16 +430,16 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
         super.onDetachedFromWindow();
         CampaignsViewModel campaignsViewModel = viewModel;
         // Both null checks let detach run without error when there is no view model or no date.
-        z_2<Date> date = campaignsViewModel == null ? null : campaignsViewModel.date;
+        MutableLiveData<Date> date = campaignsViewModel == null ? null : campaignsViewModel.date;
         if (date != null) {
-            date.k(null);
+            date.setValue(null);
         }
     }
 
     /**
      * Fixed name reported for this screen. Changing it changes how the screen is recorded.
      */
-    @Override public String getAnalyticsScreenName() {
+    @Override public String getScreenName() {
         return "GiftDialog";
     }
 
@@ -477,6 +478,51 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
                     }
                 }
             });
+        }
+    }
+
+    /** While the form is sent the proceed button shows the progress instead of its label. */
+    private void showLoading(Boolean loading) {
+        boolean shown = Boolean.TRUE.equals(loading);
+        binding.proceedBtn.setText(shown ? "" : getContext().getString(R.string.form_button));
+        binding.giftProgressBarForm.setVisibility(shown ? View.VISIBLE : View.INVISIBLE);
+        binding.proceedBtn.setEnabled(!shown);
+    }
+
+    /**
+     * The server's checks of the sent form, field name to error types: each known field shows the
+     * message of its first error (postal code and e-mail have their own, any other the generic).
+     */
+    private void showServerErrors(HashMap<String, List<String>> errors) {
+        if (errors == null) {
+            return;
+        }
+        for (Map.Entry<String, List<String>> entry : errors.entrySet()) {
+            String errorType = entry.getValue().get(0);
+            int message = "zipcode_validation".equals(errorType) ? R.string.zipcode_validation
+                    : "email_validation".equals(errorType) ? R.string.email_validation : R.string.form_validation;
+            switch (entry.getKey()) {
+                case "PostalCode":
+                    showFieldError(binding.textInputLayoutPostalCode, getContext().getString(message), binding.editTextPostalCodeLine);
+                    break;
+                case "Name":
+                    showFieldError(binding.textInputLayoutName, getContext().getString(message), binding.editTextNameLine);
+                    break;
+                case "Email":
+                    showFieldError(binding.textInputLayoutEmail, getContext().getString(message), binding.editTextEmailLine);
+                    break;
+                case "Address":
+                    showFieldError(binding.textInputLayoutAddress, getContext().getString(message), binding.editTextAddressLine);
+                    break;
+                case "BirthDate":
+                    showFieldError(binding.textInputLayoutBirthDate, getContext().getString(message), binding.editTextBirthDateLine);
+                    break;
+                case "FatherName":
+                    showFieldError(binding.textInputLayoutFathersName, getContext().getString(message), binding.editTextFathersNameLine);
+                    break;
+                default:
+                    break;
+            }
         }
     }
 }

@@ -13,15 +13,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.analytics.AnalyticsScreen;
 import app.binding.GiftSuccessBinding;
 import kotlin.jvm.internal.Intrinsics;
-import dialogs.BaseDialog;
-import format.TextFormatter;
-import navigation.DialogNavigator;
-import text.TextViewUtils;
+import shop.BaseDialog;
+import format.StringFormatter;
+import app.popup.PopupManager;
+import app.util.TextViewUtils;
 import views.ViewFinder;
 
 import gr.ixvoza.cu.cu_vr.R;
@@ -60,7 +59,7 @@ public final class GiftSuccessDialog extends BaseDialog implements AnalyticsScre
                 ImageView congratzImage = (ImageView) ViewFinder.findChildViewById(view, R.id.gift_success_congratz_image);
                 if (congratzImage != null) {
                     i = R.id.gift_success_image;
-                    SimpleDraweeView giftImage = (SimpleDraweeView) ViewFinder.findChildViewById(view, R.id.gift_success_image);
+                    ImageView giftImage = (ImageView) ViewFinder.findChildViewById(view, R.id.gift_success_image);
                     if (giftImage != null) {
                         i = R.id.gift_success_image_container;
                         ConstraintLayout imageContainer = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.gift_success_image_container);
@@ -93,7 +92,7 @@ public final class GiftSuccessDialog extends BaseDialog implements AnalyticsScre
                                                 setupWindow();
                                                 layoutBinding = newBinding;
                                                 openView.setDirection(CUBackgroundOpenView.Direction.RIGHT);
-                                                openView.setStrokeWidth((int) android.support.v4.media.c_2.b(openView, (int) androidx.activity.result.d_2.a(openView, CUBackgroundOpenView.Side.TOP, 0.15f, R.dimen.dialog_cu_open_height), R.dimen.dialog_stroke_width));
+                                                openView.setStrokeWidth((int) android.support.v4.media.OpenViewStroke.applyHeight(openView, (int) androidx.activity.result.OpenViewSetup.applyOpening(openView, CUBackgroundOpenView.Location2.TOP, 0.15f, R.dimen.dialog_cu_open_height), R.dimen.dialog_stroke_width));
                                                 openView.setStrokeGradientDegrees(90);
                                                 openView.setStrokeGradient(new int[]{Color.parseColor("#7718d7ff"), Color.parseColor("#7706f919"), Color.parseColor("#77c20bd1")});
                                                 openView.setFillGradientDegrees(45);
@@ -123,8 +122,8 @@ public final class GiftSuccessDialog extends BaseDialog implements AnalyticsScre
                                                 }
                                                 // Action 0 of ClickRouter dismisses through
                                                 // DialogNavigator, the same way as onBackPressed.
-                                                binding.giftSuccessReturnBtn.setOnClickListener(new ClickRouter(this, 0));
-                                                binding.giftSuccessCancelBtn.setOnClickListener(new com.urbanairship.android.layout.view.d_2(this, 1));
+                                                binding.giftSuccessReturnBtn.setOnClickListener(v -> PopupManager.dismissCurrent());
+                                                binding.giftSuccessCancelBtn.setOnClickListener(v -> onBackPressed());
                                                 GiftSuccessBinding textBinding = layoutBinding;
                                                 if (textBinding == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -144,7 +143,7 @@ public final class GiftSuccessDialog extends BaseDialog implements AnalyticsScre
                                                 // The title is the gift_success_text string, a
                                                 // space, then the gift name, or null when there is
                                                 // no gift.
-                                                String titleText = TextFormatter.join(titleFormat, " ", giftDto1 != null ? giftDto1.getName() : noName);
+                                                String titleText = StringFormatter.concat(titleFormat, " ", giftDto1 != null ? giftDto1.getName() : noName);
                                                 TextViewUtils.setText(textBinding.giftSuccessTitle, titleText);
                                                 textBinding.giftSuccessReturnBtn.setText(getContext().getResources().getString(R.string.claim_gift_success));
                                                 return;
@@ -174,7 +173,7 @@ public final class GiftSuccessDialog extends BaseDialog implements AnalyticsScre
     }
 
     @Override // analytics.AnalyticsScreen
-    public String getDialogName() {
+    public String getScreenName() {
         // Fixed name under which this dialog is reported as an AnalyticsScreen.
         return "GiftSuccessDialog";
     }
@@ -182,6 +181,6 @@ public final class GiftSuccessDialog extends BaseDialog implements AnalyticsScre
     @Override
     public void onBackPressed() {
         // Back closes through the navigator instead of Dialog's default cancel.
-        DialogNavigator.dismiss();
+        PopupManager.dismissCurrent();
     }
 }

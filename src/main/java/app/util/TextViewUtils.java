@@ -14,4 +14,9 @@ public final class TextViewUtils {
     public static void setFormattedText(TextView textView, String text) {
         textView.setText(HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
+
+    /** The same, under the name the success dialog calls. */
+    public static void setText(TextView textView, String text) {
+        setFormattedText(textView, text);
+    }
 }

@@ -25,7 +25,7 @@ class AsquireGiftSuspend(
                     FailureDialogDto(
                         response.data?.title,
                         response.data?.message,
-                        insufficientPoints = false
+                        notEnoughMadPoints = false
                     )
                 )
             }

@@ -37,28 +37,40 @@ class CampaignsViewModel(
 
     private val configurationStorage: ConsentSettings = configurationStorageManager
 
+    @JvmField
     val physicalGift: MutableLiveData<PhysicalGiftDto> = MutableLiveData()
 
+    @JvmField
     val campaignDetails: MutableLiveData<CampaignDetailsDto> = MutableLiveData()
 
+    @JvmField
     val basket: MutableLiveData<BasketDto> = MutableLiveData()
 
+    @JvmField
     val claimGift: MutableLiveData<ClaimGiftDto> = MutableLiveData()
 
+    @JvmField
     val points: MutableLiveData<Int?> = MutableLiveData()
 
+    @JvmField
     val clearBasket: MutableLiveData<BaseResponse> = MutableLiveData()
 
+    @JvmField
     val asquireGift: MutableLiveData<AsquireGiftDto> = MutableLiveData()
 
+    @JvmField
     val validationErrors: MutableLiveData<HashMap<String, List<String>>> = MutableLiveData()
 
+    @JvmField
     val date: MutableLiveData<Date> = MutableLiveData()
 
+    @JvmField
     val offline: MutableLiveData<Boolean> = MutableLiveData()
 
+    @JvmField
     val loading3: MutableLiveData<Boolean?> = MutableLiveData()
 
+    @JvmField
     val failureDialog: MutableLiveData<FailureDialogDto> = MutableLiveData()
 
     fun getCampaignDetails() {

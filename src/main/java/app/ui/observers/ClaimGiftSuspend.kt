@@ -17,7 +17,7 @@ class ClaimGiftSuspend(
             CampaignsViewModel.claimGift(viewModel, giftId = gift.id)
         } else {
             // Shows the insufficient-points dialog with no title or message.
-            viewModel.failureDialog.postValue(FailureDialogDto(null, null, insufficientPoints = true))
+            viewModel.failureDialog.postValue(FailureDialogDto(null, null, notEnoughMadPoints = true))
         }
     }
 }

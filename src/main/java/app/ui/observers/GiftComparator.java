@@ -2,7 +2,7 @@ package app.ui.observers;
 
 import androidx.lifecycle.LiveData;
 
-import app.di.SharedPreferencesModule;
+import kotlin.comparisons.ComparisonsKt;
 import gr.ixvoza.cu.cu_vr.ui.campaign.CampaignActivity;
 import gr.ixvoza.cu.network.model.objects.campaings.BasketDto;
 import gr.ixvoza.cu.network.model.objects.campaings.PhysicalGiftDto;
@@ -35,7 +35,7 @@ public final class GiftComparator<T> implements Comparator {
                 || value2.getGiftId() != physicalGiftDto2.getId()) {
             firstSelected = false;
         }
-        return SharedPreferencesModule.compareFlags(secondSelected, firstSelected);
+        return ComparisonsKt.compareValues(secondSelected, firstSelected);
     }
 
     public GiftComparator(CampaignActivity campaignActivity) {

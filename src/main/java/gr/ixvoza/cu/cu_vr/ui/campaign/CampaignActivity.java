@@ -1,12 +1,120 @@
 package gr.ixvoza.cu.cu_vr.ui.campaign;
 
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import app.base.BaseActivity;
+import app.binding.CampaignBinding;
+import app.dialogs.CampaignInfoDialog;
+import app.dialogs.GiftDetailsDialog;
+import app.dialogs.GiftFailureDialog;
+import app.dialogs.GiftFormDialog;
+import app.dialogs.GiftSuccessDialog;
+import app.popup.PopupManager;
+import app.ui.observers.CampaignDetailsObserver;
+import app.ui.observers.CampaignsViewModel;
+import gr.ixvoza.cu.network.model.objects.campaings.BasketDto;
+import gr.ixvoza.cu.network.model.objects.campaings.CampaignDetailsDto;
 
 /**
- * The campaign screen. So far it stands only as the screen on which BaseActivity starts
- * connectivity monitoring.
+ * A campaign: its description and info, its gifts (the reserved one first, with the countdown of
+ * its reservation), a gift's details, the claim with points, the delivery form, and the success
+ * or failure of the claim. Closing the form or a failure reloads the campaign.
  */
-public class CampaignActivity extends BaseActivity {
+public class CampaignActivity extends BaseActivity implements DialogInterface.OnDismissListener {
+    public static final int CLASS_INIT = 0;
+    public static final int DEFAULT_STATE = 0;
+    public static final int INITIAL_VALUE = 0;
+    public static final int REQUEST_CODE = 0;
+
+    public CampaignBinding binding;
+    public CampaignsViewModel viewModel;
+    public long lastClickTime;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = CampaignBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        viewModel = new ViewModelProvider(this, analyticsTracker).get(CampaignsViewModel.class);
+        binding.rvPhysicalGifts.setLayoutManager(new LinearLayoutManager(this));
+        binding.button.setEnabled(false);
+        binding.button.setOnClickListener(v -> {
+            CampaignDetailsDto details = viewModel.campaignDetails.getValue();
+            new CampaignInfoDialog(details == null ? null : details.getMoreInfo(), this).show();
+        });
+        viewModel.sessionExpired.observe(this, this::showLoading);
+        viewModel.campaignDetails.observe(this, new CampaignDetailsObserver(this, binding));
+        viewModel.physicalGift.observe(this, gift -> {
+            // Taps closer together than the medium animation time are ignored; a gift out of
+            // stock opens only when it is the one in the basket.
+            if (SystemClock.elapsedRealtime() - lastClickTime < getResources().getInteger(android.R.integer.config_mediumAnimTime)) {
+                return;
+            }
+            lastClickTime = SystemClock.elapsedRealtime();
+            BasketDto basket = viewModel.basket.getValue();
+            if (gift.getCurrentStock() <= 0 && (basket == null || basket.getGiftId() != gift.getId())) {
+                return;
+            }
+            new GiftDetailsDialog(gift, this, viewModel).show();
+        });
+        viewModel.claimGift.observe(this, claimed -> {
+            if (claimed != null) {
+                PopupManager.dismissCurrent();
+                GiftFormDialog form = new GiftFormDialog(claimed.getReservedGift(), this, viewModel);
+                form.setOnDismissListener(this);
+                form.show();
+            }
+        });
+        viewModel.failureDialog.observe(this, failure -> {
+            if (failure != null) {
+                GiftFailureDialog dialog = new GiftFailureDialog(this, failure);
+                dialog.setOnDismissListener(this);
+                dialog.show();
+            }
+        });
+        viewModel.asquireGift.observe(this, acquired -> {
+            PopupManager.dismissCurrent();
+            new GiftSuccessDialog(acquired.getMessage(), acquired.getGiftPurchased(), this).show();
+        });
+        viewModel.clearBasket.observe(this, cleared -> {
+            if (cleared.getSuccess()) {
+                reload();
+            } else {
+                Toast.makeText(this, cleared.getMessage(), Toast.LENGTH_LONG).show();
+            }
+        });
+        viewModel.getCampaignDetails();
+    }
+
+    private void showLoading(Boolean loading) {
+        boolean shown = Boolean.TRUE.equals(loading);
+        binding.contentLayout.setVisibility(shown ? View.GONE : View.VISIBLE);
+        binding.loadingLayout.setVisibility(shown ? View.VISIBLE : View.GONE);
+        if (shown) {
+            binding.loadingAnimation.playAnimation();
+        } else {
+            binding.loadingAnimation.cancelAnimation();
+        }
+    }
+
+    /** Closes the popup on screen and loads the campaign again. */
+    public void reload() {
+        PopupManager.dismissCurrent();
+        viewModel.getCampaignDetails();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        viewModel.getCampaignDetails();
+    }
+
     @Override
     public String getScreenName() {
         return CampaignActivity.class.getSimpleName();
