@@ -4,6 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+
 import app.di.AppComponent;
 import app.di.AppGraph;
 import app.strings.SharedPrefsStringRepository;
@@ -31,7 +33,7 @@ import scope.AppScope;
 
 /**
  * Builds the application graph at process start and hands it out to activities, dialogs, view
- * holders and receivers. Before that it installs the server-driven string repository, and after
+ * holders and receivers. Before that it sets up Fresco's image loading and installs the server-driven string repository, and after
  * it starts the shared connectivity monitor (its events reach every resumed screen) and the
  * background-music lifecycle listener.
  */
@@ -41,6 +43,7 @@ public class CUARApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        Fresco.initialize(this);
         StringRepositoryHolder.stringRepository = new SharedPrefsStringRepository(this);
         appComponent = new AppComponent(new ProviderModule(), new ShortFormatter(), new SharedPreferencesModule(), new AppModule(), new PublicModule(), new ProviderModule(), new DXLModule(), new SharedPreferencesModule(), new AppScope(), new DataModule(), new ContextModule(), new ModuleArgs(), this, null);
         appComponent.connectivityMonitorProvider.get().startMonitoring();

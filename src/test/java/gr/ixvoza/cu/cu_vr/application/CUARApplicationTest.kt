@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import app.base.BaseActivity
 import app.repository.CuRepository
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.android.material.snackbar.Snackbar
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertFalse
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 
-/** The Application from the manifest builds the graph; a screen's offline snackbar follows the network. */
+/** The Application from the manifest builds the graph and sets up image loading; a screen's offline snackbar follows the network. */
 @RunWith(RobolectricTestRunner::class)
 class CUARApplicationTest {
     class Screen : BaseActivity() {
@@ -37,6 +38,7 @@ class CUARApplicationTest {
         val app = RuntimeEnvironment.getApplication() as CUARApplication
         assertTrue(app.appGraph.remoteApi() is CuRepository)
         assertSame(EventBus.getDefault(), app.appGraph.eventBus())
+        assertTrue(Fresco.hasBeenInitialized())
         val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
         val callbacks = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).networkCallbacks
         callbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
