@@ -5,6 +5,6 @@ import android.view.View
 /**
  * The Kotlin form of animation.PriceTextKt.setClickAction: the view runs onClick when tapped.
  */
-fun View.setClickAction(onClick: (View) -> Unit) {
+fun View.setClickAction(onClick: (View) -> Any?) {
     setOnClickListener { onClick(it) }
 }

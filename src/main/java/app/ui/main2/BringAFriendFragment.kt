@@ -9,7 +9,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import animation.setClickAction
+import app.ext.setClickAction
+import app.base.BaseActivity
 import app.base.BaseFragment
 import app.binding.BringAFriendBinding
 import connectivity.ConnectivityMonitor
@@ -23,10 +24,10 @@ import theme.ThemeMode
  */
 class BringAFriendFragment : BaseFragment(), DialogInterface.OnDismissListener {
 
-    var binding: BringAFriendBinding? = null
+    @JvmField var binding: BringAFriendBinding? = null
 
-    val viewModel: BringAFriendViewModel by lazy {
-        ViewModelProvider(viewModelStore, viewModelFactory).get(BringAFriendViewModel::class.java)
+    val viewModel: MainViewModel by lazy {
+        ViewModelProvider(viewModelStore, viewModelFactory).get(MainViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -64,9 +65,9 @@ class BringAFriendFragment : BaseFragment(), DialogInterface.OnDismissListener {
         binding?.apply {
             // Only the Christmas and Easter themes show an overlay; other modes keep the layout's
             // own visibility.
-            if(viewModel.configurationStorage.themeMode == ThemeMode.CHRISTMAS_MODE) {
+            if(viewModel.configurationStorage.seasonalMode == ThemeMode.CHRISTMAS_MODE) {
                 snowFlakesLayout.root.visibility = View.VISIBLE
-            } else if(viewModel.configurationStorage.themeMode == ThemeMode.EASTER_MODE) {
+            } else if(viewModel.configurationStorage.seasonalMode == ThemeMode.EASTER_MODE) {
                 easterEggsLayout.root.visibility = View.VISIBLE
             }
         }
@@ -94,7 +95,7 @@ class BringAFriendFragment : BaseFragment(), DialogInterface.OnDismissListener {
         )
         // When offline no link is requested; the navigation event makes the observer show the
         // no-connection layout instead.
-        if (!viewModel.connectionChecker.isConnected()) {
+        if (!viewModel.connectivityMonitor.isConnected()) {
             viewModel.navigationEvent.value = Unit
         } else {
             viewModel.loadingEvent.value = true
@@ -102,8 +103,8 @@ class BringAFriendFragment : BaseFragment(), DialogInterface.OnDismissListener {
             // lifecycle.
             viewModel.viewModelScope.launch {
                 // The invitation link is built only for a known user
-                val userId = viewModel.userRepository.getUserDetails()?.id ?: return@launch
-                viewModel.dynamicLinksRepository.buildShortLink(
+                val userId = viewModel.repository.fetchUserDetails()?.id ?: return@launch
+                viewModel.firebaseDynamicLink.buildShortLink(
                         userId,
                         packageName,
                         previewData.title,
@@ -112,7 +113,7 @@ class BringAFriendFragment : BaseFragment(), DialogInterface.OnDismissListener {
                             viewModel.loadingEvent.value = false
                             // The loading indicator is cleared before the built link is stored on
                             // the view model.
-                            viewModel.shortDynamicLink = shortDynamicLink
+                            viewModel.dynamicLink = shortDynamicLink
                         },
                         {
                             // A failed link build hides loading and then closes the screen through
@@ -123,6 +124,11 @@ class BringAFriendFragment : BaseFragment(), DialogInterface.OnDismissListener {
                 )
             }
         }
+    }
+
+    /** The back button's own step before the activity goes back: the page-out sound. */
+    fun onBackClicked() {
+        (activity as? BaseActivity)?.playPageOutSound()
     }
 
     override fun getLogTag(): String = BringAFriendFragment::class.java.simpleName

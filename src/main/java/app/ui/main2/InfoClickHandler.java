@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Info-button click handler. Both buttons are turned off before the dialog opens, so a second tap
- * cannot stack dialogs or start a share.
+ * cannot stack dialogs or leave the screen under one; the fragment turns them on again on dismiss.
  */
 public final class InfoClickHandler extends Lambda implements Function1 {
     public final BringAFriendFragment fragment;
@@ -34,8 +34,8 @@ public final class InfoClickHandler extends Lambda implements Function1 {
         BringAFriendFragment bringAFriendFragment = this.fragment;
         BringAFriendBinding bringAFriendBinding = bringAFriendFragment.binding;
         if (bringAFriendBinding != null) {
-            bringAFriendBinding.infoButton.setEnabled(false);
-            bringAFriendBinding.shareButton.setEnabled(false);
+            bringAFriendBinding.bafInfoButton.setEnabled(false);
+            bringAFriendBinding.bafBackButton.setEnabled(false);
         }
         FragmentActivity activity = bringAFriendFragment.getActivity();
         if (activity != null) {

@@ -12,7 +12,7 @@ class ShareCodeClickListener(val fragment: BringAFriendFragment) : (View) -> Uni
 
     override fun invoke(item: View) {
         // Without a link the click does nothing: no clipboard write and no toast.
-        val link = fragment.viewModel.dynamicLink?.m()?.toString()
+        val link = fragment.viewModel.dynamicLink?.link?.toString()
             ?: return
         // The cast throws when context is null.
         val clipboard =
