@@ -1,5 +1,6 @@
 package gr.ixvoza.cu.cu_vr.ui.login.credentials
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
@@ -10,6 +11,7 @@ import app.login.CredentialsFocusListener
 import app.login.LoginClickListener
 import app.login.LoginViewModel
 import gr.ixvoza.cu.cu_vr.R
+import gr.ixvoza.cu.cu_vr.service.GeolocationService
 import gr.ixvoza.cu.cu_vr.ui.splash.SplashActivity
 
 /**
@@ -43,6 +45,8 @@ class CredentialsActivity : BaseActivity() {
         viewModel.showError.observe(this) { if (it) showErrorForm() }
         viewModel.loginSuccess.observe(this) {
             if (it) {
+                // As after the one-time-code login, the partners' geofences are registered.
+                startService(Intent(this, GeolocationService::class.java))
                 startActivity(SplashActivity.dashboard(this))
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                 finish()
