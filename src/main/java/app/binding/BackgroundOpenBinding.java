@@ -35,6 +35,15 @@ public final class BackgroundOpenBinding {
     // 1 for the web content layout, 0 for the sign-in layout
     public final int variant;
 
+    // The same views under the names the code history rows (view_holder_code) read them.
+    public TextView codeExpiration;
+    public SimpleDraweeView codeImage;
+    public TextView codeNumber;
+    public TextView codeTitle;
+    public TextView codeType;
+    public ConstraintLayout codesTypeContainer;
+    public CUBackgroundOpenView giftAnimationStroke;
+
     /**
      * Web content variant. Here labelText holds the open text and backgroundOpenView the top
      * shadow.
@@ -53,6 +62,13 @@ public final class BackgroundOpenBinding {
         this.tertiaryItem = webContentNavListDescription;
         this.backgroundOpenLayout = backgroundOpenLayout;
         this.backgroundOpenView = topShadow;
+        this.codeExpiration = btnDefaultMessage;
+        this.codeImage = imageViewMessageCenterWeb;
+        this.codeNumber = btnDefaultOpen;
+        this.codeTitle = webContentNavList;
+        this.codeType = webContentNavListDescription;
+        this.codesTypeContainer = backgroundOpenLayout;
+        this.giftAnimationStroke = topShadow;
     }
 
     /**

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.assetpack.SessionCheckProvider;
 import app.holders.EasterEggsHolder;
 import sound.SoundPlayer;
 
@@ -37,7 +36,7 @@ public final class MenuDrawerBinding {
 
     public final AppCompatButton actionButton;
 
-    public final SessionCheckProvider sessionProvider;
+    public final View sessionProvider;
 
     // The shop drawer's views (balance, crystals as title, the drawer button, the header); the
     // menu fields above stay null there.
@@ -67,7 +66,7 @@ public final class MenuDrawerBinding {
             AppCompatImageButton closeButton, ConstraintLayout menuContainer, MenuSectionBinding menuSection,
             TextView firstItemText, TextView secondItemText, TextView thirdItemText, View divider,
             TextView fourthItemText, SoundPlayer soundPlayer, AppCompatButton actionButton,
-            SessionCheckProvider sessionProvider) {
+            View sessionProvider) {
         this.titleText = titleText;
         this.topBar = topBar;
         this.closeButton = closeButton;

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseViewHolder;
 
-import app.databinding.ItemLayoutBinding;
+import app.layout.ViewBinding;
 
 import java.util.Objects;
 
@@ -16,13 +16,13 @@ public final class LayoutHolder extends BaseViewHolder {
     /**
      * The binding of this {@link LayoutHolder}
      */
-    public final ItemLayoutBinding binding;
+    public final ViewBinding binding;
 
     /**
      * The binding's root must be a ConstraintLayout or the cast throws, and a null inherited
      * viewModel throws NullPointerException here.
      */
-    public LayoutHolder(ItemLayoutBinding binding) {
+    public LayoutHolder(ViewBinding binding) {
         super((ConstraintLayout) binding.rootView);
         this.binding = binding;
         Objects.requireNonNull(this.viewModel);
