@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import gr.ixvoza.cu.cu_vr.R;
 
-import app.viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * valueView and plusView are Objects because the two constructors store different types. The first
@@ -26,6 +26,11 @@ public final class RewardBinding {
 
     public final Object plusView;
 
+    // The value and plus texts under the names the bundle detail reads them.
+    public Object animation;
+
+    public Object crystalImage;
+
     public RewardBinding(ConstraintLayout root, ImageView image, TextView balanceText,
             LottieAnimationView animation, ImageView icon) {
         this.root = root;
@@ -40,23 +45,25 @@ public final class RewardBinding {
         this.balanceText = rewardBalanceText;
         this.plusView = rewardPlusText;
         this.valueView = rewardValueText;
+        this.animation = rewardValueText;
+        this.crystalImage = rewardPlusText;
     }
 
     public static RewardBinding bind(View rootView) {
         // id is updated before each lookup, so the exception names the first missing view in this
         // order.
         int id = R.id.reward_balance_text_view;
-        TextView rewardBalanceText = (TextView) ViewFinder.findChildViewById(rootView, R.id.reward_balance_text_view);
+        TextView rewardBalanceText = (TextView) ViewBindings.findChildViewById(rootView, R.id.reward_balance_text_view);
         if (rewardBalanceText != null) {
             id = R.id.reward_crystal_image_view;
-            ImageView rewardCrystalImage = (ImageView) ViewFinder.findChildViewById(rootView,
+            ImageView rewardCrystalImage = (ImageView) ViewBindings.findChildViewById(rootView,
                     R.id.reward_crystal_image_view);
             if (rewardCrystalImage != null) {
                 id = R.id.reward_plus_text_view;
-                TextView rewardPlusText = (TextView) ViewFinder.findChildViewById(rootView, R.id.reward_plus_text_view);
+                TextView rewardPlusText = (TextView) ViewBindings.findChildViewById(rootView, R.id.reward_plus_text_view);
                 if (rewardPlusText != null) {
                     id = R.id.reward_value_text_view;
-                    TextView rewardValueText = (TextView) ViewFinder.findChildViewById(rootView,
+                    TextView rewardValueText = (TextView) ViewBindings.findChildViewById(rootView,
                             R.id.reward_value_text_view);
                     if (rewardValueText != null) {
                         // rootView must itself be a ConstraintLayout, or this cast throws
