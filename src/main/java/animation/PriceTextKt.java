@@ -3,7 +3,7 @@ package animation;
 import android.view.View;
 import android.widget.TextView;
 
-import values.VoidValue;
+import kotlin.Unit;
 
 import click.DebouncedClickListener;
 
@@ -11,12 +11,12 @@ import java.text.DecimalFormat;
 import java.util.Arrays;
 import java.util.Locale;
 
-import html.HtmlParser;
+import androidx.core.text.HtmlCompat;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 public final class PriceTextKt {
     public static final void setEuroPrice(TextView textView, Double price) {
@@ -26,19 +26,19 @@ public final class PriceTextKt {
         String html = String.format(Locale.forLanguageTag("el"), "<font color=\"#66ccff\">\u20ac</font>%s",
                 Arrays.copyOf(new Object[]{new DecimalFormat("0.##").format(price)}, 1));
         Intrinsics.checkNotNullExpressionValue(html, "format(locale, format, *args)");
-        textView.setText(HtmlParser.parse(html, 0));
+        textView.setText(HtmlCompat.fromHtml(html, 0));
     }
 
-    public static final void setClickAction(View view, Action1<? super View, VoidValue> onClick) {
+    public static final void setClickAction(View view, Function1<? super View, Unit> onClick) {
         // Adapts onClick to the untyped Action1 that the debounced listener takes. Its result is
         // always VoidValue.INSTANCE.
-        class ClickAction extends LambdaBase implements Action1 {
+        class ClickAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object receiver) {
                 View it = (View) receiver;
                 Intrinsics.checkNotNullParameter(it, "it");
                 onClick.invoke(it);
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             ClickAction() {

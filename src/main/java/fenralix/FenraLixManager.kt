@@ -6,6 +6,7 @@ import gr.ixvoza.cu.data.model.BundlesModel
 import gr.ixvoza.cu.network.model.messages.dxl.auth.AuthDXLResponse
 import gr.ixvoza.cu.network.model.objects.rewards.bundles.response.ClaimBundleResponseDto
 import gr.ixvoza.cu.network.model.objects.rewards.bundles.response.ErrorClaimBundleDto
+import errors.DxlException
 import retrofit2.HttpException
 
 /**
@@ -40,5 +41,8 @@ interface FenraLixManager {
         if (e.code() == 401) throw e
         val body = runCatching { Gson().fromJson(e.response()?.errorBody()?.string(), ErrorClaimBundleDto::class.java) }
         throw DxlErrorException(body.getOrNull(), e)
+    } catch (e: DxlException) {
+        // The DXL client's interceptor turns a refused order into a DxlException with the body.
+        throw DxlErrorException(e.errorResponse?.let { ErrorClaimBundleDto(it.code, it.message) }, e)
     }
 }

@@ -7,6 +7,8 @@ import android.graphics.drawable.InsetDrawable;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import app.popup.PopupManager;
+
 import gr.ixvoza.cu.cu_vr.R;
 
 /**
@@ -17,6 +19,13 @@ public class BaseDialog extends app.base.BaseDialog {
 
     public BaseDialog(Context context) {
         super(context, R.style.CU_Components_Game_Dialog);
+    }
+
+    /** Shows the dialog as the current popup, the one that PopupManager.dismissCurrent closes. */
+    @Override
+    public void show() {
+        super.show();
+        PopupManager.current = this;
     }
 
     /** Called right after setContentView. */

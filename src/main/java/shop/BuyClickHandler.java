@@ -7,11 +7,11 @@ import android.view.View;
 
 import app.binding.ExchangeBinding;
 
-import gj.s_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import sj.l_2;
+import kotlin.jvm.functions.Function1;
 
 import sound.SoundPlayer;
 
@@ -19,7 +19,7 @@ import sound.SoundPlayer;
  * Buy-button action for ExchangeDialog. A click is accepted only after the debounce window, and an
  * accepted click locks the dialog and emits the reward.
  */
-public final class BuyClickHandler extends tj.j_2 implements l_2 {
+public final class BuyClickHandler extends kotlin.jvm.internal.Lambda implements Function1 {
 
 	public final ExchangeDialog dialog;
 
@@ -61,6 +61,6 @@ public final class BuyClickHandler extends tj.j_2 implements l_2 {
 					.giftDetailsClick.
 					emit(exchangeDialog.reward);
 		}
-		return s_2.a;
+		return Unit.INSTANCE;
 	}
 }

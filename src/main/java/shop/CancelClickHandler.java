@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import gj.s_2;
+import kotlin.Unit;
 
-import sj.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class CancelClickHandler extends tj.j_2 implements l_2 {
+public final class CancelClickHandler extends kotlin.jvm.internal.Lambda implements Function1 {
 
 	public final ExchangeDialog dialog;
 
@@ -22,6 +22,6 @@ public final class CancelClickHandler extends tj.j_2 implements l_2 {
 		Intrinsics.checkNotNullParameter((View) obj, "it");
 		// This uses the unconditional back path, which skips the confirmed check in onBackPressed.
 		ExchangeDialog.invokeBackPressed(this.dialog);
-		return s_2.a;
+		return Unit.INSTANCE;
 	}
 }

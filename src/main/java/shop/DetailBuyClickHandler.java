@@ -6,9 +6,9 @@ import android.view.View;
 
 import app.entity.RewardEntity;
 
-import gj.s_2;
+import kotlin.Unit;
 
-import sj.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ui.shop.ShopViewModel;
 
@@ -16,7 +16,7 @@ import ui.shop.ShopViewModel;
  * Buy action for the detail dialog. It emits the reward only when the view model allows buying;
  * otherwise the click does nothing.
  */
-public final class DetailBuyClickHandler extends tj.j_2 implements l_2 {
+public final class DetailBuyClickHandler extends kotlin.jvm.internal.Lambda implements Function1 {
 
 	public final ShopDetailDialog dialog;
 
@@ -35,6 +35,6 @@ public final class DetailBuyClickHandler extends tj.j_2 implements l_2 {
 		if (viewModel.isClickAllowed()) {
 			viewModel.selectedBundle.emit(reward);
 		}
-		return s_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -21,7 +21,7 @@ import app.analytics.AnalyticsScreen;
 import animation.PriceTextKt;
 
 import app.binding.ExchangeBinding;
-import app.coroutines.StringFormatKt;
+import app.coroutines.FormatUtils;
 import app.entity.RewardEntity;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -38,7 +38,7 @@ import styling.GradientStyle;
 
 import ui.shop.ShopViewModel;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Confirmation dialog for exchanging a reward. reward may be null, so every read of it in onCreate
@@ -85,52 +85,52 @@ public final class ExchangeDialog extends BaseDialog implements AnalyticsScreen 
 		// i always holds the ID currently being looked up, so the exception at the end names the
 		// first missing view.
 		int i = R.id.constraint_layout_exchange;
-		ConstraintLayout exchangeLayout = (ConstraintLayout) ViewFinder.findView(inflate, R.id.constraint_layout_exchange);
+		ConstraintLayout exchangeLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraint_layout_exchange);
 		if (exchangeLayout != null) {
 			i = R.id.exchange_image_view;
-			AppCompatImageView exchangeImageView = (AppCompatImageView) ViewFinder.findView(inflate, R.id.exchange_image_view);
+			AppCompatImageView exchangeImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.exchange_image_view);
 			if (exchangeImageView != null) {
 				i = R.id.reward_continue_text_view;
-				TextView continueTextView = (TextView) ViewFinder.findView(inflate, R.id.reward_continue_text_view);
+				TextView continueTextView = (TextView) ViewBindings.findChildViewById(inflate, R.id.reward_continue_text_view);
 				if (continueTextView != null) {
 					i = R.id.reward_crystal_image_view;
-					ImageView crystalImageView = (ImageView) ViewFinder.findView(inflate, R.id.reward_crystal_image_view);
+					ImageView crystalImageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.reward_crystal_image_view);
 					if (crystalImageView != null) {
 						i = R.id.reward_exchange_balance_text_view;
-						TextView balanceTextView = (TextView) ViewFinder.findView(inflate, R.id.reward_exchange_balance_text_view);
+						TextView balanceTextView = (TextView) ViewBindings.findChildViewById(inflate, R.id.reward_exchange_balance_text_view);
 						if (balanceTextView != null) {
 							i = R.id.reward_exchange_buy_btn;
-							Button buyButton = (Button) ViewFinder.findView(inflate, R.id.reward_exchange_buy_btn);
+							Button buyButton = (Button) ViewBindings.findChildViewById(inflate, R.id.reward_exchange_buy_btn);
 							if (buyButton != null) {
 								i = R.id.reward_exchange_cancel_btn;
-								AppCompatImageButton cancelButton = (AppCompatImageButton) ViewFinder.findView(inflate,
+								AppCompatImageButton cancelButton = (AppCompatImageButton) ViewBindings.findChildViewById(inflate,
 										R.id.reward_exchange_cancel_btn);
 								if (cancelButton != null) {
 									i = R.id.reward_exchange_crystals_text_view;
-									TextView crystalsTextView = (TextView) ViewFinder.findView(inflate, R.id.reward_exchange_crystals_text_view);
+									TextView crystalsTextView = (TextView) ViewBindings.findChildViewById(inflate, R.id.reward_exchange_crystals_text_view);
 									if (crystalsTextView != null) {
 										i = R.id.reward_exchange_cu_around_title_image_view;
-										SimpleDraweeView cuAroundTitleImageView = (SimpleDraweeView) ViewFinder.findView(inflate,
+										SimpleDraweeView cuAroundTitleImageView = (SimpleDraweeView) ViewBindings.findChildViewById(inflate,
 												R.id.reward_exchange_cu_around_title_image_view);
 										if (cuAroundTitleImageView != null) {
 											i = R.id.reward_exchange_open_view;
-											CUBackgroundOpenView openView = (CUBackgroundOpenView) ViewFinder.findView(inflate,
+											CUBackgroundOpenView openView = (CUBackgroundOpenView) ViewBindings.findChildViewById(inflate,
 													R.id.reward_exchange_open_view);
 											if (openView != null) {
 												i = R.id.reward_exchange_physical_gift_title_image_view;
-												SimpleDraweeView physicalGiftTitleImageView = (SimpleDraweeView) ViewFinder.findView(inflate,
+												SimpleDraweeView physicalGiftTitleImageView = (SimpleDraweeView) ViewBindings.findChildViewById(inflate,
 														R.id.reward_exchange_physical_gift_title_image_view);
 												if (physicalGiftTitleImageView != null) {
 													i = R.id.reward_exchange_plus_text_view;
-													TextView plusTextView = (TextView) ViewFinder.findView(inflate,
+													TextView plusTextView = (TextView) ViewBindings.findChildViewById(inflate,
 															R.id.reward_exchange_plus_text_view);
 													if (plusTextView != null) {
 														i = R.id.reward_exchange_progress_bar;
-														SpinKitView progressBar = (SpinKitView) ViewFinder.findView(inflate,
+														SpinKitView progressBar = (SpinKitView) ViewBindings.findChildViewById(inflate,
 																R.id.reward_exchange_progress_bar);
 														if (progressBar != null) {
 															i = R.id.reward_exchange_title_image_view;
-															SimpleDraweeView titleImageView = (SimpleDraweeView) ViewFinder.findView(inflate,
+															SimpleDraweeView titleImageView = (SimpleDraweeView) ViewBindings.findChildViewById(inflate,
 																	R.id.reward_exchange_title_image_view);
 															if (titleImageView != null) {
 																ConstraintLayout root = (ConstraintLayout) inflate;
@@ -147,9 +147,9 @@ public final class ExchangeDialog extends BaseDialog implements AnalyticsScreen 
 																binding = inflated;
 																openView.setDirection(CUBackgroundOpenView.Direction.RIGHT);
 
-																openView.setStrokeWidth((int) android.support.v4.media.c_2.b(openView,
-																		(int) androidx.activity.result.d_2.a(openView,
-																				CUBackgroundOpenView.Location.TOP, 0.15F,
+																openView.setStrokeWidth((int) android.support.v4.media.OpenViewStroke.applyHeight(openView,
+																		(int) androidx.activity.result.OpenViewSetup.applyOpening(openView,
+																				CUBackgroundOpenView.Location2.TOP, 0.15F,
 																				R.dimen.dialog_cu_open_height),
 																		R.dimen.dialog_stroke_width));
 
@@ -179,7 +179,7 @@ public final class ExchangeDialog extends BaseDialog implements AnalyticsScreen 
 																	throw null;
 																}
 																TextView textView = exchangeBinding2.crystalsTextView;
-																StringFormatKt.format(new Object[] { reward == null ? null : reward.value }, 1, Locale.getDefault(), "%s",
+																FormatUtils.setFormattedText(new Object[] { reward == null ? null : reward.value }, 1, Locale.getDefault(), "%s",
 																		"format(locale, format, *args)", textView);
 																// A null reward counts as unpaid, which hides the
 																// price.

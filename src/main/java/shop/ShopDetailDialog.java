@@ -20,13 +20,11 @@ import animation.PriceTextKt;
 
 import app.binding.DetailBinding;
 import app.binding.RewardBinding;
-import app.coroutines.StringFormatKt;
+import app.coroutines.FormatUtils;
 import app.entity.RewardEntity;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import dashboard.HomeActionClickListener;
-import dashboard.HomeNavClickListener;
 
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.utils.cu.CUBackgroundOpenView;
@@ -35,12 +33,12 @@ import java.util.Locale;
 
 import styling.GradientStyle;
 
-import textutils.TextViewUtils;
+import app.util.TextViewUtils;
 
 import ui.shop.ShopViewModel;
 
 import views.CommonContainerBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Detail view of a single reward, with a buy button and a learn-more link. The constructor
@@ -63,32 +61,32 @@ public final class ShopDetailDialog extends BaseDialog implements AnalyticsScree
 		View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_shop_details, null, false);
 		// i tracks the ID being looked up, so the final exception names the missing view.
 		int i = R.id.dialog_shop_details_common_container;
-		View findView = ViewFinder.findView(inflate, R.id.dialog_shop_details_common_container);
+		View findView = ViewBindings.findChildViewById(inflate, R.id.dialog_shop_details_common_container);
 		if (findView != null) {
 			// Sub-bindings are created as soon as their container is found, before the remaining
 			// lookups.
 			CommonContainerBinding bind = CommonContainerBinding.bind(findView);
 			i = R.id.reward_description_text_view;
-			TextView textView = (TextView) ViewFinder.findView(inflate, R.id.reward_description_text_view);
+			TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.reward_description_text_view);
 			if (textView != null) {
 				i = R.id.reward_detail_btn;
-				Button button = (Button) ViewFinder.findView(inflate, R.id.reward_detail_btn);
+				Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.reward_detail_btn);
 				if (button != null) {
 					i = R.id.reward_detail_constraintLayout;
-					ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(inflate, R.id.reward_detail_constraintLayout);
+					ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.reward_detail_constraintLayout);
 					if (constraintLayout != null) {
 						i = R.id.reward_detail_crystals_constraint_layout;
-						View findView2 = ViewFinder.findView(inflate, R.id.reward_detail_crystals_constraint_layout);
+						View findView2 = ViewBindings.findChildViewById(inflate, R.id.reward_detail_crystals_constraint_layout);
 						if (findView2 != null) {
 							RewardBinding bind2 = RewardBinding.bind(findView2);
 							i = R.id.reward_learn_more_text_view;
-							TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.reward_learn_more_text_view);
+							TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.reward_learn_more_text_view);
 							if (textView2 != null) {
 								i = R.id.reward_subtitle_text_view;
-								TextView textView3 = (TextView) ViewFinder.findView(inflate, R.id.reward_subtitle_text_view);
+								TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.reward_subtitle_text_view);
 								if (textView3 != null) {
 									i = R.id.reward_title_image_view;
-									SimpleDraweeView simpleDraweeView = (SimpleDraweeView) ViewFinder.findView(inflate, R.id.reward_title_image_view);
+									SimpleDraweeView simpleDraweeView = (SimpleDraweeView) ViewBindings.findChildViewById(inflate, R.id.reward_title_image_view);
 									if (simpleDraweeView != null) {
 										DetailBinding detailBinding = new DetailBinding(
 												(ConstraintLayout) inflate, bind, textView, button, constraintLayout,
@@ -101,8 +99,8 @@ public final class ShopDetailDialog extends BaseDialog implements AnalyticsScree
 										CUBackgroundOpenView cUBackgroundOpenView = (CUBackgroundOpenView) bind.openView;
 										cUBackgroundOpenView.setDirection(CUBackgroundOpenView.Direction.RIGHT);
 
-										cUBackgroundOpenView.setStrokeWidth((int) android.support.v4.media.c_2.b(cUBackgroundOpenView,
-												(int) androidx.activity.result.d_2.a(cUBackgroundOpenView, CUBackgroundOpenView.Location.TOP,
+										cUBackgroundOpenView.setStrokeWidth((int) android.support.v4.media.OpenViewStroke.applyHeight(cUBackgroundOpenView,
+												(int) androidx.activity.result.OpenViewSetup.applyOpening(cUBackgroundOpenView, CUBackgroundOpenView.Location2.TOP,
 														0.15F, R.dimen.dialog_cu_open_height),
 												R.dimen.dialog_stroke_width));
 
@@ -130,13 +128,13 @@ public final class ShopDetailDialog extends BaseDialog implements AnalyticsScree
 										}
 
 										if (reward.description != null) {
-											TextViewUtils.setText(detailBinding2.descriptionText, reward.subtitle);
+											TextViewUtils.setFormattedText(detailBinding2.descriptionText, reward.subtitle);
 										}
 
 										TextView textView4 = (TextView) detailBinding2.crystals.animation;
 										// The crystal count is formatted with %s in the default
 										// locale.
-										StringFormatKt.format(new Object[] { reward.value }, 1,
+										FormatUtils.setFormattedText(new Object[] { reward.value }, 1,
 												Locale.getDefault(), "%s", "format(locale, format, *args)", textView4);
 										// For paid rewards, the price and crystal image are shown
 										// together (0 is VISIBLE). Otherwise both are removed
@@ -170,7 +168,7 @@ public final class ShopDetailDialog extends BaseDialog implements AnalyticsScree
 											throw null;
 										}
 										((AppCompatImageButton) detailBinding3.commonContainer.closeButton)
-												.setOnClickListener(new HomeNavClickListener(this, 4));
+												.setOnClickListener(v -> onBackPressed());
 										Button button2 = detailBinding3.detailButton;
 										Intrinsics.checkNotNullExpressionValue(button2, "rewardDetailBtn");
 
@@ -178,7 +176,7 @@ public final class ShopDetailDialog extends BaseDialog implements AnalyticsScree
 										// DetailBuyClickHandler.
 										PriceTextKt.setClickAction(button2, new DetailBuyClickHandler(this));
 										detailBinding3.learnMoreText
-												.setOnClickListener(new HomeActionClickListener(this, 3));
+												.setOnClickListener(v -> viewModel.onBundleClicked(reward.learnMore));
 										return;
 									}
 								}

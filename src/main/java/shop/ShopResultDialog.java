@@ -15,9 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.analytics.AnalyticsScreen;
 
-import app.dialogs.ClickRouter;
+import app.popup.PopupManager;
 
-import dialogstate.DialogStateTracker;
 
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.utils.cu.CUBackgroundOpenView;
@@ -51,8 +50,8 @@ public abstract class ShopResultDialog extends BaseDialog implements AnalyticsSc
 		CUBackgroundOpenView cUBackgroundOpenView = (CUBackgroundOpenView) inflate.openView;
 		cUBackgroundOpenView.setDirection(CUBackgroundOpenView.Direction.RIGHT);
 
-		cUBackgroundOpenView.setStrokeWidth((int) android.support.v4.media.c_2.b(cUBackgroundOpenView,
-				(int) androidx.activity.result.d_2.a(cUBackgroundOpenView, CUBackgroundOpenView.Location.TOP, 0.15F,
+		cUBackgroundOpenView.setStrokeWidth((int) android.support.v4.media.OpenViewStroke.applyHeight(cUBackgroundOpenView,
+				(int) androidx.activity.result.OpenViewSetup.applyOpening(cUBackgroundOpenView, CUBackgroundOpenView.Location2.TOP, 0.15F,
 						R.dimen.dialog_cu_open_height),
 				R.dimen.dialog_stroke_width));
 
@@ -79,8 +78,8 @@ public abstract class ShopResultDialog extends BaseDialog implements AnalyticsSc
 			throw null;
 		}
 		((AppCompatImageButton) resultBinding2.closeButton)
-				.setOnClickListener(new ClickRouter(this, 7));
-		((Button) resultBinding2.button).setOnClickListener(new com.urbanairship.android.layout.view.d_2(this, 6));
+				.setOnClickListener(v -> { SoundPlayer.play(getContext(), R.raw.disappear_dialog); PopupManager.dismissCurrent(); });
+		((Button) resultBinding2.button).setOnClickListener(v -> onBackPressed());
 	}
 
 	public ShopResultDialog(String str, String str2, Context context) {
@@ -91,9 +90,9 @@ public abstract class ShopResultDialog extends BaseDialog implements AnalyticsSc
 
 	@Override // android.app.Dialog
 	public void onBackPressed() {
-		// super is not called, so back only plays the sound and resets DialogStateTracker; the
+		// super is not called, so back only plays the sound and closes the current popup; the
 		// default Dialog cancel is skipped.
 		SoundPlayer.play(getContext(), R.raw.disappear_dialog);
-		DialogStateTracker.reset();
+		PopupManager.dismissCurrent();
 	}
 }

@@ -14,12 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.analytics.AnalyticsScreen;
 
-import app.dialogs.DialogClickListener;
+import app.popup.PopupManager;
 import app.entity.RewardEntity;
 
-import clicks.CloseClickListener;
 
-import dialogstate.DialogStateTracker;
 
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.utils.cu.CUBackgroundOpenView;
@@ -50,10 +48,10 @@ public final class ShopSuccessDialog extends BaseDialog implements AnalyticsScre
 
 	@Override
 	public void onBackPressed() {
-		// super is not called. Back plays the sound, resets DialogStateTracker and starts a new
+		// super is not called. Back plays the sound, closes the current popup and starts a new
 		// report task on every press, without the default cancel.
 		SoundPlayer.play(getContext(), R.raw.disappear_dialog);
-		DialogStateTracker.reset();
+		PopupManager.dismissCurrent();
 		new ResultReportTask(new ReportRequest()).execute(new Void[0]);
 	}
 
@@ -67,8 +65,8 @@ public final class ShopSuccessDialog extends BaseDialog implements AnalyticsScre
 		CUBackgroundOpenView cUBackgroundOpenView = (CUBackgroundOpenView) inflate.openView;
 		cUBackgroundOpenView.setDirection(CUBackgroundOpenView.Direction.RIGHT);
 
-		cUBackgroundOpenView.setStrokeWidth((int) android.support.v4.media.c_2.b(cUBackgroundOpenView,
-				(int) androidx.activity.result.d_2.a(cUBackgroundOpenView, CUBackgroundOpenView.Location.TOP, 0.15F,
+		cUBackgroundOpenView.setStrokeWidth((int) android.support.v4.media.OpenViewStroke.applyHeight(cUBackgroundOpenView,
+				(int) androidx.activity.result.OpenViewSetup.applyOpening(cUBackgroundOpenView, CUBackgroundOpenView.Location2.TOP, 0.15F,
 						R.dimen.dialog_cu_open_height),
 				R.dimen.dialog_stroke_width));
 
@@ -96,8 +94,17 @@ public final class ShopSuccessDialog extends BaseDialog implements AnalyticsScre
 			throw null;
 		}
 		((AppCompatImageButton) resultBinding2.closeButton)
-				.setOnClickListener(new CloseClickListener(this, 5));
-		((Button)resultBinding2.button).setOnClickListener(new DialogClickListener(this, 5));
+				.setOnClickListener(v -> onBackPressed());
+		((Button)resultBinding2.button).setOnClickListener(v -> onResultConfirmed());
+	}
+
+	/**
+	 * The button: closes the dialog as back does, then the user, the balance and the bundles are
+	 * loaded again.
+	 */
+	private void onResultConfirmed() {
+		onBackPressed();
+		viewModel.refresh();
 	}
 
 	public ShopSuccessDialog(RewardEntity rewardEntity, Context context, ShopViewModel shopViewModel) {

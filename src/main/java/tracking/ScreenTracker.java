@@ -1,9 +1,10 @@
 package tracking;
 
-import android.util.Log;
+import app.popup.PopupManager;
 
 /**
- * Notes in the log that the user leaves the shop's screen (session over or dialog closed).
+ * Ends the screen state of the popup on top when the user leaves it (a result dialog closed, the
+ * session over): the current popup is closed.
  */
 public final class ScreenTracker {
 
@@ -11,6 +12,6 @@ public final class ScreenTracker {
     }
 
     public static void trackScreen() {
-        Log.d("ScreenTracker", "screen left");
+        PopupManager.dismissCurrent();
     }
 }

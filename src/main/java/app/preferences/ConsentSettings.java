@@ -68,6 +68,11 @@ public interface ConsentSettings {
 
     void setLockDownEra(boolean value);
 
+    // Whether a claimed gift offers the delivery form; nothing in the code turns it on.
+    default boolean isDeliveryEnabled() {
+        return false;
+    }
+
     // The bring-a-friend code sent with the login, cleared once the login is kept.
     default String getAppId() {
         return getBringAFriendCode();

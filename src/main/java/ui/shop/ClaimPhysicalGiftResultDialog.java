@@ -14,10 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ShopPhysicalResultBinding;
-import app.burgermenu.MenuItemClickListener;
-import app.inbox.InboxItemClickListener;
-import callbacks.SessionResetCallback;
-import session.ClearSessionTask;
+import report.ReportRequest;
+import tasks.ResultReportTask;
 import shop.BaseDialog;
 import sound.SoundPlayer;
 import tracking.ScreenTracker;
@@ -118,7 +116,7 @@ public class ClaimPhysicalGiftResultDialog extends BaseDialog {
 
         ScreenTracker.trackScreen();
 
-        new ClearSessionTask(new SessionResetCallback()).execute();
+        new ResultReportTask(new ReportRequest()).execute();
     }
 
     /**
@@ -129,8 +127,8 @@ public class ClaimPhysicalGiftResultDialog extends BaseDialog {
         // Set background window open effect
         getBinding().settingsOpenView.setDirection(CUBackgroundOpenView.Direction.RIGHT);
         getBinding().settingsOpenView.setStrokeWidth(
-                (int) android.support.v4.media.c_2.b(getBinding().settingsOpenView,
-                        (int) androidx.activity.result.d_2.a(getBinding().settingsOpenView, CUBackgroundOpenView.Location.TOP, 0.15f, R.dimen.dialog_cu_open_height),
+                (int) android.support.v4.media.OpenViewStroke.applyHeight(getBinding().settingsOpenView,
+                        (int) androidx.activity.result.OpenViewSetup.applyOpening(getBinding().settingsOpenView, CUBackgroundOpenView.Location2.TOP, 0.15f, R.dimen.dialog_cu_open_height),
                         R.dimen.dialog_stroke_width));
         getBinding().settingsOpenView.setStrokeGradientDegrees(90);
         // All six stops are the same, so the stroke has one uniform colour. In #AARRGGBB form the
@@ -160,10 +158,10 @@ public class ClaimPhysicalGiftResultDialog extends BaseDialog {
         }
 
         // Cancel
-        getBinding().cancelButton.setOnClickListener(new MenuItemClickListener(this, 1));
+        getBinding().cancelButton.setOnClickListener(v -> onBackPressed());
 
         // Confirm
-        getBinding().confirmButton.setOnClickListener(new InboxItemClickListener(this, 1));
+        getBinding().confirmButton.setOnClickListener(v -> onBackPressed());
     }
 
     /**

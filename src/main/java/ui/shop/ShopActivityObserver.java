@@ -8,7 +8,7 @@ import app.entity.RewardPhysicalGiftEntity;
 import app.errors.BundleErrorMessages;
 import app.rewards.physicalgifts.PhysicalGiftExchangeDialog;
 
-import gj.m_2;
+import kotlin.Pair;
 
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.cu_vr.ui.shop.MainShopActivity;
@@ -40,23 +40,23 @@ public final class ShopActivityObserver implements Observer {
                 String subtitle = null;
                 // The same code and message are resolved twice: once for the title and again for
                 // the subtitle.
-                m_2 titleResult = BundleErrorMessages.resolve(
+                Pair titleResult = BundleErrorMessages.resolve(
                         errorClaimBundleDto == null ? null : errorClaimBundleDto.getCode(),
                         errorClaimBundleDto == null ? null : errorClaimBundleDto.getMessage());
                 String title;
                 Integer titleRes;
                 // A null DTO, a null result or a missing title resource all fall back to the
                 // generic activation error title below.
-                if (titleResult != null && (titleRes = (Integer) titleResult.a) != null) {
+                if (titleResult != null && (titleRes = (Integer) titleResult.getFirst()) != null) {
                     title = activity.getString(titleRes.intValue());
                 } else {
                     title = null;
                 }
-                m_2 subtitleResult = BundleErrorMessages.resolve(
+                Pair subtitleResult = BundleErrorMessages.resolve(
                         errorClaimBundleDto == null ? null : errorClaimBundleDto.getCode(),
                         errorClaimBundleDto == null ? null : errorClaimBundleDto.getMessage());
                 if (subtitleResult != null) {
-                    Integer subtitleRes = (Integer) subtitleResult.b;
+                    Integer subtitleRes = (Integer) subtitleResult.getSecond();
                     if (subtitleRes != null) {
                         subtitle = activity.getString(subtitleRes.intValue());
                     }

@@ -1,7 +1,7 @@
 package ui.shop;
 
 import app.entity.RewardEntity;
-import app.rewards.offers.ClaimErrorDialog;
+import app.rewards.physicalgifts.PhysicalGiftBaseDialog;
 import app.rewards.offers.ClaimSuccessDialog;
 
 import gr.ixvoza.cu.cu_vr.ui.shop.MainShopActivity;
@@ -42,7 +42,7 @@ public final class ShopClaimResultObserver implements androidx.lifecycle.Observe
                     activity1.getViewModel().loadUserBalance();
                 } else {
                     // Failure
-                    new ClaimErrorDialog(claimPhysicalGift.getName(), claimPhysicalGift.getMessage(), activity1).show();
+                    new PhysicalGiftBaseDialog(claimPhysicalGift.getName(), claimPhysicalGift.getMessage(), activity1).show();
                 }
                 break;
             default:

@@ -2,7 +2,7 @@ package ui.shop;
 
 import android.app.Activity;
 
-import app.rewards.offers.ClaimErrorDialog;
+import app.rewards.physicalgifts.PhysicalGiftBaseDialog;
 
 import giftclaim.GiftClaimRequest;
 import ui.gift.GiftType;
@@ -33,7 +33,7 @@ public final class ShopCuAroundErrorObserver implements androidx.lifecycle.Obser
                 final String message = (String) obj;
 
                 // The title comes from resources and only the body comes from the posted message.
-                final ClaimErrorDialog dialog = new ClaimErrorDialog(activity1.getString(R.string.claim_physical_gift_failure), message, activity1);
+                final PhysicalGiftBaseDialog dialog = new PhysicalGiftBaseDialog(activity1.getString(R.string.claim_physical_gift_failure), message, activity1);
                 dialog.show();
                 break;
             default:

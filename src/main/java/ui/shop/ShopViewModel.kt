@@ -290,6 +290,14 @@ class ShopViewModel(
         }
     }
 
+    /** After a purchase: the user, the balance, the bundles and the history again. */
+    fun refresh() {
+        syncUserData()
+        loadUserBalance()
+        loadBundles()
+        loadGiftsHistory()
+    }
+
     // Debounces clicks: ignores any click within 400 ms of the last accepted one.
     fun isClickAllowed(): Boolean {
         // elapsedRealtime is monotonic, so changes to the wall clock cannot skip or extend the 400

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ClaimPhysicalGiftDialog extends ClaimPhysicalGiftResultDialog implements AnalyticsScreen {
     @Override
-    public String getTag() {
+    public String getScreenName() {
         return ClaimPhysicalGiftDialog.class.getSimpleName();
     }
 

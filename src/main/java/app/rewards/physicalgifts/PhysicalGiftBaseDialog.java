@@ -13,7 +13,7 @@ public final class PhysicalGiftBaseDialog extends ShopResultDialog {
     }
 
     @Override
-    public String getTag() {
+    public String getScreenName() {
         return PhysicalGiftBaseDialog.class.getSimpleName();
     }
 }

@@ -11,9 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import dashboard.HomeClickListener;
-import dashboard.HomeActionClickListener;
-import dashboard.HomeNavClickListener;
 
 import app.binding.RewardBalanceBinding;
 import app.binding.RewardDetailBinding;
@@ -22,7 +19,7 @@ import animation.PriceTextKt;
 
 import app.entity.RewardPhysicalGiftEntity;
 
-import applog.AppLog;
+import logging.Logger;
 
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.utils.cu.CUBackgroundOpenView;
@@ -52,7 +49,7 @@ public final class PhysicalGiftDetailDialog extends BaseDialog implements Analyt
     @Override
     public void onStop() {
         super.onStop();
-        AppLog.log("onStop");
+        Logger.log("onStop");
     }
 
     @Override
@@ -65,7 +62,7 @@ public final class PhysicalGiftDetailDialog extends BaseDialog implements Analyt
         this.binding = inflated;
         CUBackgroundOpenView cUBackgroundOpenView = (CUBackgroundOpenView) getBinding().header.backgroundView;
         cUBackgroundOpenView.setDirection(CUBackgroundOpenView.Direction.RIGHT);
-        cUBackgroundOpenView.setStrokeWidth((int) android.support.v4.media.c_2.b(cUBackgroundOpenView, (int) androidx.activity.result.d_2.a(cUBackgroundOpenView, CUBackgroundOpenView.Side.TOP, 0.15F, R.dimen.dialog_cu_open_height), R.dimen.dialog_stroke_width));
+        cUBackgroundOpenView.setStrokeWidth((int) android.support.v4.media.OpenViewStroke.applyHeight(cUBackgroundOpenView, (int) androidx.activity.result.OpenViewSetup.applyOpening(cUBackgroundOpenView, CUBackgroundOpenView.Location2.TOP, 0.15F, R.dimen.dialog_cu_open_height), R.dimen.dialog_stroke_width));
         cUBackgroundOpenView.setStrokeGradientDegrees(90);
         int[] gradientColors = new int[6];
 
@@ -138,13 +135,13 @@ public final class PhysicalGiftDetailDialog extends BaseDialog implements Analyt
         views.actionButton.setText(R.string.physicalGifts_detail_dialog_btn);
 
         RewardDetailBinding clickViews = getBinding();
-        ((AppCompatImageButton) clickViews.header.closeButton).setOnClickListener(new HomeNavClickListener(this, 3));
-        clickViews.messageTextView.setOnClickListener(new HomeActionClickListener(this, 2));
-        clickViews.actionButton.setOnClickListener(new HomeClickListener(this, 3));
+        ((AppCompatImageButton) clickViews.header.closeButton).setOnClickListener(v -> onBackPressed());
+        clickViews.messageTextView.setOnClickListener(v -> shopViewModel.onBundleClicked(reward.learnMore));
+        clickViews.actionButton.setOnClickListener(v -> onGetClicked());
     }
 
     @Override
-    public String getTag() {
+    public String getScreenName() {
         return PhysicalGiftDetailDialog.class.getSimpleName();
     }
 
@@ -154,6 +151,13 @@ public final class PhysicalGiftDetailDialog extends BaseDialog implements Analyt
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.reward = reward;
         this.shopViewModel = viewModel;
+    }
+
+    /** The button: the gift goes on to its next step, unless a click came just before. */
+    private void onGetClicked() {
+        if (shopViewModel.isClickAllowed()) {
+            shopViewModel.userGiftClick.setValue(reward);
+        }
     }
 
     /**

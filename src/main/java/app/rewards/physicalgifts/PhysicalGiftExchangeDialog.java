@@ -10,8 +10,11 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.messagecenter.ClickDispatcher;
-import app.messagecenter.ClickRouter;
+import android.os.SystemClock;
+
+import giftclaim.GiftClaimRequest;
+
+import sound.SoundPlayer;
 
 import app.binding.RedeemBinding;
 
@@ -19,7 +22,7 @@ import animation.PriceTextKt;
 
 import app.entity.RewardPhysicalGiftEntity;
 
-import applog.AppLog;
+import logging.Logger;
 
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.utils.cu.CUBackgroundOpenView;
@@ -50,7 +53,7 @@ public final class PhysicalGiftExchangeDialog extends BaseDialog implements Anal
     @Override
     public void onStop() {
         super.onStop();
-        AppLog.log("onStop");
+        Logger.log("onStop");
     }
 
     @Override
@@ -65,7 +68,7 @@ public final class PhysicalGiftExchangeDialog extends BaseDialog implements Anal
         CUBackgroundOpenView cUBackgroundOpenView = getBinding().backgroundView;
 
         cUBackgroundOpenView.setDirection(CUBackgroundOpenView.Direction.RIGHT);
-        cUBackgroundOpenView.setStrokeWidth((int) android.support.v4.media.c_2.b(cUBackgroundOpenView, (int) androidx.activity.result.d_2.a(cUBackgroundOpenView, CUBackgroundOpenView.Side.TOP, 0.15F, R.dimen.dialog_cu_open_height), R.dimen.dialog_stroke_width));
+        cUBackgroundOpenView.setStrokeWidth((int) android.support.v4.media.OpenViewStroke.applyHeight(cUBackgroundOpenView, (int) androidx.activity.result.OpenViewSetup.applyOpening(cUBackgroundOpenView, CUBackgroundOpenView.Location2.TOP, 0.15F, R.dimen.dialog_cu_open_height), R.dimen.dialog_stroke_width));
         cUBackgroundOpenView.setStrokeGradientDegrees(90);
         // All six stops use the same colour, so the stroke draws as one solid colour.
         int[] gradientColors = new int[6];
@@ -127,8 +130,27 @@ public final class PhysicalGiftExchangeDialog extends BaseDialog implements Anal
         views.actionButton.setText(R.string.physicalGifts_exchange_dialog_btn);
 
         RedeemBinding clickViews = getBinding();
-        clickViews.actionButton.setOnClickListener(new ClickDispatcher(this, 4));
-        clickViews.closeButton.setOnClickListener(new ClickRouter(this, 3));
+        clickViews.actionButton.setOnClickListener(v -> onExchangeClicked());
+        clickViews.closeButton.setOnClickListener(v -> onCloseClicked(this, v));
+    }
+
+    /**
+     * The exchange button: outside the medium animation time of the last accepted click, the
+     * dialog locks (back ignored, buttons disabled, progress shown) and the gift is claimed.
+     */
+    private void onExchangeClicked() {
+        if (SystemClock.elapsedRealtime() - lastClickTime < getContext().getResources().getInteger(android.R.integer.config_mediumAnimTime)) {
+            return;
+        }
+        lastClickTime = SystemClock.elapsedRealtime();
+        SoundPlayer.play(getContext(), R.raw.confirm_button);
+        inProgress = true;
+        RedeemBinding views = getBinding();
+        views.actionButton.setText("");
+        views.actionButton.setEnabled(false);
+        views.progressView.setVisibility(View.VISIBLE);
+        views.closeButton.setEnabled(false);
+        shopViewModel.navigatePhysicalGift.setValue(new GiftClaimRequest(reward == null ? null : reward.id));
     }
 
     // Closes the dialog without the in-progress check of onBackPressed.
@@ -147,7 +169,7 @@ public final class PhysicalGiftExchangeDialog extends BaseDialog implements Anal
     }
 
     @Override
-    public String getTag() {
+    public String getScreenName() {
         return PhysicalGiftExchangeDialog.class.getSimpleName();
     }
 

@@ -21,7 +21,14 @@ import gifts.PhysicalGiftAdapter;
 
 import gr.ixvoza.cu.cu_vr.R;
 
+import ui.shop.ShopActivityObserver;
+import ui.shop.ShopClaimErrorObserver;
+import ui.shop.ShopClaimResultObserver;
+import ui.shop.ShopCuAroundClaimObserver;
+import ui.shop.ShopCuAroundErrorObserver;
 import ui.shop.ShopCuAroundListObserver;
+import ui.shop.ShopDialogObserver;
+import ui.shop.ShopHistoryObserver;
 import ui.shop.ShopDrawerListener;
 import ui.shop.ShopLoadingObserver;
 import ui.shop.ShopPhysicalGiftClaimObserver;
@@ -92,15 +99,27 @@ public class MainShopActivity extends BaseActivity {
         vm.loading.observe(this, new ShopLoadingObserver(this, 0));
         vm.userBundlesEmpty.observe(this, new ShopLoadingObserver(this, 1));
         vm.giftsListEmpty.observe(this, new ShopPhysicalGiftClaimObserver(this, 1));
+        vm.showNoBundles.observe(this, new ShopHistoryObserver(this, 1));
         vm.cuAroundCodes.observe(this, new ShopCuAroundListObserver(this, 0));
         vm.sessionExpiredEvent.observe(this, new ShopCuAroundListObserver(this, 1));
 
         // Bundles: detail, exchange, the claim, then success or the mapped failure.
+        vm.bundleDetailsClick.observe(this, new ShopHistoryObserver(this, 0));
+        vm.selectedBundle.observe(this, new ShopClaimResultObserver(this, 1));
+        vm.giftDetailsClick.observe(this, new ShopClaimErrorObserver(this, 1));
+        vm.bundleSelection.observe(this, new ShopDialogObserver(this, 0));
+        vm.bundleClaimError.observe(this, new ShopActivityObserver(this, 0));
 
         // Physical gifts: detail, exchange, the claim and its result.
+        vm.selectedGift.observe(this, new ShopActivityObserver(this, 1));
         vm.navigatePhysicalGift.observe(this, new ShopPhysicalGiftClaimObserver(this, 0));
+        vm.physicalGiftClaimed.observe(this, new ShopClaimResultObserver(this, 0));
+        vm.physicalGiftClaimError.observe(this, new ShopClaimErrorObserver(this, 0));
 
         // CU Around codes: detail, exchange, the claim and its result.
+        vm.navigateCuAround.observe(this, new ShopCuAroundErrorObserver(this, 1));
+        vm.cuAroundGiftClaimed.observe(this, new ShopCuAroundClaimObserver(this, 0));
+        vm.cuAroundClaimError.observe(this, new ShopCuAroundErrorObserver(this, 0));
 
         vm.syncUserData();
         vm.loadUserBalance();
