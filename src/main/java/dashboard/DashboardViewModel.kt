@@ -382,7 +382,17 @@ class DashboardViewModel(
 
     private suspend fun showUserDetails() {
         loadLocalUserData()
-        repository.fetchUserDetails()?.let { details ->
+        val stored = repository.fetchUserDetails()
+        // The side menu: the profile header, and its items under the server's feature flags.
+        displayMenuData.value = DisplayMenuData(
+            stored?.userProfile,
+            BurgerMenuDisplayConditions(
+                configurationStorageManager.isDailyBonus,
+                configurationStorageManager.isXpPoints,
+                configurationStorageManager.isLeaderboard
+            )
+        )
+        stored?.let { details ->
             crystalsText.value = details.crystals.toString()
             // The mode button offers the other mode; level-up opens once the user has a level.
             isArEnabled.value = settingsStorageManager.isFirstRun

@@ -16,7 +16,6 @@ import app.burgermenu.ProfileNavigationAction;
 import app.menu.MenuItem;
 import app.preferences.NumericStore;
 import gr.ixvoza.cu.network.model.objects.user.UserProfileDto;
-import layout.EmptyCodesBinding;
 
 import java.util.ArrayList;
 
@@ -39,14 +38,14 @@ public final class HomeListObserver implements Observer<Object>
         switch (this.type) {
             case 0: {
                 final HomeFragment b = this.fragment;
-                final HomeViewModel.DisplayMenuData displayMenuData = (HomeViewModel.DisplayMenuData)arg;
+                final DashboardViewModel.DisplayMenuData displayMenuData = (DashboardViewModel.DisplayMenuData)arg;
                 final int instanceId = HomeFragment.INSTANCE_ID;
                 Intrinsics.checkNotNullParameter(b, "this$0");
                 // A null emission keeps the current adapter.
                 if (displayMenuData == null) {
                     return;
                 }
-                final BurgerMenuItemFactory factory = new BurgerMenuItemFactory(b.menuNavigator, displayMenuData.userProfile, displayMenuData.displayConditions);
+                final BurgerMenuItemFactory factory = new BurgerMenuItemFactory(b.getNavigationCallback(), displayMenuData.getUserProfileDto(), displayMenuData.getDisplayConditions());
                 final ArrayList<MenuItem> list = new ArrayList<>();
                 final UserProfileDto userProfile = factory.userProfile;
                 // The profile header is the first row, and only when a profile exists. It carries
@@ -64,19 +63,19 @@ public final class HomeListObserver implements Observer<Object>
                 list.add(factory.createItem(BurgerMenuItemType.SETTINGS));
                 list.add(factory.createItem(BurgerMenuItemType.USER_PROFILE));
                 list.add(factory.createItem(BurgerMenuItemType.MESSAGE_CENTER));
-                if (factory.displayConditions.showDailyBonus) {
+                if (factory.displayConditions.isDailyBonusEligible) {
                     list.add(factory.createItem(BurgerMenuItemType.DAILY_BONUS));
                 }
                 final BurgerMenuDisplayConditions conditions = factory.displayConditions;
                 // The category heading is added only when at least one of its two items follows,
                 // so it never stands empty.
-                if (conditions.showLevelUp || conditions.showLeaderboard) {
+                if (conditions.isXpPointsEligible || conditions.isLeaderboardEligible) {
                     list.add(factory.createCategory(BurgerMenuCategory.SPACE_ORIGINS));
                 }
-                if (factory.displayConditions.showLeaderboard) {
+                if (factory.displayConditions.isLeaderboardEligible) {
                     list.add(factory.createItem(BurgerMenuItemType.LEADERBOARD));
                 }
-                if (factory.displayConditions.showLevelUp) {
+                if (factory.displayConditions.isXpPointsEligible) {
                     list.add(factory.createItem(BurgerMenuItemType.LEVEL_UP));
                 }
                 // This category and its two items are always present.
@@ -92,7 +91,7 @@ public final class HomeListObserver implements Observer<Object>
                 }
                 // Every emission replaces the adapter with one built from the new list.
                 final BurgerMenuAdapter adapter = new BurgerMenuAdapter(list, featureStorageManager);
-                ((RecyclerView)((EmptyCodesBinding)b.getBinding().menuLayout).recyclerView).setAdapter(adapter);
+                b.getBinding().homeMenuLayout.mainMenuRecyclerView.setAdapter(adapter);
                 return;
             }
             default: {

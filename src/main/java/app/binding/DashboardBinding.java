@@ -34,6 +34,7 @@ public final class DashboardBinding {
     public final CampaignBinding campaignView;
     public final OverlayBinding snowFlakeViewHome;
     public final OverlayBinding easterEggsViewHome;
+    public final DailyBonusCard dailyBonusCard;
 
     public DashboardBinding(View root) {
         this.root = root;
@@ -56,6 +57,20 @@ public final class DashboardBinding {
         campaignView = new CampaignBinding(root.findViewById(R.id.campaign_view));
         snowFlakeViewHome = new OverlayBinding(root.getRootView().findViewById(R.id.snow_flake_view_home));
         easterEggsViewHome = new OverlayBinding(root.getRootView().findViewById(R.id.easter_eggs_view_home));
+        dailyBonusCard = new DailyBonusCard(this);
+    }
+
+    /** The daily bonus in the action bar, under the names the observers use. */
+    public static final class DailyBonusCard {
+        public final ImageButton actionButton;
+        public final View indicatorView;
+        public final TextView timerText;
+
+        DailyBonusCard(DashboardBinding home) {
+            actionButton = home.dashboardDailyButtonActionBar;
+            indicatorView = home.dashboardDailyBonusNotificationActionBar;
+            timerText = home.dashboardDailyBonusCounterText;
+        }
     }
 
     /** The CU Around card. */

@@ -20,7 +20,7 @@ import com.urbanairship.android.layout.reporting.c_2;
 
 import gr.ixvoza.cu.cu_vr.R;
 
-import i7.m9_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -94,10 +94,10 @@ public final class BurgerMenuAdapter extends RecyclerView.Adapter<RecyclerView.V
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.menu_item_user_profile, viewGroup, false);
             ConstraintLayout layout = (ConstraintLayout) view;
             id = R.id.menu_user_name;
-            TextView nameTextView = (TextView) m9_2.g(view, R.id.menu_user_name);
+            TextView nameTextView = (TextView) ViewBindings.findChildViewById(view, R.id.menu_user_name);
             if (nameTextView != null) {
                 id = R.id.user_menu_photo;
-                SimpleDraweeView imageView = (SimpleDraweeView) m9_2.g(view, R.id.user_menu_photo);
+                SimpleDraweeView imageView = (SimpleDraweeView) ViewBindings.findChildViewById(view, R.id.user_menu_photo);
                 if (imageView != null) {
                     c_2 binding = new c_2(layout, layout, nameTextView, imageView, 1);
                     return new UserProfileViewHolder(binding);
@@ -106,7 +106,7 @@ public final class BurgerMenuAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if(viewType == BurgerMenuViewType.CATEGORY_TITLE_ITEM.getValue()) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.menu_item_category, viewGroup, false);
             id = R.id.title_category_menu;
-            TextView categoryLabel = (TextView) m9_2.g(view, R.id.title_category_menu);
+            TextView categoryLabel = (TextView) ViewBindings.findChildViewById(view, R.id.title_category_menu);
             if (categoryLabel != null) {
                 d_2 binding = new d_2((ConstraintLayout) view, categoryLabel);
                 return new CategoryViewHolder(binding);
@@ -115,13 +115,13 @@ public final class BurgerMenuAdapter extends RecyclerView.Adapter<RecyclerView.V
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.menu_item, viewGroup, false);
             ConstraintLayout layout = (ConstraintLayout) view;
             id = R.id.menu_item_image_view;
-            ImageView menuImageView = (ImageView) m9_2.g(view, R.id.menu_item_image_view);
+            ImageView menuImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.menu_item_image_view);
             if (menuImageView != null) {
                 id = R.id.menu_item_title;
-                TextView menuItemTitle = (TextView) m9_2.g(view, R.id.menu_item_title);
+                TextView menuItemTitle = (TextView) ViewBindings.findChildViewById(view, R.id.menu_item_title);
                 if (menuItemTitle != null) {
                     id = R.id.menu_notification_circle;
-                    ImageView notificationImage = (ImageView) m9_2.g(view, R.id.menu_notification_circle);
+                    ImageView notificationImage = (ImageView) ViewBindings.findChildViewById(view, R.id.menu_notification_circle);
                     if (notificationImage != null) {
                         GeneralErrorBinding binding = new GeneralErrorBinding(layout, layout, menuImageView, menuItemTitle, notificationImage, 2);
                         return new MenuItemViewHolder(binding);
@@ -151,8 +151,8 @@ public final class BurgerMenuAdapter extends RecyclerView.Adapter<RecyclerView.V
             Intrinsics.checkNotNullParameter(item, "item");
             ((TextView)profileHolder.binding.d).setText(item.titleText);
             ((SimpleDraweeView)profileHolder.binding.e).setImageURI(item.imageUrl);
-            // Kind 0 makes the listener run this item's action on click.
-            profileHolder.itemView.setOnClickListener(new MenuItemClickListener(item, 0));
+            // A tap runs this item's action.
+            profileHolder.itemView.setOnClickListener(v -> item.action.invoke());
         } else if(viewType == BurgerMenuViewType.CATEGORY_TITLE_ITEM.getValue()) {
             BurgerMenuAdapter.CategoryViewHolder categoryHolder = (BurgerMenuAdapter.CategoryViewHolder)holder;
             MenuItem item = this.items.get(position);
@@ -162,7 +162,7 @@ public final class BurgerMenuAdapter extends RecyclerView.Adapter<RecyclerView.V
             BurgerMenuAdapter.MenuItemViewHolder menuItemViewHolder = (BurgerMenuAdapter.MenuItemViewHolder)holder;
             MenuItem item = this.items.get(position);
             Intrinsics.checkNotNullParameter(item, "item");
-            menuItemViewHolder.itemView.setOnClickListener(new com.urbanairship.android.layout.view.f_2(item, 3));
+            menuItemViewHolder.itemView.setOnClickListener(v -> item.action.invoke());
             ((TextView)menuItemViewHolder.binding.message).setText(menuItemViewHolder.itemView.getContext().getString(item.titleResourceId));
             ((ImageView)menuItemViewHolder.binding.image).setImageResource(item.imageResourceId);
             // Holders are recycled, so both branches must set the background and the title paint.
@@ -175,7 +175,7 @@ public final class BurgerMenuAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // The title text is set before measuring, so the gradient spans the current title:
                 // x runs from 0 to its text width and y from 0 to the text size. CLAMP holds the
                 // end colours beyond that range.
-                LinearGradient shader = new LinearGradient(0.0F, 0.0F, title.getPaint().measureText(title.getText().toString()), title.getTextSize(), new int[]{d0.a_2.b(title.getContext(), R.color.baf_menu_title_gradient_start), d0.a_2.b(title.getContext(), R.color.baf_menu_title_gradient_end)}, null, Shader.TileMode.CLAMP);
+                LinearGradient shader = new LinearGradient(0.0F, 0.0F, title.getPaint().measureText(title.getText().toString()), title.getTextSize(), new int[]{androidx.core.content.ContextCompat.getColor(title.getContext(), R.color.baf_menu_title_gradient_start), androidx.core.content.ContextCompat.getColor(title.getContext(), R.color.baf_menu_title_gradient_end)}, null, Shader.TileMode.CLAMP);
                 title.getPaint().setShader(shader);
             } else {
 
@@ -196,12 +196,12 @@ public final class BurgerMenuAdapter extends RecyclerView.Adapter<RecyclerView.V
             switch(item.menuItemCode) {
 
                 case MESSAGE_CENTER: {
-                    ee.f_2 inbox = ee.m_2.k().g;
+                    com.urbanairship.messagecenter.Inbox inbox = com.urbanairship.messagecenter.MessageCenter.shared().getInbox();
                     int messageCount;
-                    synchronized (ee.f_2.x) {
-                        messageCount = inbox.c.size();
+                    synchronized (inbox) {
+                        messageCount = inbox.getUnreadCount();
                     }
-                    // Any message in the inbox list shows the dot.
+                    // Any unread message shows the dot.
                     if(messageCount >= 1) {
 
                         showNotification = true;
@@ -209,7 +209,7 @@ public final class BurgerMenuAdapter extends RecyclerView.Adapter<RecyclerView.V
                     break;
                 }
                 case DAILY_BONUS: {
-                    Number time = this.dataSource.getDailyBonusTimestamp();
+                    Number time = this.dataSource.getBatchId();
                     // No stored timestamp counts as ready, so the dot shows.
                     if(time == null) {
 

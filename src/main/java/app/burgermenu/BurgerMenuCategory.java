@@ -1,7 +1,7 @@
 package app.burgermenu;
 
 /**
- * Each constant needs a case in buildCategoryItem, otherwise building it throws.
+ * Each constant needs a case in createCategory, otherwise building it throws.
  */
 public enum BurgerMenuCategory {
     CU_AROUND,

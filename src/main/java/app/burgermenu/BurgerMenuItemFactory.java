@@ -2,8 +2,8 @@ package app.burgermenu;
 
 import app.menu.MenuItem;
 
-import gj.k_2;
-import gj.s_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.cu_vr.ui.bring_a_friend.BringAFriendActivity;
@@ -17,10 +17,10 @@ import gr.ixvoza.cu.cu_vr.ui.settings.SettingsActivity;
 import gr.ixvoza.cu.cu_vr.ui.shop.MainShopActivity;
 import gr.ixvoza.cu.network.model.objects.user.UserProfileDto;
 
-import sj.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import tj.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one menu row per call. This class keeps no list, so the caller decides which rows appear
@@ -45,19 +45,19 @@ public final class BurgerMenuItemFactory {
      * title for category rows, so the -1 is never loaded as an image. A null category throws
      * NullPointerException from the enum switch.
      */
-    public final MenuItem buildCategoryItem(BurgerMenuCategory category){
+    public final MenuItem createCategory(BurgerMenuCategory category){
         int titleRes;
         switch(category){
             case CU_AROUND:
                 titleRes = R.string.side_menu_category_cu_around;
-                return new MenuItem(titleRes, -1, CuAroundEmptyAction.INSTANCE, BurgerMenuItemType.NONE, BurgerMenuViewType.CATEGORY_TITLE_ITEM, null, null, 96);
+                return new MenuItem(titleRes, -1, ui.dailybonus.NoOpActionE.INSTANCE, BurgerMenuItemType.NONE, BurgerMenuViewType.CATEGORY_TITLE_ITEM, null, null, 96);
             case SPACE_ORIGINS:
                 titleRes = R.string.side_menu_category_space_origins;
-                return new MenuItem(titleRes, -1, SpaceOriginsEmptyAction.INSTANCE, BurgerMenuItemType.NONE, BurgerMenuViewType.CATEGORY_TITLE_ITEM, null, null, 96);
+                return new MenuItem(titleRes, -1, ui.dailybonus.NoOpActionE.INSTANCE, BurgerMenuItemType.NONE, BurgerMenuViewType.CATEGORY_TITLE_ITEM, null, null, 96);
             // No current constant reaches this branch. A constant added to BurgerMenuCategory
             // lands here until it gets its own case.
             default:
-                throw new k_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -67,16 +67,16 @@ public final class BurgerMenuItemFactory {
      * MESSAGE_CENTER and DAILY_BONUS. NONE is rejected with IllegalArgumentException, and null
      * fails in the switch with NullPointerException.
      */
-    public final MenuItem buildMenuItem(BurgerMenuItemType menuItemCode){
+    public final MenuItem createItem(BurgerMenuItemType menuItemCode){
         int titleRes;
         int imageRes;
-        a_2 action;
+        Function0 action;
         switch(menuItemCode){
             case USER_PROFILE:
                 // Each action is a local, non-static class, so it reads the factory's navigator
                 // when clicked, not when the row is built. A new action instance is created on
                 // every call.
-                final class OpenProfileAction extends j_2 implements a_2 {
+                final class OpenProfileAction extends Lambda implements Function0 {
                     public OpenProfileAction(){
                         super(0);
                     }
@@ -84,7 +84,7 @@ public final class BurgerMenuItemFactory {
                     @Override
                     public Object invoke(){
                         BurgerMenuItemFactory.this.navigator.navigateTo(ProfileActivity.class);
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 titleRes = R.string.side_menu_profil;
@@ -92,7 +92,7 @@ public final class BurgerMenuItemFactory {
                 action = new OpenProfileAction();
                 return new MenuItem(titleRes, imageRes, action, BurgerMenuItemType.USER_PROFILE, BurgerMenuViewType.MENU_ITEM, null, null, 96);
             case SHOP:
-                final class OpenShopAction extends j_2 implements a_2 {
+                final class OpenShopAction extends Lambda implements Function0 {
                     public OpenShopAction(){
                         super(0);
                     }
@@ -100,7 +100,7 @@ public final class BurgerMenuItemFactory {
                     @Override
                     public Object invoke(){
                         BurgerMenuItemFactory.this.navigator.navigateTo(MainShopActivity.class);
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 titleRes = R.string.side_menu_shop;
@@ -108,7 +108,7 @@ public final class BurgerMenuItemFactory {
                 action = new OpenShopAction();
                 return new MenuItem(titleRes, imageRes, action, BurgerMenuItemType.SHOP, BurgerMenuViewType.MENU_ITEM, null, null, 96);
             case SETTINGS:
-                final class OpenSettingsAction extends j_2 implements a_2 {
+                final class OpenSettingsAction extends Lambda implements Function0 {
                     public OpenSettingsAction(){
                         super(0);
                     }
@@ -116,7 +116,7 @@ public final class BurgerMenuItemFactory {
                     @Override
                     public Object invoke(){
                         BurgerMenuItemFactory.this.navigator.navigateTo(SettingsActivity.class);
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 titleRes = R.string.side_menu_settings;
@@ -124,7 +124,7 @@ public final class BurgerMenuItemFactory {
                 action = new OpenSettingsAction();
                 return new MenuItem(titleRes, imageRes, action, BurgerMenuItemType.SETTINGS,  BurgerMenuViewType.MENU_ITEM, null, null, 96);
             case MESSAGE_CENTER:
-                final class OpenMessageCenterAction extends j_2 implements a_2 {
+                final class OpenMessageCenterAction extends Lambda implements Function0 {
                     public OpenMessageCenterAction(){
                         super(0);
                     }
@@ -132,7 +132,7 @@ public final class BurgerMenuItemFactory {
                     @Override
                     public Object invoke(){
                         BurgerMenuItemFactory.this.navigator.navigateTo(MessageCenterActivity.class);
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 titleRes = R.string.side_menu_messanges;
@@ -142,7 +142,7 @@ public final class BurgerMenuItemFactory {
             // Daily bonus goes through openDailyBonus rather than navigateTo with an activity
             // class.
             case DAILY_BONUS:
-                final class OpenDailyBonusAction extends j_2 implements a_2 {
+                final class OpenDailyBonusAction extends Lambda implements Function0 {
                     public OpenDailyBonusAction(){
                         super(0);
                     }
@@ -150,7 +150,7 @@ public final class BurgerMenuItemFactory {
                     @Override
                     public Object invoke(){
                         BurgerMenuItemFactory.this.navigator.openDailyBonus();
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 titleRes = R.string.side_menu_daily_bonus;
@@ -159,7 +159,7 @@ public final class BurgerMenuItemFactory {
                 return new MenuItem(titleRes, imageRes, action, BurgerMenuItemType.DAILY_BONUS, BurgerMenuViewType.MENU_ITEM, null, null, 96);
             // Rows of type BAF get a light background and a gradient title in the adapter.
             case BAF:
-                final class OpenBringAFriendAction extends j_2 implements a_2 {
+                final class OpenBringAFriendAction extends Lambda implements Function0 {
                     public OpenBringAFriendAction(){
                         super(0);
                     }
@@ -167,7 +167,7 @@ public final class BurgerMenuItemFactory {
                     @Override
                     public Object invoke(){
                         BurgerMenuItemFactory.this.navigator.navigateTo(BringAFriendActivity.class);
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 titleRes = R.string.side_menu_baf;
@@ -175,7 +175,7 @@ public final class BurgerMenuItemFactory {
                 action = new OpenBringAFriendAction();
                 return new MenuItem(titleRes, imageRes, action, BurgerMenuItemType.BAF, BurgerMenuViewType.MENU_ITEM, null, null, 96);
             case CODES:
-                final class OpenCodesAction extends j_2 implements a_2 {
+                final class OpenCodesAction extends Lambda implements Function0 {
                     public OpenCodesAction(){
                         super(0);
                     }
@@ -183,7 +183,7 @@ public final class BurgerMenuItemFactory {
                     @Override
                     public Object invoke(){
                         BurgerMenuItemFactory.this.navigator.navigateTo(CodesActivity.class);
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 titleRes = R.string.side_menu_codes;
@@ -191,7 +191,7 @@ public final class BurgerMenuItemFactory {
                 action = new OpenCodesAction();
                 return new MenuItem(titleRes, imageRes, action, BurgerMenuItemType.CODES, BurgerMenuViewType.MENU_ITEM, null, null, 96);
             case ELIGIBILITY:
-                final class OpenEligibilityAction extends j_2 implements a_2 {
+                final class OpenEligibilityAction extends Lambda implements Function0 {
                     public OpenEligibilityAction(){
                         super(0);
                     }
@@ -199,7 +199,7 @@ public final class BurgerMenuItemFactory {
                     @Override
                     public Object invoke(){
                         BurgerMenuItemFactory.this.navigator.navigateTo(EligibilityActivity.class);
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 titleRes = R.string.side_menu_eligibiliy;
@@ -207,7 +207,7 @@ public final class BurgerMenuItemFactory {
                 action = new OpenEligibilityAction();
                 return new MenuItem(titleRes, imageRes, action, BurgerMenuItemType.ELIGIBILITY, BurgerMenuViewType.MENU_ITEM, null, null, 96);
             case LEVEL_UP:
-                final class OpenLevelUpAction extends j_2 implements a_2 {
+                final class OpenLevelUpAction extends Lambda implements Function0 {
                     public OpenLevelUpAction(){
                         super(0);
                     }
@@ -215,7 +215,7 @@ public final class BurgerMenuItemFactory {
                     @Override
                     public Object invoke(){
                         BurgerMenuItemFactory.this.navigator.navigateTo(LevelUpActivity.class);
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 titleRes = R.string.side_menu_level_up_title;
@@ -223,7 +223,7 @@ public final class BurgerMenuItemFactory {
                 action = new OpenLevelUpAction();
                 return new MenuItem(titleRes, imageRes, action, BurgerMenuItemType.LEVEL_UP, BurgerMenuViewType.MENU_ITEM, null, null, 96);
             case LEADERBOARD:
-                final class OpenLeaderboardAction extends j_2 implements a_2 {
+                final class OpenLeaderboardAction extends Lambda implements Function0 {
                     public OpenLeaderboardAction(){
                         super(0);
                     }
@@ -231,7 +231,7 @@ public final class BurgerMenuItemFactory {
                     @Override
                     public Object invoke(){
                         BurgerMenuItemFactory.this.navigator.navigateTo(LeaderboardActivity.class);
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 titleRes = R.string.side_menu_leaderboard_title;

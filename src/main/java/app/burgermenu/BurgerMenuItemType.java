@@ -1,7 +1,7 @@
 package app.burgermenu;
 
 /**
- * NONE marks category title rows; buildMenuItem rejects it with IllegalArgumentException.
+ * NONE marks category title rows; createItem rejects it with IllegalArgumentException.
  */
 public enum BurgerMenuItemType {
     USER_PROFILE,

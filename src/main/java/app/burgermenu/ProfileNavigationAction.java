@@ -1,17 +1,17 @@
 package app.burgermenu;
 
-import gj.s_2;
+import kotlin.Unit;
 
 import gr.ixvoza.cu.cu_vr.ui.profile.ProfileActivity;
 
-import sj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import tj.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the profile screen. The factory's navigator is read at invoke time, not at construction.
  */
-public final class ProfileNavigationAction extends j_2 implements a_2 {
+public final class ProfileNavigationAction extends Lambda implements Function0 {
     public final BurgerMenuItemFactory factory;
 
     public ProfileNavigationAction(BurgerMenuItemFactory factory){
@@ -22,6 +22,6 @@ public final class ProfileNavigationAction extends j_2 implements a_2 {
     @Override
     public final Object invoke(){
         this.factory.navigator.navigateTo(ProfileActivity.class);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }
