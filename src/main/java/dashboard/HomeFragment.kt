@@ -95,7 +95,7 @@ class HomeFragment : BaseFragment() {
             binding.dashboardMainLayout.closeDrawer(GravityCompat.END)
             // Posting on the main looper with a 200 ms delay lets the drawer close before the
             // daily bonus screen opens.
-            Handler(Looper.getMainLooper()).postDelayed({ openDailyBonus() }, 200L)
+            Handler(Looper.getMainLooper()).postDelayed({ this@HomeFragment.openDailyBonus() }, 200L)
         }
 
         override fun <T> navigateTo(target: Class<T>) {
