@@ -12,6 +12,7 @@ import gr.ixvoza.cu.cu_vr.ui.login.credentials.CredentialsActivity
 import gr.ixvoza.cu.cu_vr.ui.main.DashboardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import app.rewards.offers.ClaimSuccessDialog
+import app.rewards.physicalgifts.PhysicalGiftBaseDialog
+import app.rewards.physicalgifts.PhysicalGiftExchangeDialog
 import shop.ExchangeDialog
 import shop.ShopDetailDialog
 import shop.ShopFailDialog
@@ -129,5 +133,44 @@ class MainShopTest {
         val fail = ShadowDialog.getLatestDialog() as ShopFailDialog
         assertEquals(shop.getString(R.string.bundles_activation_error_title), fail.binding.titleText.text.toString())
         assertEquals(shop.getString(R.string.bundles_error_balance_subtitle), fail.binding.messageText.text.toString())
+    }
+
+    /** A gift's or code's card tap (the rewards adapter posts it), then the exchange's button. */
+    private fun redeem(shop: MainShopActivity, title: String) {
+        val vm = shop.getViewModel()
+        waitFor { vm.primaryGifts.value != null && vm.secondaryGifts.value != null }
+        vm.selectedGift.value = (vm.primaryGifts.value!! + vm.secondaryGifts.value!!).first { it.title == title }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        (ShadowDialog.getLatestDialog() as PhysicalGiftExchangeDialog).binding.actionButton.performClick()
+    }
+
+    @Test
+    fun aRedeemedCodeShowsItsCodeCostsCrystalsAndJoinsTheHistory() {
+        val shop = openFromTheDashboard()
+        redeem(shop, "Coffee code")
+        waitFor { ShadowDialog.getLatestDialog() is ClaimSuccessDialog }
+        val result = ShadowDialog.getLatestDialog() as ClaimSuccessDialog
+        val code = result.binding.giftCode.text.toString()
+        assertEquals(shop.getString(R.string.shop_success_dialog_code_is), result.binding.title.text.toString())
+        result.binding.confirmButton.performClick()
+        assertEquals(false, result.isShowing)
+        val crystals = shop.findViewById<TextView>(R.id.shop_drawer_crystals)!!
+        val codes = shop.findViewById<RecyclerView>(R.id.shop_history_cu_around_codes_list)!!
+        shop.reloadGifts()
+        waitFor { crystals.text.toString() == "450" && codes.adapter!!.itemCount == 1 }
+        assertEquals("450", crystals.text.toString())
+        codes.measure(0, 0)
+        codes.layout(0, 0, 600, 400)
+        assertEquals(code, codes.getChildAt(0).findViewById<TextView>(R.id.view_holder_user_physical_code)!!.text.toString())
+    }
+
+    @Test
+    fun aGiftBeyondTheCrystalsIsRefused() {
+        val shop = openFromTheDashboard()
+        redeem(shop, "Phone")
+        waitFor { ShadowDialog.getLatestDialog() is PhysicalGiftBaseDialog }
+        val refusal = ShadowDialog.getLatestDialog() as PhysicalGiftBaseDialog
+        assertEquals(shop.getString(R.string.claim_physical_gift_failure), refusal.binding.titleText.text.toString())
+        assertTrue(refusal.binding.messageText.text.contains("Not enough crystals"))
     }
 }
