@@ -29,6 +29,8 @@ import ui.shop.ShopCuAroundErrorObserver;
 import ui.shop.ShopCuAroundListObserver;
 import ui.shop.ShopDialogObserver;
 import ui.shop.ShopHistoryObserver;
+import ui.shop.ShopListObserver;
+import ui.shop.ShopOfferDialogObserver;
 import ui.shop.ShopDrawerListener;
 import ui.shop.ShopLoadingObserver;
 import ui.shop.ShopPhysicalGiftClaimObserver;
@@ -100,6 +102,7 @@ public class MainShopActivity extends BaseActivity {
         vm.userBundlesEmpty.observe(this, new ShopLoadingObserver(this, 1));
         vm.giftsListEmpty.observe(this, new ShopPhysicalGiftClaimObserver(this, 1));
         vm.showNoBundles.observe(this, new ShopHistoryObserver(this, 1));
+        vm.physicalGifts.observe(this, new ShopListObserver(this, 0));
         vm.cuAroundCodes.observe(this, new ShopCuAroundListObserver(this, 0));
         vm.sessionExpiredEvent.observe(this, new ShopCuAroundListObserver(this, 1));
 
@@ -111,12 +114,15 @@ public class MainShopActivity extends BaseActivity {
         vm.bundleClaimError.observe(this, new ShopActivityObserver(this, 0));
 
         // Physical gifts: detail, exchange, the claim and its result.
+        vm.giftClick.observe(this, new ShopOfferDialogObserver(this, 0));
         vm.selectedGift.observe(this, new ShopActivityObserver(this, 1));
         vm.navigatePhysicalGift.observe(this, new ShopPhysicalGiftClaimObserver(this, 0));
         vm.physicalGiftClaimed.observe(this, new ShopClaimResultObserver(this, 0));
         vm.physicalGiftClaimError.observe(this, new ShopClaimErrorObserver(this, 0));
 
         // CU Around codes: detail, exchange, the claim and its result.
+        vm.userGiftClick.observe(this, new ShopListObserver(this, 1));
+        vm.selectedUserGift.observe(this, new ShopOfferDialogObserver(this, 1));
         vm.navigateCuAround.observe(this, new ShopCuAroundErrorObserver(this, 1));
         vm.cuAroundGiftClaimed.observe(this, new ShopCuAroundClaimObserver(this, 0));
         vm.cuAroundClaimError.observe(this, new ShopCuAroundErrorObserver(this, 0));

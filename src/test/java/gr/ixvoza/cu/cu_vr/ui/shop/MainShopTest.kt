@@ -21,7 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import app.rewards.offers.ClaimSuccessDialog
+import app.rewards.offers.MaintenanceFragment
+import app.rewards.offers.SettingsFragment
+import app.rewards.physicalgifts.ClaimPhysicalGiftDialog
+import app.rewards.physicalgifts.PhysicalGiftDetailDialog
 import app.rewards.physicalgifts.PhysicalGiftBaseDialog
 import app.rewards.physicalgifts.PhysicalGiftExchangeDialog
 import shop.ExchangeDialog
@@ -37,13 +40,15 @@ import java.nio.file.Path
 class MainShopTest {
     private lateinit var standIn: BackendStandIn
 
-    /** The seed, with a balance of 12,50 or (for tests named "...Refused...") of 0,50. */
+    /** The seed; for tests named "...Refused..." a balance of 0,50, for "...Empty..." no bundle bought. */
     private fun lowBalanceSeed(): Path {
-        val seed = Files.readString(Path.of("stubs/backend/seed.json"))
-        return Files.createTempFile("seed", ".json").also {
-            Files.writeString(it, if (refused) seed.replace("\"balance\": 1250.0", "\"balance\": 50.0") else seed)
-        }
+        var seed = Files.readString(Path.of("stubs/backend/seed.json"))
+        if (refused) seed = seed.replace("\"balance\": 1250.0", "\"balance\": 50.0")
+        if (name.methodName.contains("Empty")) seed = seed.replace(BOUGHT_TERM, "\"productOfferingTerm\": []")
+        return Files.createTempFile("seed", ".json").also { Files.writeString(it, seed) }
     }
+
+    private val BOUGHT_TERM = "\"productOfferingTerm\": [{\"name\": \"30 days\", \"validFor\": {\"endDateTime\": \"2030-01-01T00:00:00Z\"}}]"
 
     @get:org.junit.Rule
     val name = org.junit.rules.TestName()
@@ -147,9 +152,18 @@ class MainShopTest {
     @Test
     fun aRedeemedCodeShowsItsCodeCostsCrystalsAndJoinsTheHistory() {
         val shop = openFromTheDashboard()
-        redeem(shop, "Coffee code")
-        waitFor { ShadowDialog.getLatestDialog() is ClaimSuccessDialog }
-        val result = ShadowDialog.getLatestDialog() as ClaimSuccessDialog
+        val vm = shop.getViewModel()
+        waitFor { vm.secondaryGifts.value != null }
+        // The code's card tap, then the detail's, the next step's and the exchange's buttons.
+        vm.giftClick.value = vm.secondaryGifts.value!!.single()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        (ShadowDialog.getLatestDialog() as PhysicalGiftDetailDialog).binding.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        (ShadowDialog.getLatestDialog() as MaintenanceFragment).findViewById<View>(R.id.reward_detail_btn)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        (ShadowDialog.getLatestDialog() as SettingsFragment).binding.actionButton.performClick()
+        waitFor { ShadowDialog.getLatestDialog() is ClaimPhysicalGiftDialog }
+        val result = ShadowDialog.getLatestDialog() as ClaimPhysicalGiftDialog
         val code = result.binding.giftCode.text.toString()
         assertEquals(shop.getString(R.string.shop_success_dialog_code_is), result.binding.title.text.toString())
         result.binding.confirmButton.performClick()
@@ -172,5 +186,17 @@ class MainShopTest {
         val refusal = ShadowDialog.getLatestDialog() as PhysicalGiftBaseDialog
         assertEquals(shop.getString(R.string.claim_physical_gift_failure), refusal.binding.titleText.text.toString())
         assertTrue(refusal.binding.messageText.text.contains("Not enough crystals"))
+    }
+
+    @Test
+    fun pullingAnEmptyHistoryShowsItsEmptyText() {
+        val shop = openFromTheDashboard()
+        val vm = shop.getViewModel()
+        waitFor { vm.userBundlesEmpty.value == true && vm.giftsListEmpty.value == true }
+        shop.reloadGifts()
+        val empty = shop.findViewById<TextView>(R.id.shop_history_empty_text)!!
+        waitFor { empty.visibility == View.VISIBLE }
+        assertEquals(shop.getString(R.string.shop_user_history_empty_msg), empty.text.toString())
+        assertEquals(View.GONE, shop.findViewById<View>(R.id.shop_history_bundles_title)!!.visibility)
     }
 }
