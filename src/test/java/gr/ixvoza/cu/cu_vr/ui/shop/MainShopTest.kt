@@ -41,7 +41,7 @@ class MainShopTest {
     private lateinit var standIn: BackendStandIn
 
     /** The seed; for tests named "...Refused..." a balance of 0,50, for "...Empty..." no bundle bought. */
-    private fun lowBalanceSeed(): Path {
+    private fun seed(): Path {
         var seed = Files.readString(Path.of("stubs/backend/seed.json"))
         if (refused) seed = seed.replace("\"balance\": 1250.0", "\"balance\": 50.0")
         if (name.methodName.contains("Empty")) seed = seed.replace(BOUGHT_TERM, "\"productOfferingTerm\": []")
@@ -56,7 +56,7 @@ class MainShopTest {
 
     @Before
     fun setUp() {
-        standIn = BackendStandIn(lowBalanceSeed())
+        standIn = BackendStandIn(seed())
         System.setProperty(BaseUrls.PROPERTY, standIn.start())
         Robolectric.buildActivity(CredentialsActivity::class.java).setup().get().apply {
             getBinding().usernameInput.setText("player1")
@@ -198,5 +198,15 @@ class MainShopTest {
         waitFor { empty.visibility == View.VISIBLE }
         assertEquals(shop.getString(R.string.shop_user_history_empty_msg), empty.text.toString())
         assertEquals(View.GONE, shop.findViewById<View>(R.id.shop_history_bundles_title)!!.visibility)
+    }
+
+    @Test
+    fun theGamesGoToShopOpensTheShopWhenTheDashboardResumes() {
+        val preferences = AppPreferences(RuntimeEnvironment.getApplication())
+        preferences.setGoToShop(true)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val started = generateSequence { shadowOf(dashboard).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(MainShopActivity::class.java.name in started)
+        assertEquals(false, preferences.isGoToShop())
     }
 }
