@@ -33,9 +33,9 @@ import scope.AppScope;
 
 /**
  * Builds the application graph at process start and hands it out to activities, dialogs, view
- * holders and receivers. Before that it sets up Fresco's image loading and installs the server-driven string repository, and after
- * it starts the shared connectivity monitor (its events reach every resumed screen) and the
- * background-music lifecycle listener.
+ * holders and receivers. Before that it sets up Fresco's image loading and installs the
+ * server-driven string repository, and after it starts the shared connectivity monitor (its events
+ * reach every resumed screen) and the background-music lifecycle listener.
  */
 public class CUARApplication extends Application {
     public AppComponent appComponent;
