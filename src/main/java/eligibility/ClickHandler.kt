@@ -43,7 +43,7 @@ class ClickHandler(
                 val binding = target as ToolbarBinding
                 activity.onFilterSelected(view.tag as FilterItem)
                 // Redraws the filter list to show the new selection.
-                binding.list.adapter?.notifyDataSetChanged()
+                binding.recyclerMenu.adapter?.notifyDataSetChanged()
                 return
             }
         }

@@ -12,7 +12,7 @@ import com.urbanairship.android.layout.reporting.c_2;
 import countdown.HoursTick;
 import countdown.SecondsTick;
 
-import app.preferences.PaddingFormatter;
+import format.StringFormatter;
 
 import java.util.Date;
 
@@ -38,7 +38,7 @@ public final class CountdownViewHolder extends BaseViewHolder {
 
     public final String formatTwoDigits(long value){
         if (value < 10) {
-            return PaddingFormatter.pad("0", value);
+            return StringFormatter.concat("0", value);
         }
         return String.valueOf(value);
     }

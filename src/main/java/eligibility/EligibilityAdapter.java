@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.facebook.drawee.view.SimpleDraweeView;
+import android.net.Uri;
 import com.urbanairship.android.layout.reporting.c_2;
 
 import gr.ixvoza.cu.cu_vr.R;
@@ -49,8 +49,8 @@ public final class EligibilityAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // A null entry shows no image and hides both the clock and the countdown text.
         Partner partner = partners[position];
-        ((SimpleDraweeView) viewHolder.binding.d)
-                .setImageURI(partner == null ? null : partner.imageUrl);
+        ((ImageView) viewHolder.binding.d)
+                .setImageURI(partner == null || partner.imageUrl == null ? null : Uri.parse(partner.imageUrl));
 
         ((ImageView) viewHolder.binding.c).setVisibility((partner == null ? null : partner.date) == null ? View.INVISIBLE : View.VISIBLE);
         ((TextView) viewHolder.binding.e).setVisibility((partner == null ? null : partner.date) == null ? View.INVISIBLE : View.VISIBLE);
@@ -72,7 +72,7 @@ public final class EligibilityAdapter extends RecyclerView.Adapter {
         ImageView clockImageView = (ImageView) ViewFinder.findChildViewById(view, R.id.viewHolderEligibilityClockImageView);
         if (clockImageView != null) {
             missingId = R.id.viewHolderEligibilityPartnerLogoDraweeView;
-            SimpleDraweeView partnerLogoDraweeView = (SimpleDraweeView) ViewFinder.findChildViewById(view,
+            ImageView partnerLogoDraweeView = (ImageView) ViewFinder.findChildViewById(view,
                     R.id.viewHolderEligibilityPartnerLogoDraweeView);
             if (partnerLogoDraweeView != null) {
                 missingId = R.id.viewHolderEligibilityTextView;

@@ -2,7 +2,7 @@ package eligibility;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.game.GamePresenter;
 import app.game.GameView;
@@ -42,7 +42,7 @@ public final class PartnersConsumer implements Consumer {
                 final Throwable t = (Throwable) value;
                 // The message is shown and interaction disabled only when handleAuthError returns
                 // false.
-                if (!gamePresenter.handleAuthError(t)) {
+                if (!gamePresenter.handleSessionExpired(t)) {
                     ((GameView) gamePresenter.view).showGameInfo(t.getMessage());
                     ((GameView) gamePresenter.view).setInteractive(false);
                 }

@@ -40,7 +40,7 @@ public final class BackgroundOpenBinding {
      * shadow.
      */
     public BackgroundOpenBinding(ConstraintLayout rootView, TextView btnDefaultMessage,
-            SimpleDraweeView imageViewMessageCenterWeb, TextView btnDefaultOpen,
+            ImageView imageViewMessageCenterWeb, TextView btnDefaultOpen,
             TextView webContentNavList, TextView webContentNavListDescription,
             ConstraintLayout backgroundOpenLayout,
             CUBackgroundOpenView topShadow, ConstraintLayout layoutSimpleNavList) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import viewbinding.EmptyCodesBinding
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.network.model.objects.history.CodeDto
 import java.util.ArrayList
@@ -38,15 +38,15 @@ class CodeListFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_codes, container, false)
         // Tracks the view being looked up so a missing one can be reported by name
         var id = R.id.codes_not_found_image
-        val codesNotFoundImage = ViewLookup.findChildViewById(view, R.id.codes_not_found_image) as LottieAnimationView?
+        val codesNotFoundImage = ViewBindings.findChildViewById<View>(view, R.id.codes_not_found_image) as LottieAnimationView?
         if (codesNotFoundImage != null) {
             // Moving id forward before each lookup makes the exception name the first required
             // view that is missing.
             id = R.id.codes_not_found_text
-            val codesNotFoundText = ViewLookup.findChildViewById(view, R.id.codes_not_found_text) as TextView?
+            val codesNotFoundText = ViewBindings.findChildViewById<View>(view, R.id.codes_not_found_text) as TextView?
             if (codesNotFoundText != null) {
                 id = R.id.rv_inactive_codes
-                val rvInactiveCodes = ViewLookup.findChildViewById(view, R.id.rv_inactive_codes) as RecyclerView?
+                val rvInactiveCodes = ViewBindings.findChildViewById<View>(view, R.id.rv_inactive_codes) as RecyclerView?
                 if (rvInactiveCodes != null) {
                     binding = EmptyCodesBinding(view as ConstraintLayout, codesNotFoundImage, codesNotFoundText, rvInactiveCodes, 1)
                     return binding!!.root

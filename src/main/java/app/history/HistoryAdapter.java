@@ -13,12 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.facebook.drawee.view.SimpleDraweeView;
+import android.widget.ImageView;
+import android.net.Uri;
 
 import app.binding.BackgroundOpenBinding;
 import app.entity.RewardEntity;
 import app.format.DatePattern;
-import app.ui.LayoutHolder;
+import app.layout.LayoutHolder;
 
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.network.model.objects.history.CodeDto;
@@ -61,14 +62,14 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             case 0:
                 HistoryViewHolder historyViewHolder = (HistoryViewHolder) viewHolder;
                 CodeDto codeItem = (CodeDto) this.items.get(position);
-                ((TextView) historyViewHolder.binding.codeTitle).setText((CharSequence) codeItem.getTitle());
-                historyViewHolder.binding.codeNumber.setText((CharSequence) codeItem.getCode());
-                SimpleDraweeView codeImage = (SimpleDraweeView) historyViewHolder.binding.codeImage;
+                ((TextView) historyViewHolder.binding.secondaryItem).setText((CharSequence) codeItem.getTitle());
+                historyViewHolder.binding.labelText.setText((CharSequence) codeItem.getCode());
+                ImageView codeImage = (ImageView) historyViewHolder.binding.primaryItem;
                 String image = codeItem.getImage();
-                codeImage.setImageURI(image);
-                ((TextView) historyViewHolder.binding.codeType).setText((CharSequence) codeItem.getPartnerName());
+                codeImage.setImageURI(Uri.parse(image));
+                ((TextView) historyViewHolder.binding.tertiaryItem).setText((CharSequence) codeItem.getPartnerName());
                 if (codeItem.isActive()) {
-                    TextView expirationView = historyViewHolder.binding.codeExpiration;
+                    TextView expirationView = historyViewHolder.binding.messageText;
                     // A null expiration date prints the text "null" after the label, because %s
                     // formats null that way. Arrays.copyOf with length 2 yields the same two
                     // elements.
@@ -78,17 +79,17 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // Inactive codes are shown in grayscale
                     ColorMatrix matrix = new ColorMatrix();
                     matrix.setSaturation(0.0f);
-                    ((SimpleDraweeView) historyViewHolder.binding.codeImage).setColorFilter(new ColorMatrixColorFilter(matrix));
-                    TextView inactiveExpirationView = historyViewHolder.binding.codeExpiration;
+                    ((ImageView) historyViewHolder.binding.primaryItem).setColorFilter(new ColorMatrixColorFilter(matrix));
+                    TextView inactiveExpirationView = historyViewHolder.binding.messageText;
                     CharSequence inactiveExpirationText = String.format("%s %s", Arrays.copyOf(new Object[]{historyViewHolder.itemView.getContext().getResources().getString(R.string.code_history_expiration_inactive), codeItem.getExpirationDate() != null ? DateFormatter.format(codeItem.getExpirationDate(), DatePattern.DATE_FORMAT_DAY_MONTH_YEAR_HOUR_MINUTE.getPattern()) : null}, 2));
                     inactiveExpirationView.setText(inactiveExpirationText);
                 }
                 BackgroundOpenBinding binding = historyViewHolder.binding;
                 if (codeItem.isBigGift()) {
-                    ((TextView) binding.codeType).setText((CharSequence) binding.getRoot().getContext().getResources().getString(R.string.code_history_type_big_gift));
+                    ((TextView) binding.tertiaryItem).setText((CharSequence) binding.getRoot().getContext().getResources().getString(R.string.code_history_type_big_gift));
                     // 0 is View.VISIBLE.
-                    binding.giftAnimationStroke.setVisibility(0);
-                    CUBackgroundOpenView giftStroke = binding.giftAnimationStroke;
+                    binding.backgroundOpenView.setVisibility(0);
+                    CUBackgroundOpenView giftStroke = binding.backgroundOpenView;
                     giftStroke.setCuOpenCenterRatio(0.15f);
                     giftStroke.setCuOpenHeight(0);
                     giftStroke.setStrokeWidth(8);
@@ -102,7 +103,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     giftStroke.setFillGradientDegrees(45);
                     giftStroke.setFillColor(Color.parseColor("#34000000"));
-                    SimpleDraweeView giftImage = (SimpleDraweeView) binding.codeImage;
+                    ImageView giftImage = (ImageView) binding.primaryItem;
                     // Sky dive codes move vertically, all other big gifts horizontally
                     String propertyName = Objects.equals(codeItem.getMissionCode(), MissionCode.SKY_DIVE_CODE.getCode())
                             ? "translationY"
@@ -119,9 +120,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 } else {
                     // 4 is INVISIBLE: a null partner name hides the container but keeps its space,
                     // unlike the 8 (GONE) used for the stroke.
-                    binding.codesTypeContainer.setVisibility(codeItem.getPartnerName() == null ? 4 : 0);
-                    binding.giftAnimationStroke.setVisibility(8);
-                    SimpleDraweeView plainImage = (SimpleDraweeView) binding.codeImage;
+                    binding.backgroundOpenLayout.setVisibility(codeItem.getPartnerName() == null ? 4 : 0);
+                    binding.backgroundOpenView.setVisibility(8);
+                    ImageView plainImage = (ImageView) binding.primaryItem;
                     plainImage.clearAnimation();
                 }
                 break;
@@ -186,7 +187,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 if (codeExpiration != null) {
                     missingId = R.id.code_image;
-                    SimpleDraweeView codeImage = ViewBindings.findChildViewById(view, R.id.code_image);
+                    ImageView codeImage = ViewBindings.findChildViewById(view, R.id.code_image);
                     if (codeImage != null) {
                         missingId = R.id.code_number;
                         TextView codeNumber = ViewBindings.findChildViewById(view, R.id.code_number);

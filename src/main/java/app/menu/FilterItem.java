@@ -1,6 +1,5 @@
 package app.menu;
 
-import androidx.appcompat.widget.n_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +40,7 @@ public final class FilterItem {
     }
 
     public int hashCode() {
-        int hash = n_2.a(this.code, this.name.hashCode() * 31, 31);
+        int hash = (this.name.hashCode() * 31 + this.code.hashCode()) * 31;
         String logo = this.logo;
         return ((hash + (logo == null ? 0 : logo.hashCode())) * 31) + (this.isSelected ? 1 : 0);
     }

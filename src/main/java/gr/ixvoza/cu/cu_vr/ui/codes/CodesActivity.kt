@@ -1,0 +1,61 @@
+package gr.ixvoza.cu.cu_vr.ui.codes
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseActivity
+import app.binding.CodesBinding
+import app.history.CodeHistoryViewModel
+import app.history.HistoryPagerAdapter
+import com.google.android.material.tabs.TabLayoutMediator
+import gr.ixvoza.cu.cu_vr.R
+
+/**
+ * The user's CU Around codes in two tabs, the active ones and the expired ones, each with its
+ * empty text. The history loads on open.
+ */
+class CodesActivity : BaseActivity() {
+
+    @JvmField
+    var viewModel: CodeHistoryViewModel? = null
+
+    lateinit var binding: CodesBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = CodesBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val viewModel = ViewModelProvider(this, analyticsTracker).get(CodeHistoryViewModel::class.java)
+        this.viewModel = viewModel
+        viewModel.sessionExpired.observe(this) { loading ->
+            binding.loadingLayout.visibility = if (loading) View.VISIBLE else View.GONE
+            if (loading) binding.loadingAnimation.playAnimation() else binding.loadingAnimation.cancelAnimation()
+            setContentEnabled(!loading)
+            setActionsEnabled(!loading)
+        }
+        viewModel.codeHistoryList.observe(this) { codes ->
+            viewModel.sessionExpired.value = false
+            binding.viewPager.adapter = HistoryPagerAdapter(this, codes)
+            val titles = listOf(getString(R.string.code_history_enabled), getString(R.string.code_history_disabled))
+            TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position -> tab.text = titles[position] }.attach()
+        }
+        viewModel.refresh()
+    }
+
+    fun setInputEnabled(enabled: Boolean) {
+        binding.viewPager.isUserInputEnabled = enabled
+    }
+
+    fun setContentEnabled(enabled: Boolean) = setInputEnabled(enabled)
+
+    fun setActionsEnabled(enabled: Boolean) {
+        binding.tabLayout.isEnabled = enabled
+    }
+
+    override fun getScreenName(): String = "CodesHistory"
+
+    companion object {
+        const val CLASS_INIT = 0
+        const val INITIAL_VALUE = 0
+    }
+}
