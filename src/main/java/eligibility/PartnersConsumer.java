@@ -40,7 +40,7 @@ public final class PartnersConsumer implements Consumer {
             default: {
                 final GamePresenter gamePresenter = (GamePresenter) presenter;
                 final Throwable t = (Throwable) value;
-                // The message is shown and interaction disabled only when handleAuthError returns
+                // The message is shown and interaction disabled only when handleSessionExpired returns
                 // false.
                 if (!gamePresenter.handleSessionExpired(t)) {
                     ((GameView) gamePresenter.view).showGameInfo(t.getMessage());

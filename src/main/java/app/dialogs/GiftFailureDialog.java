@@ -108,14 +108,14 @@ public final class GiftFailureDialog extends BaseDialog implements AnalyticsScre
                                         // or a null or false flag, falls to the else branch.
                                         if (failureDialogDto != null ? Objects.equals(failureDialogDto.getNotEnoughMadPoints(), Boolean.TRUE) : false) {
                                             backgroundOpenBinding4.labelText.setText(getContext().getResources().getString(R.string.claim_physical_gift_failure_title));
-                                            // The generic failure title goes to descriptionText
-                                            // and the points message goes to titleText. The dto's
+                                            // The generic failure title goes to the title view
+                                            // and the points message goes to the message view. The dto's
                                             // own title and message are not used.
                                             TextViewUtils.setFormattedText(backgroundOpenBinding4.messageText, getContext().getResources().getString(R.string.not_enough_points));
                                             return;
                                         } else {
-                                            // The dto title fills descriptionText and its message
-                                            // fills titleText. Each is replaced by a string
+                                            // The dto title fills the title view and its message
+                                            // fills the message view. Each is replaced by a string
                                             // resource when null.
                                             String title = failureDialogDto != null
                                                     ? failureDialogDto.getTitle() : null;
