@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -32,7 +33,7 @@ public final class FormBinding {
     public final TextInputEditText editTextPostalCode;
     public final View editTextPostalCodeLine;
     public final TextView formBalanceTextView;
-    public final ImageView formImageView;
+    public final SimpleDraweeView formImageView;
     public final ImageView giftFormClock;
     public final TextView giftFormCountDownTimer;
     public final SpinKitView giftProgressBarForm;
@@ -66,7 +67,7 @@ public final class FormBinding {
             TextInputEditText editTextPostalCode,
             View editTextPostalCodeLine,
             TextView formBalanceTextView,
-            ImageView formImageView,
+            SimpleDraweeView formImageView,
             ImageView giftFormClock,
             TextView giftFormCountDownTimer,
             SpinKitView giftProgressBarForm,

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import android.widget.ImageView;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import app.messagecenter.ConfirmClickListener;
@@ -99,7 +99,7 @@ public final class GiftDetailsDialog extends BaseDialog implements AnalyticsScre
                                 TextView titleView = (TextView) ViewBindings.findChildViewById(root, R.id.gift_title);
                                 if (titleView != null) {
                                     missingId = R.id.gifts_title_image_view;
-                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.gifts_title_image_view);
+                                    SimpleDraweeView imageView = (SimpleDraweeView) ViewBindings.findChildViewById(root, R.id.gifts_title_image_view);
                                     if (imageView != null) {
                                         missingId = R.id.madpoint_header;
                                         TextView headerView = (TextView) ViewBindings.findChildViewById(root, R.id.madpoint_header);

@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -147,7 +148,7 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
                                                                     TextView formBalanceTextView = (TextView) ViewFinder.findChildView(view, id);
                                                                     if (formBalanceTextView != null) {
                                                                         id = R.id.form_image_view;
-                                                                        ImageView formImageView = (ImageView) ViewFinder.findChildView(view, id);
+                                                                        SimpleDraweeView formImageView = (SimpleDraweeView) ViewFinder.findChildView(view, id);
                                                                         if (formImageView != null) {
                                                                             id = R.id.gift_form_clock;
                                                                             ImageView giftFormClock = (ImageView) ViewFinder.findChildView(view, id);

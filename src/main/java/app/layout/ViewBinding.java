@@ -1,17 +1,20 @@
 package app.layout;
 
-import android.widget.TextView;
-
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** View binding of view_holder_user_reward: a bundle's title and how long it stays valid. */
+import android.widget.TextView;
+
+/**
+ * A row of the user's bundles in the shop drawer (layout view_holder_user_reward): the title and
+ * the "valid until" text.
+ */
 public final class ViewBinding {
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootView;
     public final TextView expiration;
     public final TextView title;
 
-    public ViewBinding(ConstraintLayout root, TextView expiration, TextView title) {
-        this.root = root;
+    public ViewBinding(ConstraintLayout rootView, TextView expiration, TextView title) {
+        this.rootView = rootView;
         this.expiration = expiration;
         this.title = title;
     }

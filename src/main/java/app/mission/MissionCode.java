@@ -1,6 +1,9 @@
 package app.mission;
 
-/** Codes of the CU Around missions that the code history tells apart. */
+/**
+ * Mission codes that change how a code is shown in the code history: a sky-dive code's big-gift
+ * image swings vertically.
+ */
 public enum MissionCode {
     SKY_DIVE_CODE("SKY_DIVE");
 
