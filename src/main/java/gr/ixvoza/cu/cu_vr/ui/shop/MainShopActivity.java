@@ -1,5 +1,6 @@
 package gr.ixvoza.cu.cu_vr.ui.shop;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +21,8 @@ import app.history.HistoryAdapter;
 import gifts.PhysicalGiftAdapter;
 
 import gr.ixvoza.cu.cu_vr.R;
+import gr.ixvoza.cu.cu_vr.ui.campaign.CampaignActivity;
+import sound.SoundPlayer;
 
 import ui.shop.ShopActivityObserver;
 import ui.shop.ShopClaimErrorObserver;
@@ -96,6 +99,12 @@ public class MainShopActivity extends BaseActivity {
         vm.userDetails.observe(this, new ShopUserDetailsObserver(this, 0));
         vm.noGiftsFlag.observe(this, new ShopUserDetailsObserver(this, 1));
         vm.campaignTitle.observe(this, new ShopTextObserver(this, 0));
+        // The campaign entry opens the campaign (DialogClickListener type 4).
+        drawer.findViewById(R.id.shop_drawer_campaign).setOnClickListener(v -> {
+            SoundPlayer.play(getApplicationContext(), R.raw.thumb_button);
+            setLoading(false);
+            startActivity(new Intent(this, CampaignActivity.class));
+        });
         vm.loading.observe(this, new ShopLoadingObserver(this, 0));
         vm.userBundlesEmpty.observe(this, new ShopLoadingObserver(this, 1));
         vm.giftsListEmpty.observe(this, new ShopPhysicalGiftClaimObserver(this, 1));

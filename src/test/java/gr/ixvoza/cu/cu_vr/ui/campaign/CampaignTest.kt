@@ -2,6 +2,7 @@ package gr.ixvoza.cu.cu_vr.ui.campaign
 
 import android.app.Dialog
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import app.StandInRepository
 import app.dialogs.GiftDetailsDialog
@@ -10,6 +11,7 @@ import app.dialogs.GiftFormDialog
 import app.dialogs.GiftSuccessDialog
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.application.CUARApplication
+import gr.ixvoza.cu.cu_vr.ui.shop.MainShopActivity
 import java.time.Duration
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -51,6 +53,13 @@ class CampaignTest {
         details.binding.giftDetailBtn.performClick()
         standIn.awaitMain { ShadowDialog.getLatestDialog() is T }
         return ShadowDialog.getLatestDialog() as T
+    }
+
+    @Test
+    fun theShopDrawerOpensTheCampaign() {
+        val shop = Robolectric.buildActivity(MainShopActivity::class.java).setup().get()
+        shop.findViewById<View>(R.id.shop_drawer_campaign)!!.performClick()
+        assertEquals(CampaignActivity::class.java.name, shadowOf(shop).nextStartedActivity.component!!.className)
     }
 
     @Test
