@@ -85,6 +85,9 @@ class CampaignTest {
         b.proceedBtn.performClick()
         assertEquals(campaign.getString(R.string.email_validation), b.textInputLayoutEmail.error)
         assertTrue(form.isShowing)
+        // The server's check of a field shows on that field.
+        campaign.viewModel.validationErrors.value = hashMapOf("PostalCode" to listOf("zipcode_validation"))
+        assertEquals(campaign.getString(R.string.zipcode_validation), b.textInputLayoutPostalCode.error)
 
         b.editTextEmail.setText("maria@example.com")
         b.proceedBtn.performClick()
