@@ -2,7 +2,7 @@ package eligibility;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.game.GamePresenter;
 import app.game.GameView;
@@ -40,9 +40,9 @@ public final class PartnersConsumer implements Consumer {
             default: {
                 final GamePresenter gamePresenter = (GamePresenter) presenter;
                 final Throwable t = (Throwable) value;
-                // The message is shown and interaction disabled only when handleAuthError returns
+                // The message is shown and interaction disabled only when handleSessionExpired returns
                 // false.
-                if (!gamePresenter.handleAuthError(t)) {
+                if (!gamePresenter.handleSessionExpired(t)) {
                     ((GameView) gamePresenter.view).showGameInfo(t.getMessage());
                     ((GameView) gamePresenter.view).setInteractive(false);
                 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.github.ybq.android.spinkit.SpinKitView;
 import gr.ixvoza.cu.utils.cu.CUBackgroundOpenView;
 
@@ -20,7 +21,7 @@ public final class GiftDetailsBinding {
     public final TextView giftLearnMoreTextView;
     public final SpinKitView giftProgressBar;
     public final TextView giftTitle;
-    public final ImageView giftsTitleImageView;
+    public final SimpleDraweeView giftsTitleImageView;
     public final TextView madpointHeader;
     public final CUBackgroundOpenView openView;
     public final ConstraintLayout rewardDetailCrystalsConstraintLayout;
@@ -34,7 +35,7 @@ public final class GiftDetailsBinding {
             TextView giftLearnMoreTextView,
             SpinKitView giftProgressBar,
             TextView giftTitle,
-            ImageView giftsTitleImageView,
+            SimpleDraweeView giftsTitleImageView,
             TextView madpointHeader,
             CUBackgroundOpenView openView,
             ConstraintLayout rewardDetailCrystalsConstraintLayout,

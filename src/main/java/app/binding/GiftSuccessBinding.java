@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.facebook.drawee.view.SimpleDraweeView;
 import gr.ixvoza.cu.utils.cu.CUBackgroundOpenView;
 
 /**
@@ -15,7 +16,7 @@ public final class GiftSuccessBinding {
     public final ImageView giftSuccessBackground;
     public final AppCompatImageButton giftSuccessCancelBtn;
     public final ImageView giftSuccessCongratzImage;
-    public final ImageView giftSuccessImage;
+    public final SimpleDraweeView giftSuccessImage;
     public final ConstraintLayout giftSuccessImageContainer;
     public final TextView giftSuccessInfo;
     public final ConstraintLayout giftSuccessInfoContainer;
@@ -27,7 +28,7 @@ public final class GiftSuccessBinding {
             ImageView giftSuccessBackground,
             AppCompatImageButton giftSuccessCancelBtn,
             ImageView giftSuccessCongratzImage,
-            ImageView giftSuccessImage,
+            SimpleDraweeView giftSuccessImage,
             ConstraintLayout giftSuccessImageContainer,
             TextView giftSuccessInfo,
             ConstraintLayout giftSuccessInfoContainer,

@@ -14,6 +14,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 
+import com.facebook.drawee.view.SimpleDraweeView;
+
 import app.analytics.AnalyticsScreen;
 import app.binding.GiftSuccessBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +61,7 @@ public final class GiftSuccessDialog extends BaseDialog implements AnalyticsScre
                 ImageView congratzImage = (ImageView) ViewFinder.findChildViewById(view, R.id.gift_success_congratz_image);
                 if (congratzImage != null) {
                     i = R.id.gift_success_image;
-                    ImageView giftImage = (ImageView) ViewFinder.findChildViewById(view, R.id.gift_success_image);
+                    SimpleDraweeView giftImage = (SimpleDraweeView) ViewFinder.findChildViewById(view, R.id.gift_success_image);
                     if (giftImage != null) {
                         i = R.id.gift_success_image_container;
                         ConstraintLayout imageContainer = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.gift_success_image_container);

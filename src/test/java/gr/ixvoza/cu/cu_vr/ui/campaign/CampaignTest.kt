@@ -2,6 +2,7 @@ package gr.ixvoza.cu.cu_vr.ui.campaign
 
 import android.app.Dialog
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import app.StandInRepository
 import app.dialogs.GiftDetailsDialog
@@ -10,6 +11,7 @@ import app.dialogs.GiftFormDialog
 import app.dialogs.GiftSuccessDialog
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.application.CUARApplication
+import gr.ixvoza.cu.cu_vr.ui.shop.MainShopActivity
 import java.time.Duration
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -54,6 +56,13 @@ class CampaignTest {
     }
 
     @Test
+    fun theShopDrawerOpensTheCampaign() {
+        val shop = Robolectric.buildActivity(MainShopActivity::class.java).setup().get()
+        shop.findViewById<View>(R.id.shop_drawer_campaign)!!.performClick()
+        assertEquals(CampaignActivity::class.java.name, shadowOf(shop).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun aGiftWorthMoreThanThePointsIsRefused() {
         val failure = claim<GiftFailureDialog>(1)
         assertEquals(campaign.getString(R.string.claim_physical_gift_failure_title), failure.binding.labelText.text.toString())
@@ -76,6 +85,9 @@ class CampaignTest {
         b.proceedBtn.performClick()
         assertEquals(campaign.getString(R.string.email_validation), b.textInputLayoutEmail.error)
         assertTrue(form.isShowing)
+        // The server's check of a field shows on that field.
+        campaign.viewModel.validationErrors.value = hashMapOf("PostalCode" to listOf("zipcode_validation"))
+        assertEquals(campaign.getString(R.string.zipcode_validation), b.textInputLayoutPostalCode.error)
 
         b.editTextEmail.setText("maria@example.com")
         b.proceedBtn.performClick()
