@@ -36,7 +36,7 @@ import app.base.BaseFragment
 import bonus.BonusFetcher
 import app.burgermenu.BurgerMenuNavigator
 import app.burgermenu.CategorySpacingDecoration
-import burgermenu.MainMenuAdapter
+import app.burgermenu.BurgerMenuAdapter
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -67,6 +67,7 @@ class HomeFragment : BaseFragment() {
     companion object {
         private const val ACCESS_FINE = Manifest.permission.ACCESS_FINE_LOCATION
         private const val ACCESS_COARSE = Manifest.permission.ACCESS_COARSE_LOCATION
+        const val INSTANCE_ID = 0
     }
 
     // ── ViewModel ─────────────────────────────────────────────────────────────
@@ -581,8 +582,10 @@ class HomeFragment : BaseFragment() {
         }
         // A new adapter is built on every emission, carrying the drawer-closing navigator.
         viewModel.menuItems.observe(viewLifecycleOwner) { items ->
-            binding.homeMenuLayout.mainMenuRecyclerView.adapter = MainMenuAdapter(items, navigationCallback)
+            binding.homeMenuLayout.mainMenuRecyclerView.adapter = BurgerMenuAdapter(items, featureStorageManager)
         }
+        // The side menu, built from the user's profile and the server's feature flags.
+        viewModel.displayMenuData.observe(viewLifecycleOwner, HomeListObserver(this, 0))
         viewModel.badgesChanged.observe(viewLifecycleOwner) {
             refreshBadges()
         }
