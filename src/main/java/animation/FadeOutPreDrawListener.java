@@ -6,17 +6,16 @@ import android.view.ViewTreeObserver;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import values.VoidValue;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
 final public class FadeOutPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public final RecyclerView recyclerView;
-    public final Action<VoidValue> onAnimationEnd;
+    public final Function0<?> onAnimationEnd;
 
-    public FadeOutPreDrawListener(RecyclerView recyclerView, Action<VoidValue> onAnimationEnd) {
+    public FadeOutPreDrawListener(RecyclerView recyclerView, Function0<?> onAnimationEnd) {
         this.recyclerView = recyclerView;
         this.onAnimationEnd = onAnimationEnd;
     }

@@ -4,17 +4,17 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
 final public class RemoveItemsRunnable implements Runnable {
-    public final Action onAnimationEnd;
+    public final Function0 onAnimationEnd;
     public final RecyclerView recyclerView;
 
     @Override
     public final void run() {
-        Action onEnd = this.onAnimationEnd;
+        Function0 onEnd = this.onAnimationEnd;
         ViewGroup hiddenView = this.recyclerView;
         Intrinsics.checkNotNullParameter(onEnd, "$onAnimationEnd");
         Intrinsics.checkNotNullParameter(hiddenView, "$this_removeRecyclerViewItemsAnimationWithDelay");
@@ -24,7 +24,7 @@ final public class RemoveItemsRunnable implements Runnable {
         hiddenView.setVisibility(8);
     }
 
-    public RemoveItemsRunnable(Action onAnimationEnd, RecyclerView recyclerView) {
+    public RemoveItemsRunnable(Function0 onAnimationEnd, RecyclerView recyclerView) {
         this.onAnimationEnd = onAnimationEnd;
         this.recyclerView = recyclerView;
     }

@@ -11,11 +11,10 @@ import android.widget.TextView;
 
 import interpolation.CubicInterpolator;
 
-import values.VoidValue;
 
 import gr.ixvoza.cu.cu_vr.R;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Static helpers that run an animation on a view and report its end through an Action callback.
  */
 public final class ViewAnimationsKt {
-    public static final void scaleUpWithInterpolator(final View view, double controlX, double controlY, final Action<VoidValue> onAnimationEnd) {
+    public static final void scaleUpWithInterpolator(final View view, double controlX, double controlY, final Function0<?> onAnimationEnd) {
         Intrinsics.checkNotNullParameter(onAnimationEnd, "onAnimationEnd");
         Animation animation = AnimationUtils.loadAnimation(view.getContext(), R.anim.daily_rewords_scale_up);
         // controlX and controlY go to CubicInterpolator and replace whatever interpolator the
@@ -53,7 +52,7 @@ public final class ViewAnimationsKt {
      * Same as scaleUpWithInterpolator but keeps the resource's own interpolator. onAnimationEnd is
      * not checked here, so a null one fails only when the animation ends.
      */
-    public static final void scaleUp(final View view, final Action<VoidValue> onAnimationEnd) {
+    public static final void scaleUp(final View view, final Function0<?> onAnimationEnd) {
         Animation animation = AnimationUtils.loadAnimation(view.getContext(), R.anim.daily_rewords_scale_up);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -73,7 +72,7 @@ public final class ViewAnimationsKt {
         view.startAnimation(animation);
     }
 
-    public static final void scaleDown(final View view, final Action<VoidValue> onAnimationEnd) {
+    public static final void scaleDown(final View view, final Function0<?> onAnimationEnd) {
         Intrinsics.checkNotNullParameter(onAnimationEnd, "onAnimationEnd");
         Animation animation = AnimationUtils.loadAnimation(view.getContext(), R.anim.daily_rewords_scale_down);
         animation.setAnimationListener(new Animation.AnimationListener() {
@@ -99,7 +98,7 @@ public final class ViewAnimationsKt {
         }
     }
 
-    public static final void playLivesAnimation(View view, final Action<VoidValue> onAnimationEnd) {
+    public static final void playLivesAnimation(View view, final Function0<?> onAnimationEnd) {
         Intrinsics.checkNotNullParameter(onAnimationEnd, "onAnimationEnd");
         Animation animation = AnimationUtils.loadAnimation(view.getContext(), R.anim.lives_animation);
         animation.setAnimationListener(new Animation.AnimationListener() {
@@ -124,7 +123,7 @@ public final class ViewAnimationsKt {
         view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.back_forth_animation));
     }
 
-    public static final void animateProgress(View view, long duration, final Action<VoidValue> onAnimationEnd) {
+    public static final void animateProgress(View view, long duration, final Function0<?> onAnimationEnd) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(onAnimationEnd, "onAnimationEnd");
         // This cancels any view Animation already running; the ValueAnimator below does not stop
@@ -144,7 +143,7 @@ public final class ViewAnimationsKt {
         animator.start();
     }
 
-    public static final void animateProgressBar(ProgressBar progressBar, int from, int to, final Action<VoidValue> onAnimationEnd) {
+    public static final void animateProgressBar(ProgressBar progressBar, int from, int to, final Function0<?> onAnimationEnd) {
         ValueAnimator animator = ValueAnimator.ofInt(new int[]{from, to});
         // The duration is fixed at 3000 ms whatever the distance, so a larger gap between from and
         // to moves faster.

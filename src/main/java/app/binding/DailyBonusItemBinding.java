@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import gr.ixvoza.cu.cu_vr.R;
 
-import app.viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for the daily bonus item layout. inflate checks every required child before constructing
@@ -35,6 +35,15 @@ public final class DailyBonusItemBinding {
     public final ConstraintLayout ribbon;
 
     public final AppCompatTextView ribbonText;
+    // The same views under the names DailyBonusAdapter and ItemClaimClickAction read.
+    public final ConstraintLayout rootView;
+    public final View glow;
+    public final AppCompatTextView crystalValue;
+    public final AppCompatImageView giftImage;
+    public final AppCompatTextView itemTitle;
+    public final ImageView statusImage;
+    public final ConstraintLayout xpRibbon;
+    public final AppCompatTextView xpRibbonText;
 
     public static DailyBonusItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToRoot false makes rootView the item's own root rather than parent;
@@ -127,5 +136,13 @@ public final class DailyBonusItemBinding {
         this.imageStatusBonus = imageStatusBonus;
         this.ribbon = ribbon;
         this.ribbonText = ribbonText;
+        this.rootView = rootView;
+        this.glow = imageGlowAnimation;
+        this.crystalValue = tvDailyBonusCrystalValue;
+        this.giftImage = imageGiftBonus;
+        this.itemTitle = tvDailyBonusItemTitle;
+        this.statusImage = imageStatusBonus;
+        this.xpRibbon = ribbon;
+        this.xpRibbonText = ribbonText;
     }
 }

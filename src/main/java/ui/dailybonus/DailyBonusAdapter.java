@@ -1,6 +1,5 @@
 package ui.dailybonus;
 
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,9 +22,8 @@ import gr.ixvoza.cu.network.model.objects.dailyBonus.DailyBonusItemDto;
 import gr.ixvoza.cu.network.model.objects.dailyBonus.RewardPoolDto;
 import gr.ixvoza.cu.network.model.objects.dailyBonus.RewardStatus;
 import gr.ixvoza.cu.network.model.objects.dailyBonus.RewardType;
-import i7.m9_2;
+import views.ViewFinder;
 import kotlin.Unit;
-import tasks.DelayedViewAction;
 
 import java.util.List;
 
@@ -106,43 +104,43 @@ public final class DailyBonusAdapter extends RecyclerView.Adapter<RecyclerView.V
             int missingId = R.id.animation_glow;
             // Children are looked up one at a time. The first null ends the chain, and control
             // falls to the throw below with missingId naming that child.
-            final View animationGlow = m9_2.g(view, R.id.animation_glow);
+            final View animationGlow = ViewFinder.findChildViewById(view, R.id.animation_glow);
             if (animationGlow != null) {
                 missingId = R.id.daily_bonus_big_item_title;
-                final AppCompatTextView dailyBonusBigItemTitle = (AppCompatTextView) m9_2.g(view, R.id.daily_bonus_big_item_title);
+                final AppCompatTextView dailyBonusBigItemTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.daily_bonus_big_item_title);
                 if (dailyBonusBigItemTitle != null) {
                     missingId = R.id.heart_day_7_bottom;
-                    final ImageView heartDay7Bottom = (ImageView) m9_2.g(view, R.id.heart_day_7_bottom);
+                    final ImageView heartDay7Bottom = (ImageView) ViewFinder.findChildViewById(view, R.id.heart_day_7_bottom);
                     if (heartDay7Bottom != null) {
                         missingId = R.id.heart_day_7_top;
-                        final ImageView heartDay7Top = (ImageView) m9_2.g(view, R.id.heart_day_7_top);
+                        final ImageView heartDay7Top = (ImageView) ViewFinder.findChildViewById(view, R.id.heart_day_7_top);
                         if (heartDay7Top != null) {
                             missingId = R.id.itemBackground;
-                            final ImageView itemBackground = (ImageView) m9_2.g(view, R.id.itemBackground);
+                            final ImageView itemBackground = (ImageView) ViewFinder.findChildViewById(view, R.id.itemBackground);
                             if (itemBackground != null) {
                                 missingId = R.id.itemBackgroundAustronaut;
-                                final ImageView itemBackgroundAustronaut = (ImageView) m9_2.g(view, R.id.itemBackgroundAustronaut);
+                                final ImageView itemBackgroundAustronaut = (ImageView) ViewFinder.findChildViewById(view, R.id.itemBackgroundAustronaut);
                                 if (itemBackgroundAustronaut != null) {
                                     missingId = R.id.loot_day_7_bottom;
-                                    final ImageView lootDay7Bottom = (ImageView) m9_2.g(view, R.id.loot_day_7_bottom);
+                                    final ImageView lootDay7Bottom = (ImageView) ViewFinder.findChildViewById(view, R.id.loot_day_7_bottom);
                                     if (lootDay7Bottom != null) {
                                         missingId = R.id.loot_day_7_right;
-                                        final ImageView lootDay7Right = (ImageView) m9_2.g(view, R.id.loot_day_7_right);
+                                        final ImageView lootDay7Right = (ImageView) ViewFinder.findChildViewById(view, R.id.loot_day_7_right);
                                         if (lootDay7Right != null) {
                                             missingId = R.id.loot_day_7_top;
-                                            final ImageView lootDay7Top = (ImageView) m9_2.g(view, R.id.loot_day_7_top);
+                                            final ImageView lootDay7Top = (ImageView) ViewFinder.findChildViewById(view, R.id.loot_day_7_top);
                                             if (lootDay7Top != null) {
                                                 missingId = R.id.status_image;
-                                                final ImageView statusImage = (ImageView) m9_2.g(view, R.id.status_image);
+                                                final ImageView statusImage = (ImageView) ViewFinder.findChildViewById(view, R.id.status_image);
                                                 if (statusImage != null) {
                                                     missingId = R.id.xp_ribbon;
-                                                    final ConstraintLayout xpRibbon = (ConstraintLayout) m9_2.g(view, R.id.xp_ribbon);
+                                                    final ConstraintLayout xpRibbon = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.xp_ribbon);
                                                     if (xpRibbon != null) {
                                                         missingId = R.id.xp_ribbon_bg;
-                                                        final AppCompatImageView xpRibbonBg = (AppCompatImageView) m9_2.g(view, R.id.xp_ribbon_bg);
+                                                        final AppCompatImageView xpRibbonBg = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.xp_ribbon_bg);
                                                         if (xpRibbonBg != null) {
                                                             missingId = R.id.xp_ribbon_text;
-                                                            final AppCompatTextView xpRibbonText = (AppCompatTextView) m9_2.g(view, R.id.xp_ribbon_text);
+                                                            final AppCompatTextView xpRibbonText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.xp_ribbon_text);
                                                             if (xpRibbonText != null) {
                                                                 // All thirteen children are present here. The root
                                                                 // cast throws ClassCastException if the layout's top
@@ -368,9 +366,6 @@ public final class DailyBonusAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             else if (itemStatus == RewardStatus.Unlocked.getValue()) {
                 binding.itemBackground.setBackground(binding.root.getContext().getDrawable(R.drawable.daily_bonus_big_item_background));
-                // Handler() with no argument uses the current thread's Looper, the main one during
-                // binding. The action runs 1000 ms later.
-                new Handler().postDelayed(new DelayedViewAction(binding, 3), 1000L);
                 binding.statusImage.setVisibility(View.GONE);
                 binding.glow.setVisibility(View.VISIBLE);
                 binding.glow.setVisibility(View.VISIBLE);

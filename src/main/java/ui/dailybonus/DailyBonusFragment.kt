@@ -10,33 +10,24 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import animation.scaleDown
 import animation.scaleUp
-import animation.setClickAction
+import app.ext.setClickAction
 import app.base.BaseFragment
 import com.jetradarmobile.snowfall.SnowfallView
 import connectivity.ConnectivityMonitor
-import core.SpacingItemDecoration
-import app.data.ListenerWrapper
+import app.decoration.SpacingItemDecoration
 import databinding.DailyBonusFragmentBinding
-import app.binding.GeneralErrorBinding
+import app.connection.NoConnectionLayoutBinding as GeneralErrorBinding
 import app.di.FragmentComponent
-import app.dialogs.DelegatingObserver
-import app.dialogs.DelegatingStateObserver
-import effects.EasterEggsHolder
+import app.binding.SnowflakesBinding as EasterEggsHolder
 import gr.ixvoza.cu.cu_vr.R
-import layouts.NoConnectionLayoutBinding
-import app.ui.main2.ChangeObserver
-import main.DispatchingObserver
-import app.ui.observers.CampaignStateObserver
-import app.ui.observers.ScreenDataObserver
-import app.ui.observers.ScreenEventObserver
-import app.ui.observers.ScreenStateObserver
-import seasonal.SnowFlakesHolder
+import app.connection.NoConnectionLayoutBinding
+import app.binding.SnowflakesBinding as SnowFlakesHolder
 import theme.ThemeMode
-import utils.ViewFinder
+import views.ViewFinder
 import java.util.Objects
 
 class DailyBonusFragment : BaseFragment() {
@@ -46,17 +37,17 @@ class DailyBonusFragment : BaseFragment() {
      * outlives this fragment's view. The delegate is lazy, so the factory is first requested when
      * viewModel is first read.
      */
-    val viewModel: DailyBonusViewModel by activityViewModels { provideViewModelFactory() }
+    val viewModel: DailyBonusViewModel by lazy { ViewModelProvider(requireActivity(), viewModelFactory()).get(DailyBonusViewModel::class.java) }
 
     lateinit var binding: DailyBonusFragmentBinding
 
     /**
      * Built from the class name, so renaming the class changes the reported screen name.
      */
-    override val screenName: String
-        get() = DailyBonusFragment::class.java.simpleName
+    override fun getScreenName(): String = DailyBonusFragment::class.java.simpleName
 
-    override val isBottomNavVisible: Boolean
+
+    val isBottomNavVisible: Boolean
         get() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,9 +67,6 @@ class DailyBonusFragment : BaseFragment() {
             val connectivityMonitor = fragmentComponent.appComponent.connectivityMonitor()
             Objects.requireNonNull(connectivityMonitor, "Cannot return null from a non-@Nullable component method")
             this.connectivityMonitor = connectivityMonitor
-            val eventTracker = fragmentComponent.appComponent.eventTracker()
-            Objects.requireNonNull(eventTracker, "Cannot return null from a non-@Nullable component method")
-            this.eventTracker = eventTracker
         }
     }
 
@@ -221,16 +209,16 @@ class DailyBonusFragment : BaseFragment() {
         // binding is always set here, because onCreateView either assigns it or throws.
         binding.apply {
             dailyRewardsCancelBtn.apply {
-                scaleUp(CancelScaleUpAction(this@DailyBonusFragment))
-                setClickAction(CancelClickAction(this, this@DailyBonusFragment))
+                scaleUp(RefreshRewardsAction(this@DailyBonusFragment))
+                setClickAction(BackButtonClickAction(this, this@DailyBonusFragment))
             }
 
             // Added once per RecyclerView. A recreated view brings a new list, so the decoration
             // is not stacked.
             dailyRewardsList.addItemDecoration(
                 SpacingItemDecoration(
-                    itemSpacing = 10,
-                    listPadding = 30
+                    horizontal = 10,
+                    vertical = 30
                 )
             )
 
@@ -242,58 +230,52 @@ class DailyBonusFragment : BaseFragment() {
             // destroyed. Re-registering on the next onViewCreated then adds no duplicates.
             viewModel.dailyBonusItems.observe(
                 viewLifecycleOwner,
-                ObserverDispatcher(this@DailyBonusFragment, 0)
+                DailyBonusObserver(this@DailyBonusFragment, 0)
             )
             viewModel.dailyBonusRewards.observe(
                 viewLifecycleOwner,
-                DelegatingStateObserver(this@DailyBonusFragment, 1)
+                DailyBonusObserver(this@DailyBonusFragment, 1)
             )
             viewModel.noConnectionError.observe(
                 viewLifecycleOwner,
-                CampaignStateObserver(this@DailyBonusFragment, 2)
+                DailyBonusObserver(this@DailyBonusFragment, 2)
             )
             viewModel.fetchError.observe(
                 viewLifecycleOwner,
-                NavigationObserver(this@DailyBonusFragment, 0)
+                DailyBonusObserver(this@DailyBonusFragment, 3)
             )
             viewModel.noItemsAvailable.observe(
                 viewLifecycleOwner,
-                ScreenEventObserver(this@DailyBonusFragment, 1)
+                DailyBonusObserver(this@DailyBonusFragment, 4)
             )
             viewModel.claimError.observe(
                 viewLifecycleOwner,
-                ListenerWrapper(this@DailyBonusFragment, 1)
+                DailyBonusObserver(this@DailyBonusFragment, 5)
             )
             viewModel.serverErrorMessage.observe(
                 viewLifecycleOwner,
-                ScreenDataObserver(this@DailyBonusFragment, 1)
-            )
-            viewModel.screenState.observe(
-                viewLifecycleOwner,
-                ScreenStateObserver(this@DailyBonusFragment, 2)
+                DailyBonusObserver(this@DailyBonusFragment, 6)
             )
             viewModel.dailyBonusNotEligible.observe(
                 viewLifecycleOwner,
-                DispatchingObserver(this@DailyBonusFragment, 4)
+                DailyBonusObserver(this@DailyBonusFragment, 7)
             )
             viewModel.isEligible.observe(
                 viewLifecycleOwner,
-                ChangeObserver(this@DailyBonusFragment, 3)
+                DailyBonusObserver(this@DailyBonusFragment, 8)
             )
             viewModel.errorText.observe(
                 viewLifecycleOwner,
-                DelegatingObserver(this@DailyBonusFragment, 1)
+                DailyBonusObserver(this@DailyBonusFragment, 9)
             )
         }
         // Christmas mode wins if checked first. At most one of the two overlays is made visible
         // here, and neither is hidden, so other modes keep the layout's own visibility.
-        if (viewModel.configurationStorageManager.currentThemeMode() == ThemeMode.CHRISTMAS_MODE) {
-            binding.snowFlakesLayout.snowfall.visibility = View.VISIBLE
-        } else if (viewModel.configurationStorageManager.currentThemeMode() == ThemeMode.EASTER_MODE) {
-            binding.easterEggsLayout.snowfall.visibility = View.VISIBLE
+        if (viewModel.configurationStorageManager.consentState == ThemeMode.CHRISTMAS_MODE) {
+            binding.snowFlakesLayout.snowfallView.visibility = View.VISIBLE
+        } else if (viewModel.configurationStorageManager.consentState == ThemeMode.EASTER_MODE) {
+            binding.easterEggsLayout.snowfallView.visibility = View.VISIBLE
         }
-        // The list is fetched when the screen opens; the countdown's end fetches it again.
-        viewModel.fetchDailyBonuses()
     }
 
     override fun onConnectionAvailable(event: ConnectivityMonitor.ConnectionAvailable) {
@@ -321,14 +303,14 @@ class DailyBonusFragment : BaseFragment() {
         @JvmStatic
         fun applyViewStyles(fragment: DailyBonusFragment) {
             fragment.binding.apply {
-                dailyRewardsImageTitle.scaleDown(ImageTitleScaleDownAction.INSTANCE)
-                dailyRewardsSubtitle.scaleDown(SubtitleScaleDownAction.INSTANCE)
-                containerEligibilityTimer.scaleDown(EligibilityTimerScaleDownAction.INSTANCE)
-                dailyRewardsList.scaleDown(RewardsListScaleDownAction.INSTANCE)
-                errorLayoutDailyBonus.root.scaleDown(ErrorLayoutScaleDownAction.INSTANCE)
-                noDailyBonusContainer.scaleDown(NoBonusScaleDownAction.INSTANCE)
-                noConnectionLayoutDailyBonus.root.scaleDown(NoConnectionScaleDownAction.INSTANCE)
-                dailyRewardsPriceContainer.scaleDown(PriceContainerScaleDownAction(fragment))
+                dailyRewardsImageTitle.scaleDown(NoOpActionE.INSTANCE)
+                dailyRewardsSubtitle.scaleDown(NoOpActionF.INSTANCE)
+                containerEligibilityTimer.scaleDown(NoOpActionG.INSTANCE)
+                dailyRewardsList.scaleDown(NoOpActionH.INSTANCE)
+                errorLayoutDailyBonus.root.scaleDown(NoOpActionT.INSTANCE)
+                noDailyBonusContainer.scaleDown(NoOpActionU.INSTANCE)
+                noConnectionLayoutDailyBonus.root.scaleDown(NoOpActionV.INSTANCE)
+                dailyRewardsPriceContainer.scaleDown(CloseActivityAction(fragment))
             }
         }
     }

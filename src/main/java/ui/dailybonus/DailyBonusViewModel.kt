@@ -24,7 +24,7 @@ class DailyBonusViewModel constructor(
     connectivity: ConnectivityMonitor,
     private val dispatcherProvider: DispatcherProvider,
     private val tealiumManager: TealiumManager,
-    private val configurationStorageManager: ConsentSettings,
+    val configurationStorageManager: ConsentSettings,
     private val featureStorageManager: NumericStore,
     private val firebaseAnalytics: FirebaseAnalytics
 ) : BaseViewModel(dataManager, connectivity) {

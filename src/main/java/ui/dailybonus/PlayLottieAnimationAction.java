@@ -5,7 +5,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import views.NoConnectionLayoutBinding;
+import app.connection.NoConnectionLayoutBinding;
 
 /**
  * Casts the binding's animationView to LottieAnimationView and calls f() on it. Any other view
@@ -21,7 +21,7 @@ public final class PlayLottieAnimationAction extends Lambda implements Function0
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        ((LottieAnimationView) this.$animationHolder.animationView).f();
+        ((LottieAnimationView) this.$animationHolder.animationView).playAnimation();
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import animation.ViewAnimationsKt;
-import app.binding.HomeScreenBinding;
+import databinding.DailyBonusFragmentBinding;
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.data.model.daily_bonus.DailyBonusRewardsModel;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class RewardsBinder extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        HomeScreenBinding binding = this.this$0.getBinding();
+        DailyBonusFragmentBinding binding = this.this$0.getBinding();
         DailyBonusFragment dailyBonusFragment = this.this$0;
         DailyBonusRewardsModel dailyBonusRewardsModel = this.$rewards;
         // This is one full turn about the view's own centre. Pivot type 1 is RELATIVE_TO_SELF, so

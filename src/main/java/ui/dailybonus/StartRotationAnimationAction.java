@@ -1,26 +1,24 @@
 package ui.dailybonus;
 
-import android.os.Handler;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import animation.ViewAnimationsKt;
-import app.binding.HomeScreenBinding;
+import databinding.DailyBonusFragmentBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs after the card scales up. It starts iconOne rotating, plays the lives animations, and
- * schedules a delayed step.
+ * Runs after the card scales up. It starts iconOne rotating and plays the lives animations.
  */
 public final class StartRotationAnimationAction extends Lambda implements Function0 {
     public final RotateAnimation $rotationAnimation;
-    public final HomeScreenBinding $this_animateRewardsFadeIn;
+    public final DailyBonusFragmentBinding $this_animateRewardsFadeIn;
     public final DailyBonusFragment this$0;
 
-    public StartRotationAnimationAction(DailyBonusFragment dailyBonusFragment, RotateAnimation rotateAnimation, HomeScreenBinding homeScreenBinding) {
+    public StartRotationAnimationAction(DailyBonusFragment dailyBonusFragment, RotateAnimation rotateAnimation, DailyBonusFragmentBinding homeScreenBinding) {
         super(0);
         this.this$0 = dailyBonusFragment;
         this.$rotationAnimation = rotateAnimation;
@@ -36,9 +34,6 @@ public final class StartRotationAnimationAction extends Lambda implements Functi
         ViewAnimationsKt.playLivesAnimation(imageView, NoOpActionM.INSTANCE);
         TextView textView = this.$this_animateRewardsFadeIn.captionText;
         ViewAnimationsKt.playLivesAnimation(textView, new ReloadRewardsAction(this.this$0));
-        // new Handler() binds to the calling thread's looper, so this must run on a looper thread.
-        // The step runs 200 ms later.
-        new Handler().postDelayed(new com.urbanairship.android.layout.view.k_2(this.$this_animateRewardsFadeIn, this.this$0, 1), 200);
         return Unit.INSTANCE;
     }
 }
