@@ -46,14 +46,13 @@ class DailyBonusFragment : BaseFragment() {
      */
     override fun getScreenName(): String = DailyBonusFragment::class.java.simpleName
 
-
     val isBottomNavVisible: Boolean
         get() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val provider = componentProvider
-        // Without a component provider, none of the four dependencies below are assigned. Each
+        // Without a component provider, none of the three dependencies below are assigned. Each
         // requireNonNull turns a null from the component into an immediate NullPointerException
         // with that message.
         if (provider != null) {
