@@ -12,6 +12,7 @@ import gr.ixvoza.cu.cu_vr.ui.login.credentials.CredentialsActivity
 import gr.ixvoza.cu.cu_vr.ui.main.DashboardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import app.rewards.offers.MaintenanceFragment
+import app.rewards.offers.SettingsFragment
+import app.rewards.physicalgifts.ClaimPhysicalGiftDialog
+import app.rewards.physicalgifts.PhysicalGiftDetailDialog
+import app.rewards.physicalgifts.PhysicalGiftBaseDialog
+import app.rewards.physicalgifts.PhysicalGiftExchangeDialog
 import shop.ExchangeDialog
 import shop.ShopDetailDialog
 import shop.ShopFailDialog
@@ -33,13 +40,15 @@ import java.nio.file.Path
 class MainShopTest {
     private lateinit var standIn: BackendStandIn
 
-    /** The seed, with a balance of 12,50 or (for tests named "...Refused...") of 0,50. */
-    private fun lowBalanceSeed(): Path {
-        val seed = Files.readString(Path.of("stubs/backend/seed.json"))
-        return Files.createTempFile("seed", ".json").also {
-            Files.writeString(it, if (refused) seed.replace("\"balance\": 1250.0", "\"balance\": 50.0") else seed)
-        }
+    /** The seed; for tests named "...Refused..." a balance of 0,50, for "...Empty..." no bundle bought. */
+    private fun seed(): Path {
+        var seed = Files.readString(Path.of("stubs/backend/seed.json"))
+        if (refused) seed = seed.replace("\"balance\": 1250.0", "\"balance\": 50.0")
+        if (name.methodName.contains("Empty")) seed = seed.replace(BOUGHT_TERM, "\"productOfferingTerm\": []")
+        return Files.createTempFile("seed", ".json").also { Files.writeString(it, seed) }
     }
+
+    private val BOUGHT_TERM = "\"productOfferingTerm\": [{\"name\": \"30 days\", \"validFor\": {\"endDateTime\": \"2030-01-01T00:00:00Z\"}}]"
 
     @get:org.junit.Rule
     val name = org.junit.rules.TestName()
@@ -47,7 +56,7 @@ class MainShopTest {
 
     @Before
     fun setUp() {
-        standIn = BackendStandIn(lowBalanceSeed())
+        standIn = BackendStandIn(seed())
         System.setProperty(BaseUrls.PROPERTY, standIn.start())
         Robolectric.buildActivity(CredentialsActivity::class.java).setup().get().apply {
             getBinding().usernameInput.setText("player1")
@@ -129,5 +138,75 @@ class MainShopTest {
         val fail = ShadowDialog.getLatestDialog() as ShopFailDialog
         assertEquals(shop.getString(R.string.bundles_activation_error_title), fail.binding.titleText.text.toString())
         assertEquals(shop.getString(R.string.bundles_error_balance_subtitle), fail.binding.messageText.text.toString())
+    }
+
+    /** A gift's or code's card tap (the rewards adapter posts it), then the exchange's button. */
+    private fun redeem(shop: MainShopActivity, title: String) {
+        val vm = shop.getViewModel()
+        waitFor { vm.primaryGifts.value != null && vm.secondaryGifts.value != null }
+        vm.selectedGift.value = (vm.primaryGifts.value!! + vm.secondaryGifts.value!!).first { it.title == title }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        (ShadowDialog.getLatestDialog() as PhysicalGiftExchangeDialog).binding.actionButton.performClick()
+    }
+
+    @Test
+    fun aRedeemedCodeShowsItsCodeCostsCrystalsAndJoinsTheHistory() {
+        val shop = openFromTheDashboard()
+        val vm = shop.getViewModel()
+        waitFor { vm.secondaryGifts.value != null }
+        // The code's card tap, then the detail's, the next step's and the exchange's buttons.
+        vm.giftClick.value = vm.secondaryGifts.value!!.single()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        (ShadowDialog.getLatestDialog() as PhysicalGiftDetailDialog).binding.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        (ShadowDialog.getLatestDialog() as MaintenanceFragment).findViewById<View>(R.id.reward_detail_btn)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        (ShadowDialog.getLatestDialog() as SettingsFragment).binding.actionButton.performClick()
+        waitFor { ShadowDialog.getLatestDialog() is ClaimPhysicalGiftDialog }
+        val result = ShadowDialog.getLatestDialog() as ClaimPhysicalGiftDialog
+        val code = result.binding.giftCode.text.toString()
+        assertEquals(shop.getString(R.string.shop_success_dialog_code_is), result.binding.title.text.toString())
+        result.binding.confirmButton.performClick()
+        assertEquals(false, result.isShowing)
+        val crystals = shop.findViewById<TextView>(R.id.shop_drawer_crystals)!!
+        val codes = shop.findViewById<RecyclerView>(R.id.shop_history_cu_around_codes_list)!!
+        shop.reloadGifts()
+        waitFor { crystals.text.toString() == "450" && codes.adapter!!.itemCount == 1 }
+        assertEquals("450", crystals.text.toString())
+        codes.measure(0, 0)
+        codes.layout(0, 0, 600, 400)
+        assertEquals(code, codes.getChildAt(0).findViewById<TextView>(R.id.view_holder_user_physical_code)!!.text.toString())
+    }
+
+    @Test
+    fun aGiftBeyondTheCrystalsIsRefused() {
+        val shop = openFromTheDashboard()
+        redeem(shop, "Phone")
+        waitFor { ShadowDialog.getLatestDialog() is PhysicalGiftBaseDialog }
+        val refusal = ShadowDialog.getLatestDialog() as PhysicalGiftBaseDialog
+        assertEquals(shop.getString(R.string.claim_physical_gift_failure), refusal.binding.titleText.text.toString())
+        assertTrue(refusal.binding.messageText.text.contains("Not enough crystals"))
+    }
+
+    @Test
+    fun pullingAnEmptyHistoryShowsItsEmptyText() {
+        val shop = openFromTheDashboard()
+        val vm = shop.getViewModel()
+        waitFor { vm.userBundlesEmpty.value == true && vm.giftsListEmpty.value == true }
+        shop.reloadGifts()
+        val empty = shop.findViewById<TextView>(R.id.shop_history_empty_text)!!
+        waitFor { empty.visibility == View.VISIBLE }
+        assertEquals(shop.getString(R.string.shop_user_history_empty_msg), empty.text.toString())
+        assertEquals(View.GONE, shop.findViewById<View>(R.id.shop_history_bundles_title)!!.visibility)
+    }
+
+    @Test
+    fun theGamesGoToShopOpensTheShopWhenTheDashboardResumes() {
+        val preferences = AppPreferences(RuntimeEnvironment.getApplication())
+        preferences.setGoToShop(true)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val started = generateSequence { shadowOf(dashboard).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(MainShopActivity::class.java.name in started)
+        assertEquals(false, preferences.isGoToShop())
     }
 }
