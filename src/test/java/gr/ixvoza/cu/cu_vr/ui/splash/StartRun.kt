@@ -8,6 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
 import app.session.BaseUrls
 import backend.BackendStandIn
 import gr.ixvoza.cu.cu_vr.R
@@ -22,10 +25,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
- * The start, run from the launcher against the backend stand-in on localhost: each screen's text
- * is printed and its picture saved to target/screens. Run: mvn -o -B test -Dtest=StartRun
+ * The start, run from the launcher against the backend stand-in on localhost, then each screen
+ * of the side menu: each screen's text is printed and its picture saved to target/screens. Run: mvn -o -B test -Dtest=StartRun
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +58,18 @@ class StartRun {
             }
             @Suppress("UNCHECKED_CAST")
             activity = Robolectric.buildActivity(type as Class<Activity>, next).setup().get()
+        }
+        // Each screen of the dashboard's side menu, as a tap on its row opens it.
+        val menu = activity.findViewById<RecyclerView>(R.id.main_menu_recycler_view)
+        activity.findViewById<DrawerLayout>(R.id.dashboard_main_layout)?.openDrawer(GravityCompat.END, false)
+        for (i in 0 until (menu?.adapter?.itemCount ?: 0)) {
+            menu!!.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idle()
+            menu.findViewHolderForAdapterPosition(i)?.itemView?.performClick() ?: continue
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            val screen = shadowOf(activity).nextStartedActivity ?: continue
+            @Suppress("UNCHECKED_CAST")
+            show(Robolectric.buildActivity(Class.forName(screen.component!!.className) as Class<Activity>, screen).setup().get())
         }
         // The other two logins, as the login screen opens them.
         show(Robolectric.buildActivity(CredentialsActivity::class.java).setup().get())
