@@ -1,5 +1,6 @@
 package app.burgermenu
 
+import gr.ixvoza.cu.cu_vr.ui.LoggedIn
 import android.os.Looper
 import android.view.View
 import androidx.core.view.GravityCompat
@@ -41,33 +42,18 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp")
 class SideMenuTest {
-    private val standIn = BackendStandIn()
+    private lateinit var session: LoggedIn
     private val app = RuntimeEnvironment.getApplication() as CUARApplication
 
     @Before
     fun setUp() {
-        System.setProperty(BaseUrls.PROPERTY, standIn.start())
-        Robolectric.buildActivity(CredentialsActivity::class.java).setup().get().apply {
-            getBinding().usernameInput.setText("player1")
-            getBinding().passwordInput.setText("pass1234")
-            getBinding().loginButton.performClick()
-        }
-        waitFor { AppPreferences(app).accessToken != null }
+        session = LoggedIn()
     }
 
     @After
-    fun tearDown() {
-        standIn.stop()
-        System.clearProperty(BaseUrls.PROPERTY)
-    }
+    fun tearDown() = session.stop()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(condition: () -> Boolean) = session.waitFor(condition)
 
     private fun codes(menu: RecyclerView) = (menu.adapter as BurgerMenuAdapter?)?.items?.map { it.menuItemCode }
 

@@ -10,8 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The backend stand-in with player1 logged in through the password screen (for screen tests). */
-class LoggedIn {
-    val standIn = BackendStandIn()
+class LoggedIn(val standIn: BackendStandIn = BackendStandIn()) {
 
     init {
         System.setProperty(BaseUrls.PROPERTY, standIn.start())

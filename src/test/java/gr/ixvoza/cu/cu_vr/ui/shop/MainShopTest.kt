@@ -1,5 +1,6 @@
 package gr.ixvoza.cu.cu_vr.ui.shop
 
+import gr.ixvoza.cu.cu_vr.ui.LoggedIn
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -38,7 +39,7 @@ import java.nio.file.Path
 /** The shop, opened from the dashboard after a password login against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MainShopTest {
-    private lateinit var standIn: BackendStandIn
+    private lateinit var session: LoggedIn
 
     /** The seed; for tests named "...Refused..." a balance of 0,50, for "...Empty..." no bundle bought. */
     private fun seed(): Path {
@@ -56,29 +57,13 @@ class MainShopTest {
 
     @Before
     fun setUp() {
-        standIn = BackendStandIn(seed())
-        System.setProperty(BaseUrls.PROPERTY, standIn.start())
-        Robolectric.buildActivity(CredentialsActivity::class.java).setup().get().apply {
-            getBinding().usernameInput.setText("player1")
-            getBinding().passwordInput.setText("pass1234")
-            getBinding().loginButton.performClick()
-        }
-        waitFor { AppPreferences(RuntimeEnvironment.getApplication()).accessToken != null }
+        session = LoggedIn(BackendStandIn(seed()))
     }
 
     @After
-    fun tearDown() {
-        standIn.stop()
-        System.clearProperty(BaseUrls.PROPERTY)
-    }
+    fun tearDown() = session.stop()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(condition: () -> Boolean) = session.waitFor(condition)
 
     private fun openFromTheDashboard(): MainShopActivity {
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
