@@ -1,16 +1,16 @@
 package rewards;
 
 import android.graphics.Color;
-import android.support.v4.media.c_2;
+import android.support.v4.media.OpenViewStroke;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.OpenViewSetup;
 
 import app.base.BaseViewHolder;
 
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.utils.cu.CUBackgroundOpenView;
 
-import app.repository.UserDetailsModule;
+import styling.GradientStyle;
 
 import ui.ViewHolderCuAroundRewardsBinding;
 
@@ -27,7 +27,7 @@ public final class RewardOpenViewHolder extends BaseViewHolder {
 
         final CUBackgroundOpenView rewardOpenView = binding.rewardOpenView;
         rewardOpenView.setDirection(CUBackgroundOpenView.Direction.RIGHT);
-        rewardOpenView.setStrokeWidth((int) c_2.b(rewardOpenView, (int) d_2.a(rewardOpenView,
+        rewardOpenView.setStrokeWidth((int) OpenViewStroke.applyHeight(rewardOpenView, (int) OpenViewSetup.applyOpening(rewardOpenView,
                 CUBackgroundOpenView.Location2.TOP, 0.12f, R.dimen.recycle_view_cu_open_height),
                 R.dimen.dialog_stroke_width));
         // Fill, stroke and direction apply to every row this holder shows, since binding only sets
@@ -45,7 +45,7 @@ public final class RewardOpenViewHolder extends BaseViewHolder {
                 Color.parseColor("#b300a8a9"),
                 Color.parseColor("#b300a8a9")
         };
-        UserDetailsModule.applyGradientStyle(rewardOpenView, arrgbColor, 45, Color.BLACK);
+        GradientStyle.applyGradientStyle(rewardOpenView, arrgbColor, 45, Color.BLACK);
     }
 
 

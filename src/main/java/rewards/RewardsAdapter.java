@@ -46,6 +46,12 @@ public final class RewardsAdapter extends BaseRewardsAdapter {
         this.fullWidth = fullWidth;
     }
 
+    /** Shows the given gifts (the "see more" pages' observers). */
+    public void updateGifts(List<RewardPhysicalGiftEntity> rewards) {
+        this.rewards = rewards;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         // rewards starts null, so there are no rows until it is assigned.
@@ -92,11 +98,11 @@ public final class RewardsAdapter extends BaseRewardsAdapter {
             }
 
             // "%s" turns value into text with the default locale; a null value prints "null".
-            binding.rewardsCrystalViewCuContainer.plusText.setText(String.format(Locale.getDefault(), "%s", reward.value));
+            binding.rewardsCrystalViewCuContainer.rewardValueText.setText(String.format(Locale.getDefault(), "%s", reward.value));
 
             // The price is set only for paid rewards; for unpaid ones the text is hidden below.
             if(reward.paid){
-                TextView rewardsCrystalViewCuContainerBalanceValueTextView = binding.rewardsCrystalViewCuContainer.valueText;
+                TextView rewardsCrystalViewCuContainerBalanceValueTextView = binding.rewardsCrystalViewCuContainer.balanceValueText;
                 Intrinsics.checkNotNullExpressionValue(rewardsCrystalViewCuContainerBalanceValueTextView,
                         "rewardsCrystalViewCuCont\u2026olderBalanceValueTextView");
 
@@ -106,8 +112,8 @@ public final class RewardsAdapter extends BaseRewardsAdapter {
             // 0 and 8 are View.VISIBLE and View.GONE; GONE takes the price and crystal texts out
             // of the layout.
             final int visibility = reward.paid ? 0 : 8;
-            binding.rewardsCrystalViewCuContainer.valueText.setVisibility(visibility);
-            binding.rewardsCrystalViewCuContainer.crystalText.setVisibility(visibility);
+            binding.rewardsCrystalViewCuContainer.balanceValueText.setVisibility(visibility);
+            binding.rewardsCrystalViewCuContainer.rewardPlusText.setVisibility(visibility);
 
         }
 

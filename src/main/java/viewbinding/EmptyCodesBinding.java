@@ -4,7 +4,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** View binding of fragment_codes: the empty-state animation and text, and the code list. */
+/**
+ * View binding of fragment_codes: the empty-state animation and text, and the code list; also of
+ * the shop's placeholder cards (EmptyCodesAdapter, EmptyGiftsAdapter): the new-soon image, the
+ * title and the card's frame, in that order.
+ */
 public final class EmptyCodesBinding {
     public final ConstraintLayout root;
     public final View codesNotFoundImage;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import gr.ixvoza.cu.cu_vr.R;
 
-import app.viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * No root reference is kept; only the three text views are reachable.

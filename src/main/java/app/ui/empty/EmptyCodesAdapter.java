@@ -12,12 +12,12 @@ import androidx.activity.result.OpenViewSetup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.EmptyCodesBinding;
+import viewbinding.EmptyCodesBinding;
 
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.utils.cu.CUBackgroundOpenView;
 
-import app.repository.UserDetailsModule;
+import styling.GradientStyle;
 
 import views.ViewFinder;
 
@@ -90,7 +90,7 @@ public final class EmptyCodesAdapter extends BaseRewardsAdapter {
         public EmptyCodesViewHolder(EmptyCodesBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            CUBackgroundOpenView openingImage = (CUBackgroundOpenView) binding.openView;
+            CUBackgroundOpenView openingImage = (CUBackgroundOpenView) binding.rvInactiveCodes;
             openingImage.setDirection(CUBackgroundOpenView.Direction.RIGHT);
             // The opening is set first, then the stroke height is computed from that view. The
             // result is used as the stroke width.
@@ -99,7 +99,7 @@ public final class EmptyCodesAdapter extends BaseRewardsAdapter {
             openingImage.setStrokeColor(-16776961);
             openingImage.setStrokeGradientDegrees(90);
             // Six equal gradient stops give a flat fill at a 45-degree angle.
-            UserDetailsModule.applyGradientStyle(openingImage, new int[]{Color.parseColor("#b300a8a9"), Color.parseColor("#b300a8a9"), Color.parseColor("#b300a8a9"), Color.parseColor("#b300a8a9"), Color.parseColor("#b300a8a9"), Color.parseColor("#b300a8a9")}, 45, -16777216);
+            GradientStyle.applyGradientStyle(openingImage, new int[]{Color.parseColor("#b300a8a9"), Color.parseColor("#b300a8a9"), Color.parseColor("#b300a8a9"), Color.parseColor("#b300a8a9"), Color.parseColor("#b300a8a9"), Color.parseColor("#b300a8a9")}, 45, -16777216);
         }
     }
 

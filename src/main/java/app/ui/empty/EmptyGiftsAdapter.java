@@ -12,12 +12,12 @@ import androidx.activity.result.OpenViewSetup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.NoConnectionLayoutBinding;
+import viewbinding.EmptyCodesBinding;
 
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.utils.cu.CUBackgroundOpenView;
 
-import app.repository.UserDetailsModule;
+import styling.GradientStyle;
 
 import views.ViewFinder;
 
@@ -52,7 +52,7 @@ public final class EmptyGiftsAdapter extends BaseRewardsAdapter {
                 CUBackgroundOpenView openingImage = (CUBackgroundOpenView) ViewFinder.findChildViewById(view, R.id.view_holder_reward_open_view);
                 if (openingImage != null) {
                     // The ConstraintLayout cast assumes that is the layout's root element.
-                    NoConnectionLayoutBinding binding = new NoConnectionLayoutBinding((ConstraintLayout) view, newSoonImageView, title, openingImage, 3);
+                    EmptyCodesBinding binding = new EmptyCodesBinding((ConstraintLayout) view, newSoonImageView, title, openingImage, 3);
                     return new EmptyGiftsViewHolder(binding);
                 }
             }
@@ -86,12 +86,12 @@ public final class EmptyGiftsAdapter extends BaseRewardsAdapter {
      * created, not on each bind.
      */
     public final class EmptyGiftsViewHolder extends RecyclerView.ViewHolder {
-        public final NoConnectionLayoutBinding binding;
+        public final EmptyCodesBinding binding;
 
-        public EmptyGiftsViewHolder(NoConnectionLayoutBinding binding) {
+        public EmptyGiftsViewHolder(EmptyCodesBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            CUBackgroundOpenView openingImage = (CUBackgroundOpenView) binding.openView;
+            CUBackgroundOpenView openingImage = (CUBackgroundOpenView) binding.rvInactiveCodes;
             openingImage.setDirection(CUBackgroundOpenView.Direction.RIGHT);
             // The opening is set first, then the stroke height is computed from that view. The
             // result is used as the stroke width.
@@ -100,7 +100,7 @@ public final class EmptyGiftsAdapter extends BaseRewardsAdapter {
             openingImage.setStrokeColor(-16776961);
             openingImage.setStrokeGradientDegrees(90);
             // Six equal gradient stops give a flat fill at a 45-degree angle.
-            UserDetailsModule.applyGradientStyle(openingImage, new int[]{Color.parseColor("#b300a8a9"), Color.parseColor("#b300a8a9"), Color.parseColor("#b300a8a9"), Color.parseColor("#b300a8a9"), Color.parseColor("#b300a8a9"), Color.parseColor("#b300a8a9")}, 45, -16777216);
+            GradientStyle.applyGradientStyle(openingImage, new int[]{Color.parseColor("#b300a8a9"), Color.parseColor("#b300a8a9"), Color.parseColor("#b300a8a9"), Color.parseColor("#b300a8a9"), Color.parseColor("#b300a8a9"), Color.parseColor("#b300a8a9")}, 45, -16777216);
         }
     }
 

@@ -40,7 +40,7 @@ public final class GiftClickListener implements View.OnClickListener {
                 // model's physicalGift.
                 CampaignsViewModel campaignsViewModel = giftsAdapter.viewModel;
                 if (campaignsViewModel != null) {
-                    campaignsViewModel.physicalGift.k(selectedGift);
+                    campaignsViewModel.physicalGift.setValue(selectedGift);
                     return;
                 }
                 return;
@@ -54,7 +54,7 @@ public final class GiftClickListener implements View.OnClickListener {
                 if (shopViewModel == null || !shopViewModel.isClickAllowed()) {
                     return;
                 }
-                shopViewModel.selectedGift.k(rewardGift);
+                shopViewModel.selectedGift.setValue(rewardGift);
                 return;
             }
         }
