@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.TealiumManager;
+import app.dispatch.DispatcherProvider;
 import app.di.FragmentComponent;
 import app.viewmodel.ViewModelStoreProvider;
 
@@ -25,6 +26,7 @@ public abstract class BaseFragment extends Fragment {
     public ViewModelStoreProvider viewModelStoreProvider;
     public TealiumManager tealiumManager;
     public ConnectivityMonitor connectivityMonitor;
+    public DispatcherProvider dpProvider;
 
     public Object getComponentProvider() {
         return new FragmentComponent(((CUARApplication) requireContext().getApplicationContext()).getAppGraph());

@@ -3,7 +3,7 @@ package app.binding;
 /**
  * Base of the presenters (the view they drive and their disposables), also used by the shop as
  * the holder of its screen's views (root, error and no-connection layouts, content, refresh
- * layout).
+ * layout; MainShopFragment reads the content as shop and the refresh layout as swipeRefresh).
  */
 public class BasePresenter {
     public Object view;
@@ -13,6 +13,8 @@ public class BasePresenter {
     public Object noConnection;
     public Object content;
     public Object refreshLayout;
+    public Object shop;
+    public Object swipeRefresh;
 
     public BasePresenter() {
     }
@@ -23,6 +25,8 @@ public class BasePresenter {
         this.noConnection = noConnection;
         this.content = content;
         this.refreshLayout = refreshLayout;
+        this.shop = content;
+        this.swipeRefresh = refreshLayout;
     }
 
     public boolean isViewAttached() {

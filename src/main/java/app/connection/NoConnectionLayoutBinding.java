@@ -1,6 +1,7 @@
 package app.connection;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -10,15 +11,20 @@ import com.airbnb.lottie.LottieAnimationView;
 import gr.ixvoza.cu.cu_vr.R;
 
 /**
- * View binding of an error state (no internet, or the generic error): its root and its animation.
+ * View binding of an error state (no internet, or the generic error): its root and its animation;
+ * the shop's no-connection layout also has a title and a subtitle (null in the other layouts).
  */
 public final class NoConnectionLayoutBinding {
     public final ConstraintLayout root;
     public final LottieAnimationView animationView;
+    public final TextView title;
+    public final TextView subtitle;
 
     private NoConnectionLayoutBinding(ConstraintLayout root, LottieAnimationView animationView) {
         this.root = root;
         this.animationView = animationView;
+        this.title = ViewBindings.findChildViewById(root, R.id.no_connection_message);
+        this.subtitle = ViewBindings.findChildViewById(root, R.id.no_connection_subtitle);
     }
 
     public static NoConnectionLayoutBinding bind(View rootView) {

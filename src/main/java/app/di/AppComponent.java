@@ -695,4 +695,9 @@ public final class AppComponent implements AppGraph {
         // Same watcher provider that lifecycle registration and the connectivity accessor read.
         return lifecycleWatcherProvider.get();
     }
+
+    @Override
+    public app.dispatch.DispatcherProvider dpProvider() {
+        return dispatchersProvider.get();
+    }
 }

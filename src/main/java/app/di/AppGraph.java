@@ -59,6 +59,9 @@ public interface AppGraph {
 
     NetworkRequest provideDispatcherPrefs();
 
+    // The coroutine dispatchers, handed to fragments as their dpProvider.
+    app.dispatch.DispatcherProvider dpProvider();
+
     // The application's bus, installed as the default one at start.
     default EventBus eventBus() {
         return EventBus.getDefault();

@@ -290,6 +290,12 @@ class ShopViewModel(
         }
     }
 
+    /** The overview's carousels again: the bundles, the physical gifts and the codes. */
+    fun reload() {
+        loadBundles()
+        loadGifts()
+    }
+
     /** After a purchase: the user, the balance, the bundles and the history again. */
     fun refresh() {
         syncUserData()
