@@ -10,9 +10,9 @@ import app.base.BaseFragment
 import databinding.ShopBinding
 import app.di.FragmentComponent
 import gr.ixvoza.cu.cu_vr.R
-import rewards.RewardsAdapter
+import bundles.BundlesRewardsAdapter
 import ui.shop.ShopViewModel
-import ui.shop.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 
 class BundleShopFragment : BaseFragment() {
 
@@ -29,7 +29,7 @@ class BundleShopFragment : BaseFragment() {
      */
     private var binding: ShopBinding? = null
 
-    private var adapter: RewardsAdapter? = null
+    private var adapter: BundlesRewardsAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +40,7 @@ class BundleShopFragment : BaseFragment() {
             viewModelStoreProvider = appComponent.viewModelStoreProvider()
             tealiumManager = appComponent.tealiumManager()
             connectivityMonitor = appComponent.connectivityMonitor()
-            timeProvider = appComponent.timeProvider()
+            dpProvider = appComponent.dpProvider()
         }
     }
 
@@ -66,10 +66,10 @@ class BundleShopFragment : BaseFragment() {
         // Tied to the view's lifecycle, so it stops with each destroyed view; the safe call skips
         // updates while no adapter exists.
         viewModel.bundles.observe(viewLifecycleOwner) {
-            adapter?.updateGifts()
+            adapter?.updateGifts(it)
         }
 
-        adapter = RewardsAdapter(false)
+        adapter = BundlesRewardsAdapter(false)
 
         binding!!.recyclerView.apply {
             this@BundleShopFragment.adapter?.viewModel = viewModel

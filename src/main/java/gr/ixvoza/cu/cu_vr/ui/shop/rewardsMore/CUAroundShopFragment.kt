@@ -12,7 +12,7 @@ import databinding.ShopBinding
 import app.di.FragmentComponent
 import gr.ixvoza.cu.cu_vr.R
 import ui.shop.ShopViewModel
-import ui.shop.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 
 class CUAroundShopFragment : BaseFragment() {
 
@@ -36,7 +36,7 @@ class CUAroundShopFragment : BaseFragment() {
             viewModelStoreProvider = appComponent.viewModelStoreProvider()
             tealiumManager = appComponent.tealiumManager()
             connectivityMonitor = appComponent.connectivityMonitor()
-            timeProvider = appComponent.timeProvider()
+            dpProvider = appComponent.dpProvider()
         }
     }
 
@@ -64,7 +64,7 @@ class CUAroundShopFragment : BaseFragment() {
         // Tied to the view's lifecycle, so each recreated view gets one fresh observer; the safe
         // call ignores emissions while no adapter exists.
         viewModel.secondaryGifts.observe(viewLifecycleOwner) {
-            adapter?.updateGifts()
+            adapter?.updateGifts(it)
         }
 
         adapter = CUAroundAdapter(false)

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseFragment
 import databinding.ShopBinding
@@ -12,7 +13,7 @@ import devices.DeviceShopAdapter
 import app.di.FragmentComponent
 import gr.ixvoza.cu.cu_vr.R
 import ui.shop.ShopViewModel
-import ui.shop.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 
 class DeviceShopFragment : BaseFragment() {
 
@@ -40,7 +41,7 @@ class DeviceShopFragment : BaseFragment() {
             viewModelStoreProvider = appComponent.viewModelStoreProvider()
             tealiumManager = appComponent.tealiumManager()
             connectivityMonitor = appComponent.connectivityMonitor()
-            timeProvider = appComponent.timeProvider()
+            dpProvider = appComponent.dpProvider()
         }
     }
 
@@ -68,7 +69,7 @@ class DeviceShopFragment : BaseFragment() {
         // Observed with the view's lifecycle so each recreated view gets one observer; the safe
         // call drops updates before the adapter exists.
         viewModel.primaryGifts.observe(viewLifecycleOwner) {
-            adapter?.updateGifts()
+            adapter?.updateGifts(it)
         }
 
         adapter = DeviceShopAdapter(false)
@@ -86,7 +87,7 @@ class DeviceShopFragment : BaseFragment() {
             parentFragmentManager.popBackStack()
         }
 
-        binding!!.titleText.text = m0.b_2.a(getString(R.string.shop_physical_devices), 0)
+        binding!!.titleText.text = HtmlCompat.fromHtml(getString(R.string.shop_physical_devices), HtmlCompat.FROM_HTML_MODE_LEGACY)
         binding!!.backButton.text = getString(R.string.inner_back)
 
         // Called after the observer is registered, and again on every view recreation.
