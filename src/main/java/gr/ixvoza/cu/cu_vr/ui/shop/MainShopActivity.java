@@ -83,6 +83,9 @@ public class MainShopActivity extends BaseActivity {
         ShopHistoryBinding history = new ShopHistoryBinding(drawer);
         binding = new GeneralErrorBinding(drawerLayout, header, history);
         setContentView(drawerLayout);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.shop_fragment_container, new MainShopFragment()).commit();
+        }
 
         userRewardsRecyclerViewAdapter = new HistoryAdapter();
         userPhysicalGiftRecyclerViewAdapter = new PhysicalGiftAdapter();

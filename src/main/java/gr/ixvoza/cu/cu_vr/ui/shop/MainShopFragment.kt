@@ -22,23 +22,13 @@ import app.binding.GeneralErrorBinding
 import app.binding.ShopBinding
 import bundles.BundlesRewardsAdapter
 import codes.CodesRewardsAdapter
-import dailybonus.GiftsEmptyObserver
-import dailybonus.ObserverDispatcher as DailyBonusObserverDispatcher
+import ui.shop.ShopFragmentObserver
 import devices.DeviceShopAdapter
-import app.di.ComponentProvider
+import app.di.FragmentComponent as ComponentProvider
 import errorlayout.ErrorLayoutBinding
-import extensions.setClickAction
-import gifts.SecondaryGiftsObserver
+import app.ext.setClickAction
 import gr.ixvoza.cu.cu_vr.R
-import app.home.ScreenObserver
-import login.ClaimErrorObserver
-import login.LoadingObserver
-import app.ui.main2.ChangeObserver
-import main2.ObserverDispatcher
-import noconnection.NoConnectionLayoutBinding
-import observers.BundlesEmptyObserver
-import observers.RefreshingObserver
-import app.ui.observers.ScreenDataObserver
+import app.connection.NoConnectionLayoutBinding
 import refresh.RefreshListener
 import shimmer.ShimmerBinding
 import shop.BundlesClickListener
@@ -46,9 +36,7 @@ import shop.CodesClickListener
 import shop.PagerScrollListener
 import shop.PhysicalGiftsClickListener
 import ui.shop.ShopViewModel
-import shop.SpacingItemDecoration
-import state.StateObserver
-import state.VisibilityObserver
+import app.decoration.SpacingItemDecoration
 
 class MainShopFragment : BaseFragment() {
 
@@ -74,9 +62,9 @@ class MainShopFragment : BaseFragment() {
         // ComponentProvider fails with ClassCastException.
         componentProvider?.let {
             (it as ComponentProvider).appComponent.apply{
-                viewModelStoreProvider = this.viewModelStoreProvider()
-                tealiumManager = this.tealiumManager()
-                connectivityMonitor =this.connectivityMonitor()
+                this@MainShopFragment.viewModelStoreProvider = this.viewModelStoreProvider()
+                this@MainShopFragment.tealiumManager = this.tealiumManager()
+                this@MainShopFragment.connectivityMonitor =this.connectivityMonitor()
                 dpProvider = this.dpProvider()
             }
         }
@@ -177,9 +165,9 @@ class MainShopFragment : BaseFragment() {
         (binding!!.shop as ShopBinding).apply {
             // These calls come before binding is cleared, because the pagers can be reached only
             // through it.
-            bundlesPager.m()
-            physicalPager.m()
-            codesPager.m()
+            bundlesPager.clearOnScrollListeners()
+            physicalPager.clearOnScrollListeners()
+            codesPager.clearOnScrollListeners()
         }
         binding = null
     }
@@ -189,30 +177,30 @@ class MainShopFragment : BaseFragment() {
         // registered again on each new view. LiveData delivers only once that owner is started,
         // which happens after this method returns, so the adapters created below already exist
         // when the first values arrive.
-        getViewModel().bundles.observe(viewLifecycleOwner, ScreenDataObserver(this, 5))
-        getViewModel().secondaryGifts.observe(viewLifecycleOwner, SecondaryGiftsObserver(this, 5))
-        getViewModel().primaryGifts.observe(viewLifecycleOwner, ScreenObserver(this, 4))
-        getViewModel().isLoading.observe(viewLifecycleOwner, LoadingObserver(this, 2))
+        getViewModel().bundles.observe(viewLifecycleOwner, ShopFragmentObserver(this, 0))
+        getViewModel().secondaryGifts.observe(viewLifecycleOwner, ShopFragmentObserver(this, 1))
+        getViewModel().primaryGifts.observe(viewLifecycleOwner, ShopFragmentObserver(this, 2))
+        getViewModel().isLoading.observe(viewLifecycleOwner, ShopFragmentObserver(this, 3))
         getViewModel().secondaryGiftsVisible.observe(
             viewLifecycleOwner,
-            ClaimErrorObserver(this, 1)
+            ShopFragmentObserver(this, 4)
         )
         getViewModel().primaryGiftsVisible.observe(
             viewLifecycleOwner,
-            DailyBonusObserverDispatcher(this, 3)
+            ShopFragmentObserver(this, 5)
         )
-        getViewModel().bundlesVisible.observe(viewLifecycleOwner, VisibilityObserver(this, 4))
-        getViewModel().noGiftsFlag.observe(viewLifecycleOwner, StateObserver(this, 5))
-        getViewModel().isRefreshing.observe(viewLifecycleOwner, RefreshingObserver(this, 6))
-        getViewModel().giftsEmpty.observe(viewLifecycleOwner, GiftsEmptyObserver(this, 4))
-        getViewModel().bundlesEmpty.observe(viewLifecycleOwner, BundlesEmptyObserver(this, 6))
+        getViewModel().bundlesVisible.observe(viewLifecycleOwner, ShopFragmentObserver(this, 6))
+        getViewModel().noGiftsFlag.observe(viewLifecycleOwner, ShopFragmentObserver(this, 7))
+        getViewModel().isRefreshing.observe(viewLifecycleOwner, ShopFragmentObserver(this, 8))
+        getViewModel().giftsEmpty.observe(viewLifecycleOwner, ShopFragmentObserver(this, 9))
+        getViewModel().bundlesEmpty.observe(viewLifecycleOwner, ShopFragmentObserver(this, 10))
         getViewModel().giftsLoading.observe(
             viewLifecycleOwner,
-            ObserverDispatcher(this, 10)
+            ShopFragmentObserver(this, 11)
         )
         getViewModel().bundlesLoading.observe(
             viewLifecycleOwner,
-            ChangeObserver(this, 8)
+            ShopFragmentObserver(this, 12)
         )
 
         bundlesAdapter = BundlesRewardsAdapter(true).apply {
@@ -317,15 +305,15 @@ class MainShopFragment : BaseFragment() {
         (binding!!.generalError as GeneralErrorBinding).apply {
             // GONE also removes the layout from measuring, so the content around it takes its
             // space.
-            root.visibility = View.GONE
-            (image as LottieAnimationView).e()
+            getRoot().visibility = View.GONE
+            (image as LottieAnimationView).cancelAnimation()
         }
     }
 
     fun hideNoConnection() {
         (binding!!.noConnection as NoConnectionLayoutBinding).apply {
             root.visibility = View.GONE
-            (animation as LottieAnimationView).e()
+            animationView.cancelAnimation()
         }
     }
 

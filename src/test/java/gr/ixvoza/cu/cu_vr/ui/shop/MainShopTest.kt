@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.session.BaseUrls
 import app.storage.AppPreferences
 import backend.BackendStandIn
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonParser
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.ui.login.credentials.CredentialsActivity
 import gr.ixvoza.cu.cu_vr.ui.main.DashboardActivity
@@ -41,11 +44,16 @@ import java.nio.file.Path
 class MainShopTest {
     private lateinit var session: LoggedIn
 
-    /** The seed; for tests named "...Refused..." a balance of 0,50, for "...Empty..." no bundle bought. */
+    /**
+     * The seed; for tests named "...Refused..." a balance of 0,50, for "...Empty..." no bundle bought, for
+     * "...Nothing..." no bundles and a gifts reply without data.
+     */
     private fun seed(): Path {
         var seed = Files.readString(Path.of("stubs/backend/seed.json"))
         if (refused) seed = seed.replace("\"balance\": 1250.0", "\"balance\": 50.0")
         if (name.methodName.contains("Empty")) seed = seed.replace(BOUGHT_TERM, "\"productOfferingTerm\": []")
+        if (name.methodName.contains("Nothing")) seed = JsonParser.parseString(seed).asJsonObject
+            .apply { add("bundles", JsonArray()); add("physicalGifts", JsonNull.INSTANCE) }.toString()
         return Files.createTempFile("seed", ".json").also { Files.writeString(it, seed) }
     }
 
@@ -87,11 +95,41 @@ class MainShopTest {
         assertEquals("1GB", row.findViewById<TextView>(R.id.view_holder_user_reward_title)!!.text.toString())
     }
 
-    /** A bundle's card tap (the carousel's adapter posts it), then the detail's and exchange's buy. */
+    @Test
+    fun theOverviewShowsTheBundlesCodesAndGiftsCarousels() {
+        val shop = openFromTheDashboard()
+        val pagers = listOf(R.id.bundles_view_pager, R.id.codes_view_pager, R.id.physical_gifts_view_pager)
+            .map { shop.findViewById<RecyclerView>(it)!! }
+        waitFor { pagers.map { it.adapter!!.itemCount } == listOf(2, 1, 2) }
+        assertEquals(listOf(2, 1, 2), pagers.map { it.adapter!!.itemCount })
+        assertEquals(View.GONE, shop.findViewById<View>(R.id.shimmer_view_physical_gifts)!!.visibility)
+        assertEquals("Talk", card(shop, R.id.bundles_view_pager, 1).findViewById<TextView>(R.id.view_holder_bundle_title)!!.text.toString())
+    }
+
+    @Test
+    fun whenNothingLoadsTheOverviewShowsTheGeneralError() {
+        val shop = openFromTheDashboard()
+        val error = shop.findViewById<View>(R.id.generalErrorContainer)!!
+        waitFor { error.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(shop.getString(R.string.shop_generic_error_message_title), shop.findViewById<TextView>(R.id.general_error_message)!!.text.toString())
+        assertEquals(View.GONE, shop.findViewById<View>(R.id.shop_carousels_view)!!.visibility)
+    }
+
+    /** The card at [position] of one of the overview's carousels, laid out so that it can be tapped. */
+    private fun card(shop: MainShopActivity, pager: Int, position: Int): View {
+        val list = shop.findViewById<RecyclerView>(pager)!!
+        waitFor { list.adapter!!.itemCount > position }
+        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 4000, list.measuredHeight)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** A tap on a bundle's card in the overview, then the detail's and exchange's buy. */
     private fun buy(shop: MainShopActivity, id: String) {
         val bundles = shop.getViewModel().bundles
         waitFor { bundles.value != null }
-        shop.getViewModel().bundleDetailsClick.value = bundles.value!!.first { it.id == id }
+        card(shop, R.id.bundles_view_pager, bundles.value!!.indexOfFirst { it.id == id }).performClick()
         // Each tap comes a moment after the dialog shows, past the buttons' double-tap guard.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         (ShadowDialog.getLatestDialog() as ShopDetailDialog).binding.detailButton.performClick()
@@ -125,11 +163,12 @@ class MainShopTest {
         assertEquals(shop.getString(R.string.bundles_error_balance_subtitle), fail.binding.messageText.text.toString())
     }
 
-    /** A gift's or code's card tap (the rewards adapter posts it), then the exchange's button. */
+    /** A tap on a gift's card in the overview, then the exchange's button. */
     private fun redeem(shop: MainShopActivity, title: String) {
         val vm = shop.getViewModel()
-        waitFor { vm.primaryGifts.value != null && vm.secondaryGifts.value != null }
-        vm.selectedGift.value = (vm.primaryGifts.value!! + vm.secondaryGifts.value!!).first { it.title == title }
+        waitFor { vm.primaryGifts.value != null }
+        card(shop, R.id.physical_gifts_view_pager, vm.primaryGifts.value!!.indexOfFirst { it.title == title })
+            .findViewById<View>(R.id.view_holder_reward_open_view)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         (ShadowDialog.getLatestDialog() as PhysicalGiftExchangeDialog).binding.actionButton.performClick()
     }
@@ -139,7 +178,8 @@ class MainShopTest {
         val shop = openFromTheDashboard()
         val vm = shop.getViewModel()
         waitFor { vm.secondaryGifts.value != null }
-        // The code's card tap, then the detail's, the next step's and the exchange's buttons.
+        // The code's detail (the carousel's tap opens the exchange), then the detail's, the next
+        // step's and the exchange's buttons.
         vm.giftClick.value = vm.secondaryGifts.value!!.single()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         (ShadowDialog.getLatestDialog() as PhysicalGiftDetailDialog).binding.actionButton.performClick()

@@ -1,0 +1,126 @@
+package ui.shop
+
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.binding.GeneralErrorBinding
+import app.binding.ShopBinding
+import app.connection.NoConnectionLayoutBinding
+import app.entity.RewardEntity
+import app.entity.RewardPhysicalGiftEntity
+import app.ui.empty.EmptyCodesAdapter
+import app.ui.empty.EmptyGiftsAdapter
+import com.airbnb.lottie.LottieAnimationView
+import gr.ixvoza.cu.cu_vr.ui.shop.MainShopFragment
+
+/**
+ * The shop overview's observers by kind: 0 the bundles (ScreenDataObserver 5), 1 the CU Around
+ * codes, 2 the physical gifts (ScreenObserver 4), 3 loading, 4 no codes, 5 no physical gifts
+ * (ui.dailybonus.ObserverDispatcher 3), 6 no connection (DelegatingObserver 4), 7 nothing to
+ * show (DelegatingStateObserver 5), 8 refreshing (CampaignStateObserver 6), 9 the gifts failed
+ * (NavigationObserver 4), 10 no bundles (ScreenStateObserver 6), 11 the gifts loaded
+ * (app.ui.main2.ObserverDispatcher 10), 12 the bundles loaded (ChangeObserver 8). Those shared
+ * classes build only with every screen they serve; until then their shop branches run here.
+ */
+class ShopFragmentObserver(val fragment: MainShopFragment, val kind: Int) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        val shop = fragment.binding!!.shop as ShopBinding
+        when (kind) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                val bundles = value as List<RewardEntity>?
+                // The "see more" link shows only for more than two bundles; a null list or a
+                // missing adapter hides it.
+                val adapter = fragment.bundlesAdapter
+                if (bundles != null && adapter != null) {
+                    shop.toInnerPageBundles.visibility = if (bundles.size <= 2) View.GONE else View.VISIBLE
+                    adapter.rewards = bundles
+                    adapter.notifyDataSetChanged()
+                } else {
+                    shop.toInnerPageBundles.visibility = View.GONE
+                }
+            }
+            1 -> {
+                fragment.attachCodesAdapter()
+                fragment.codesAdapter?.apply {
+                    @Suppress("UNCHECKED_CAST")
+                    rewards = value as List<RewardPhysicalGiftEntity>
+                    notifyDataSetChanged()
+                }
+            }
+            2 -> {
+                // Two or fewer gifts hide the title; three or more show it.
+                @Suppress("UNCHECKED_CAST")
+                val gifts = value as List<RewardPhysicalGiftEntity>
+                shop.physicalGiftsTitle.visibility = if (gifts.size <= 2) View.GONE else View.VISIBLE
+                fragment.attachPhysicalGiftsAdapter()
+                fragment.physicalGiftsAdapter?.apply {
+                    rewards = gifts
+                    notifyDataSetChanged()
+                }
+            }
+            // The end of a load stops the pull-to-refresh spinner.
+            3 -> if (value == false) (fragment.binding!!.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
+            // True (no codes) hides the link and shows placeholder cards until codes arrive.
+            4 -> if (value as Boolean) {
+                shop.toInnerPageCodes.visibility = View.GONE
+                shop.codesPager.adapter = EmptyCodesAdapter()
+            } else {
+                shop.toInnerPageCodes.visibility = View.VISIBLE
+            }
+            5 -> if (value as Boolean) {
+                shop.toInnerPagePhysicalGifts.visibility = View.GONE
+                shop.physicalPager.adapter = EmptyGiftsAdapter()
+            } else {
+                shop.toInnerPagePhysicalGifts.visibility = View.VISIBLE
+            }
+            6 -> if (value == true) {
+                val noConnection = fragment.binding!!.noConnection as NoConnectionLayoutBinding
+                noConnection.animationView.playAnimation()
+                noConnection.root.visibility = View.VISIBLE
+                fragment.hideGeneralError()
+                shop.root.visibility = View.GONE
+            } else {
+                fragment.hideNoConnection()
+                fragment.getViewModel().reload()
+                fragment.getViewModel().refresh()
+                shop.root.visibility = View.VISIBLE
+            }
+            // Only true acts: the general error replaces the carousels.
+            7 -> if (value == true) {
+                shop.root.visibility = View.GONE
+                fragment.hideNoConnection()
+                val generalError = fragment.binding!!.generalError as GeneralErrorBinding
+                generalError.getRoot().visibility = View.VISIBLE
+                (generalError.image as LottieAnimationView).playAnimation()
+            }
+            8 -> if (value == true) {
+                fragment.hideGeneralError()
+                shop.root.visibility = View.VISIBLE
+            }
+            // A failed gifts load shows the codes' and gifts' error layouts in place of them.
+            9 -> if (value == true) {
+                fragment.setSectionsVisibility(View.GONE)
+                fragment.setErrorLayoutsVisibility(View.VISIBLE)
+            } else {
+                fragment.setErrorLayoutsVisibility(View.GONE)
+                fragment.setSectionsVisibility(View.VISIBLE)
+            }
+            10 -> if (value == true) {
+                shop.toInnerPageBundles.visibility = View.GONE
+                shop.bundlesPager.visibility = View.GONE
+                shop.bundlesError.root.visibility = View.VISIBLE
+            } else {
+                shop.bundlesError.root.visibility = View.GONE
+                shop.toInnerPageBundles.visibility = View.VISIBLE
+                shop.bundlesPager.visibility = View.VISIBLE
+            }
+            11 -> if (value == false) {
+                shop.codesShimmer.root.visibility = View.GONE
+                shop.physicalShimmer.root.visibility = View.GONE
+            }
+            else -> if (value == false) shop.bundlesShimmer.root.visibility = View.GONE
+        }
+    }
+}
