@@ -17,7 +17,7 @@ import gr.ixvoza.cu.cu_vr.ui.shop.rewardsMore.DeviceShopFragment
 private fun MainShopFragment.openInnerPage(page: Fragment) {
     parentFragmentManager.beginTransaction()
         .replace(R.id.shop_fragment_container, page)
-        .addToBackStack(null)
+        .addToBackStack("GENERIC_BACK_STACK")
         .commit()
 }
 

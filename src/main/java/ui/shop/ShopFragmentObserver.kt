@@ -20,7 +20,10 @@ import gr.ixvoza.cu.cu_vr.ui.shop.MainShopFragment
  * show (DelegatingStateObserver 5), 8 refreshing (CampaignStateObserver 6), 9 the gifts failed
  * (NavigationObserver 4), 10 no bundles (ScreenStateObserver 6), 11 the gifts loaded
  * (app.ui.main2.ObserverDispatcher 10), 12 the bundles loaded (ChangeObserver 8). Those shared
- * classes build only with every screen they serve; until then their shop branches run here.
+ * classes build only with every screen they serve; until then their shop branches run here, on the
+ * views they name otherwise (scrollIndicator and placeholder: the "see more" links; bundlesList and
+ * list: the pagers; emptyState: the section's error; shimmerLayout, topShimmer, bottomShimmer: the
+ * shimmers). Kinds 1, 3 and 4 are in no shared class and follow 2, 12 and 5.
  */
 class ShopFragmentObserver(val fragment: MainShopFragment, val kind: Int) : Observer<Any?> {
 
@@ -99,7 +102,9 @@ class ShopFragmentObserver(val fragment: MainShopFragment, val kind: Int) : Obse
                 fragment.hideGeneralError()
                 shop.root.visibility = View.VISIBLE
             }
-            // A failed gifts load shows the codes' and gifts' error layouts in place of them.
+            // A failed gifts load (giftsEmpty true) shows the codes' and gifts' error layouts in
+            // place of them. NavigationObserver 4 had the flag the other way round, which hid both
+            // carousels after every successful load.
             9 -> if (value == true) {
                 fragment.setSectionsVisibility(View.GONE)
                 fragment.setErrorLayoutsVisibility(View.VISIBLE)
