@@ -1,0 +1,51 @@
+package gr.ixvoza.cu.cu_vr.ui.shop
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import gr.ixvoza.cu.cu_vr.R
+import gr.ixvoza.cu.cu_vr.ui.LoggedIn
+import gr.ixvoza.cu.cu_vr.ui.main.DashboardActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import shop.ShopDetailDialog
+import java.time.Duration
+
+/** The shop's "see more" page of the bundles, opened from the overview's link. */
+@RunWith(RobolectricTestRunner::class)
+class ShopMoreTest {
+    private val session = LoggedIn()
+
+    @After
+    fun tearDown() = session.stop()
+
+    @Test
+    fun theBundlesPageListsTheBundlesAndACardOpensItsDetail() {
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        dashboard.findViewById<View>(R.id.dashboard_shop_button_action_bar)!!.performClick()
+        val shop = Robolectric.buildActivity(MainShopActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
+        session.waitFor { shop.findViewById<View>(R.id.to_inner_page_bundles) != null }
+        shop.findViewById<View>(R.id.to_inner_page_bundles)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(shop.getString(R.string.shop_bundles), shop.findViewById<TextView>(R.id.shop_see_more_title)!!.text.toString())
+        val grid = shop.findViewById<RecyclerView>(R.id.shop_see_more_list)!!
+        session.waitFor { grid.adapter!!.itemCount == 2 }
+        grid.measure(0, 0)
+        grid.layout(0, 0, 720, 1200)
+        val titles = (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.view_holder_bundle_title)!!.text.toString() }
+        assertEquals(listOf("1GB", "Talk"), titles)
+        grid.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("bundle-2", (ShadowDialog.getLatestDialog() as ShopDetailDialog).reward.id)
+        shop.findViewById<View>(R.id.shop_see_more_back)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shop.findViewById<View>(R.id.shop_see_more_list))
+    }
+}
