@@ -16,7 +16,7 @@ import gr.ixvoza.cu.cu_vr.R;
 import ui.shop.BaseRewardsAdapter;
 
 /**
- * The bundles' cards (title, validity and price), in the overview's carousel (fullWidth: each card
+ * The bundles' cards (title, subtitle and price), in the overview's carousel (fullWidth: each card
  * sized like the rewards' cards) and the "see more" grid; a tap opens the bundle's detail.
  */
 public final class BundlesRewardsAdapter extends BaseRewardsAdapter<BundlesRewardsAdapter.BundleViewHolder> {
