@@ -9,15 +9,15 @@ import app.binding.DashboardBinding;
  * started by BonusObserver.
  */
 public final class BonusCounterUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final DashboardFragment fragment;
+    public final HomeFragment fragment;
 
     @Override
     public final void onAnimationUpdate(final ValueAnimator it) {
-        final DashboardFragment object = this.fragment;
+        final HomeFragment object = this.fragment;
         ((DashboardBinding) object.getBinding().homeLayout).dashboardCrystals.setText(it.getAnimatedValue().toString());
     }
 
-    public BonusCounterUpdateListener(final DashboardFragment dashboardFragment) {
+    public BonusCounterUpdateListener(final HomeFragment dashboardFragment) {
         super();
         this.fragment = dashboardFragment;
     }

@@ -15,9 +15,9 @@ import app.binding.DashboardBinding;
  */
 public final class BonusObserver implements androidx.lifecycle.Observer {
     public final int kind;
-    public final DashboardFragment fragment;
+    public final HomeFragment fragment;
 
-    public BonusObserver(final DashboardFragment fragment, final int kind) {
+    public BonusObserver(final HomeFragment fragment, final int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -26,21 +26,21 @@ public final class BonusObserver implements androidx.lifecycle.Observer {
     public final void onChanged(final java.lang.Object t) {
         switch (this.kind) {
             default: {
-                final DashboardFragment owner = this.fragment;
+                final HomeFragment owner = this.fragment;
                 final Integer number = (Integer) t;
                 if (number != null) {
                     final int intValue = number;
                     // One-shot: the flag and delta are reset so later values are set directly. For
                     // example, a value of 150 with a delta of 50 counts from 100 to 150 over five
                     // seconds.
-                    if (owner.animateCrystals) {
+                    if (owner.hasCrystalReward) {
                         // count up from the previous amount to the new one
-                        final ValueAnimator va = ValueAnimator.ofInt(intValue - owner.crystalsDelta, intValue);
+                        final ValueAnimator va = ValueAnimator.ofInt(intValue - owner.crystalReward, intValue);
                         va.setDuration(5000L);
                         va.addUpdateListener(new BonusCounterUpdateListener(owner));
                         va.start();
-                        owner.animateCrystals = false;
-                        owner.crystalsDelta = 0;
+                        owner.hasCrystalReward = false;
+                        owner.crystalReward = 0;
                     }
                     else {
                         ((DashboardBinding) owner.getBinding().homeLayout).dashboardCrystals.setText(String.valueOf(intValue));
@@ -49,7 +49,7 @@ public final class BonusObserver implements androidx.lifecycle.Observer {
                 return;
             }
             case 0: {
-                final DashboardFragment owner = this.fragment;
+                final HomeFragment owner = this.fragment;
                 final String s = (String) t;
                 final String s2 = s;
                 if (s2 != null) {

@@ -285,7 +285,7 @@ class DashboardViewModel(
         val remainingLives: Int?
     )
 
-    data class DisplayTipData(val status: EligibilityState, val tip: String?)
+    data class DisplayTipData(@JvmField val eligibilityState: EligibilityState, @JvmField val tip: String?)
 
     data class CuAroundImagePreviewData(val code: String, val url: String?)
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import app.binding.BigBangBinding;
 import app.binding.DashboardBinding;
 import gr.ixvoza.cu.cu_vr.R;
-import textcompat.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Kind 0 picks the tip text from the eligibility state. Any other kind shows or hides the play
@@ -13,9 +13,9 @@ import textcompat.HtmlCompat;
  */
 public final class EligibilityObserver implements androidx.lifecycle.Observer {
     public final int kind;
-    public final DashboardFragment fragment;
+    public final HomeFragment fragment;
 
-    public EligibilityObserver(final DashboardFragment fragment, final int kind) {
+    public EligibilityObserver(final HomeFragment fragment, final int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -35,7 +35,7 @@ public final class EligibilityObserver implements androidx.lifecycle.Observer {
                 return;
             }
             case 0: {
-                final DashboardFragment owner = this.fragment;
+                final HomeFragment owner = this.fragment;
                 final DashboardViewModel.DisplayTipData displayTipData = (DashboardViewModel.DisplayTipData) t;
                 if (displayTipData != null) {
                     final int tipRes;

@@ -108,7 +108,10 @@ class HomeFragment : BaseFragment() {
 
     // ── State flags ───────────────────────────────────────────────────────────
 
+    // Fields for BonusObserver, which counts the crystals up by the reward once.
+    @JvmField
     var hasCrystalReward = false
+    @JvmField
     var crystalReward = 0
     var needsRefresh = false
 
@@ -511,6 +514,11 @@ class HomeFragment : BaseFragment() {
         viewModel.countdownVisibleData.observe(viewLifecycleOwner, PlayButtonObserver(this, 0))
         // The user's news, if any, in a popup.
         viewModel.userProfileData.observe(viewLifecycleOwner, DialogObserver(this, 0))
+        // The crystals count, counted up by the reward after a daily bonus.
+        viewModel.userLives.observe(viewLifecycleOwner, BonusObserver(this, 1))
+        // The CU Around card: the tip for the eligibility state and the partner's logo.
+        viewModel.tipData.observe(viewLifecycleOwner, EligibilityObserver(this, 0))
+        viewModel.partnerLogo.observe(viewLifecycleOwner, DashboardObserver2(this, 0))
         viewModel.crystalsText.observe(viewLifecycleOwner) { text ->
             binding.homeLayout.crystalsTextView.text = text
         }

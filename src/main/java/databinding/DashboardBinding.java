@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,12 +17,23 @@ public final class DashboardBinding {
     public final DrawerLayout dashboardMainLayout;
     public final app.binding.DashboardBinding homeLayout;
     public final MenuLayoutBinding homeMenuLayout;
+    /** The CU Around partner's logo, under the name DashboardObserver2 uses. */
+    public final HeaderBinding header;
 
     private DashboardBinding(DrawerLayout root) {
         this.root = root;
         dashboardMainLayout = root;
         homeLayout = new app.binding.DashboardBinding(root.findViewById(R.id.home_layout));
         homeMenuLayout = new MenuLayoutBinding(root.findViewById(R.id.home_menu_layout));
+        header = new HeaderBinding(homeLayout.cuAroundView.partnerImage);
+    }
+
+    public static final class HeaderBinding {
+        public final ImageView image;
+
+        HeaderBinding(ImageView image) {
+            this.image = image;
+        }
     }
 
     public static DashboardBinding bind(View view) {

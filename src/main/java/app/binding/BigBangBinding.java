@@ -25,6 +25,9 @@ public final class BigBangBinding {
     public final Button dashboardVrButton;
     public final Button dashboardArButton;
     public final ImageButton dashboardLevelUpButton;
+    /** The play button under EligibilityObserver's names; it carries its own background here. */
+    public final View bbPlayButton;
+    public final View bbPlayButtonBackground;
 
     public BigBangBinding(View root) {
         this.root = root;
@@ -38,5 +41,7 @@ public final class BigBangBinding {
         dashboardVrButton = root.findViewById(R.id.dashboard_vr_button);
         dashboardArButton = root.findViewById(R.id.dashboard_ar_button);
         dashboardLevelUpButton = root.findViewById(R.id.dashboard_level_up_button);
+        bbPlayButton = dashboardPlayButton;
+        bbPlayButtonBackground = dashboardPlayButton;
     }
 }

@@ -35,6 +35,11 @@ public final class DashboardBinding {
     public final OverlayBinding snowFlakeViewHome;
     public final OverlayBinding easterEggsViewHome;
     public final DailyBonusCard dailyBonusCard;
+    /** The observers' names: bigBang is the map game's card, dashboardCrystals the crystals count. */
+    public final BigBangBinding bigBang;
+    public final TextView dashboardCrystals;
+    public final QuickButtons quickButtons;
+    public final Tip tip;
 
     public DashboardBinding(View root) {
         this.root = root;
@@ -58,6 +63,28 @@ public final class DashboardBinding {
         snowFlakeViewHome = new OverlayBinding(root.getRootView().findViewById(R.id.snow_flake_view_home));
         easterEggsViewHome = new OverlayBinding(root.getRootView().findViewById(R.id.easter_eggs_view_home));
         dailyBonusCard = new DailyBonusCard(this);
+        bigBang = bigBangView;
+        dashboardCrystals = crystalsTextView;
+        quickButtons = new QuickButtons(cuAroundView);
+        tip = new Tip(cuAroundView);
+    }
+
+    /** The CU Around card's tip line, under the name EligibilityObserver uses. */
+    public static final class QuickButtons {
+        public final TextView tipText;
+
+        QuickButtons(CuAroundBinding cuAround) {
+            tipText = cuAround.cuAroundTipMessage;
+        }
+    }
+
+    /** The same tip line, under the name BonusObserver uses. */
+    public static final class Tip {
+        public final TextView messageText;
+
+        Tip(CuAroundBinding cuAround) {
+            messageText = cuAround.cuAroundTipMessage;
+        }
     }
 
     /** The daily bonus in the action bar, under the names the observers use. */
