@@ -11,7 +11,8 @@ import gr.ixvoza.cu.cu_vr.R;
 
 /**
  * The views of activity_campaign: the campaign's description, its info button and gift list,
- * and the loading layer over them.
+ * and the loading layer over them. contentView and loadingView are the content and the loading
+ * animation under the names the loading flag's observer (ScreenStateObserver 0) reads.
  */
 public final class CampaignBinding {
     public final FrameLayout root;
@@ -21,6 +22,8 @@ public final class CampaignBinding {
     public final RecyclerView rvPhysicalGifts;
     public final View loadingLayout;
     public final LottieAnimationView loadingAnimation;
+    public final View contentView;
+    public final LottieAnimationView loadingView;
 
     public CampaignBinding(FrameLayout root,
             View contentLayout,
@@ -36,6 +39,8 @@ public final class CampaignBinding {
         this.rvPhysicalGifts = rvPhysicalGifts;
         this.loadingLayout = loadingLayout;
         this.loadingAnimation = loadingAnimation;
+        this.contentView = contentLayout;
+        this.loadingView = loadingAnimation;
     }
 
     public static CampaignBinding inflate(LayoutInflater inflater) {

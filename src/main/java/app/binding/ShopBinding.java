@@ -12,7 +12,8 @@ import shimmer.ShimmerBinding;
 /**
  * View binding of the shop overview's carousels (shop_carousels_view in fragment_main_shop): for
  * bundles, CU Around codes and physical gifts a title, a horizontal pager, its "see more" link, a
- * shimmer while it loads and an error layout.
+ * shimmer while it loads and an error layout. scrollIndicator, bundlesList and emptyState are the
+ * bundles' link, pager and error under the names the no-bundles observer (ScreenStateObserver) reads.
  */
 public final class ShopBinding {
     public final ConstraintLayout root;
@@ -35,6 +36,9 @@ public final class ShopBinding {
     public final TextView toInnerPageBundles;
     public final TextView toInnerPageCodes;
     public final TextView toInnerPagePhysicalGifts;
+    public final TextView scrollIndicator;
+    public final RecyclerView bundlesList;
+    public final ErrorLayoutBinding emptyState;
 
     public ShopBinding(ConstraintLayout root, TextView bundlesTitle, RecyclerView bundlesPager,
             TextView codesTitle, RecyclerView codesPager, ConstraintLayout constraintLayoutBundles,
@@ -63,5 +67,8 @@ public final class ShopBinding {
         this.toInnerPageBundles = toInnerPageBundles;
         this.toInnerPageCodes = toInnerPageCodes;
         this.toInnerPagePhysicalGifts = toInnerPagePhysicalGifts;
+        this.scrollIndicator = toInnerPageBundles;
+        this.bundlesList = bundlesPager;
+        this.emptyState = bundlesError;
     }
 }

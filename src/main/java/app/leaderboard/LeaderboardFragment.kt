@@ -1,5 +1,6 @@
 package app.leaderboard
 
+import app.ui.observers.ScreenStateObserver
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.os.Bundle
@@ -59,6 +60,7 @@ class LeaderboardFragment : BaseFragment() {
         }
     }
 
+    @JvmField
     var binding: MainScreenBinding? = null
 
     lateinit var leaderboardAdapter: LeaderboardAdapter
@@ -173,7 +175,7 @@ class LeaderboardFragment : BaseFragment() {
         // and added again on recreation.
         viewModel.leaderboard.observe(viewLifecycleOwner, LeaderboardObserver(this, 0))
         viewModel.firstPageLoading.observe(viewLifecycleOwner, LeaderboardObserver(this, 1))
-        viewModel.nextPageLoading.observe(viewLifecycleOwner, LeaderboardObserver(this, 2))
+        viewModel.nextPageLoading.observe(viewLifecycleOwner, ScreenStateObserver(this, 3))
         viewModel.error.observe(viewLifecycleOwner, LeaderboardObserver(this, 3))
         viewModel.sessionExpiredEvent.observe(
             viewLifecycleOwner,

@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
 
 /**
  * The leaderboard screen's observers by kind: 0 a loaded page (ListenerWrapper 2), 1 first-page
- * loading (ScreenDataObserver 2), 2 next-page loading (ScreenStateObserver 3), 3 an error
- * (ObserverDispatcher 5), 4 session expiry (ChangeObserver 4); and pull to refresh
+ * loading (ScreenDataObserver 2), 3 an error (ObserverDispatcher 5), 4 session expiry
+ * (ChangeObserver 4); and pull to refresh
  * (BoundCallback). Those shared classes build only with every screen they serve; until then
- * their leaderboard branches run here.
+ * their leaderboard branches run here. Next-page loading runs in ScreenStateObserver 3.
  */
 class LeaderboardObserver(val fragment: LeaderboardFragment, val kind: Int) : Observer<Any?>,
     SwipeRefreshLayout.OnRefreshListener {
@@ -59,18 +59,6 @@ class LeaderboardObserver(val fragment: LeaderboardFragment, val kind: Int) : Ob
                     binding.refreshLayout.isRefreshing = false
                     binding.bottomBar.root.visibility = View.GONE
                     fragment.setViewsVisibility(View.VISIBLE)
-                }
-            }
-            2 -> {
-                binding ?: return
-                binding.refreshLayout.isEnabled = value != true
-                if (value == true) {
-                    binding.animationLoader.visibility = View.VISIBLE
-                    binding.animationLoader.playAnimation()
-                } else {
-                    binding.refreshLayout.isRefreshing = false
-                    binding.animationLoader.visibility = View.GONE
-                    binding.animationLoader.cancelAnimation()
                 }
             }
             3 -> {

@@ -296,6 +296,11 @@ class DailyBonusFragment : BaseFragment() {
         }
     }
 
+    /** Shows the rewards list again (the content flag of ScreenStateObserver 2). */
+    fun showContent() {
+        binding.dailyRewardsList.visibility = View.VISIBLE
+    }
+
     companion object {
         const val DEFAULT_VALUE = 0
 

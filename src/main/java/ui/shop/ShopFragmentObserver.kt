@@ -18,12 +18,13 @@ import gr.ixvoza.cu.cu_vr.ui.shop.MainShopFragment
  * codes, 2 the physical gifts (ScreenObserver 4), 3 loading, 4 no codes, 5 no physical gifts
  * (ui.dailybonus.ObserverDispatcher 3), 6 no connection (DelegatingObserver 4), 7 nothing to
  * show (DelegatingStateObserver 5), 8 refreshing (CampaignStateObserver 6), 9 the gifts failed
- * (NavigationObserver 4), 10 no bundles (ScreenStateObserver 6), 11 the gifts loaded
+ * (NavigationObserver 4), 11 the gifts loaded
  * (app.ui.main2.ObserverDispatcher 10), 12 the bundles loaded (ChangeObserver 8). Those shared
  * classes build only with every screen they serve; until then their shop branches run here, on the
  * views they name otherwise (scrollIndicator and placeholder: the "see more" links; bundlesList and
  * list: the pagers; emptyState: the section's error; shimmerLayout, topShimmer, bottomShimmer: the
- * shimmers). Kinds 1, 3 and 4 are in no shared class and follow 2, 12 and 5.
+ * shimmers). Kinds 1, 3 and 4 are in no shared class and follow 2, 12 and 5. No bundles runs in
+ * ScreenStateObserver (its shop branch).
  */
 class ShopFragmentObserver(val fragment: MainShopFragment, val kind: Int) : Observer<Any?> {
 
@@ -111,15 +112,6 @@ class ShopFragmentObserver(val fragment: MainShopFragment, val kind: Int) : Obse
             } else {
                 fragment.setErrorLayoutsVisibility(View.GONE)
                 fragment.setSectionsVisibility(View.VISIBLE)
-            }
-            10 -> if (value == true) {
-                shop.toInnerPageBundles.visibility = View.GONE
-                shop.bundlesPager.visibility = View.GONE
-                shop.bundlesError.root.visibility = View.VISIBLE
-            } else {
-                shop.bundlesError.root.visibility = View.GONE
-                shop.toInnerPageBundles.visibility = View.VISIBLE
-                shop.bundlesPager.visibility = View.VISIBLE
             }
             11 -> if (value == false) {
                 shop.codesShimmer.root.visibility = View.GONE

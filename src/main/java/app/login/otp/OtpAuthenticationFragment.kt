@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.binding.LoadingOverlayBinding
 import app.otp.OtpErrorModel
+import app.ui.observers.ScreenStateObserver
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.ui.login.otp.OtpActivity
 import gr.ixvoza.cu.cu_vr.ui.maintenance.MaintenanceActivity
@@ -54,7 +55,7 @@ class OtpAuthenticationFragment : BaseFragment() {
             verifyingState.observe(viewLifecycleOwner, ::onVerifyingState)
             errorCodeEvent.observe(viewLifecycleOwner, ::navigateOnVerifyError)
             errorTextEvent.observe(viewLifecycleOwner, ::showErrorMessage)
-            systemEvent.observe(viewLifecycleOwner, ::showSystemError)
+            systemEvent.observe(viewLifecycleOwner, ScreenStateObserver(this, 4))
             tokenEvent.observe(viewLifecycleOwner, ::checkUpgradePackage)
         }
 
@@ -141,10 +142,6 @@ class OtpAuthenticationFragment : BaseFragment() {
         if (message != null) (activity as? OtpActivity)?.onVerificationResult(message, null)
     }
 
-    private fun showSystemError(systemDto: SystemDto?) {
-        if (systemDto != null) (activity as? OtpActivity)?.onVerificationResult(null, systemDto)
-    }
-
     /** The code was sent again. */
     private fun checkUpgradePackage(msisdn: String?) {
         Toast.makeText(activity, getString(R.string.otp_resend_confirmation) + " " + msisdn, Toast.LENGTH_SHORT).show()
@@ -199,5 +196,9 @@ class OtpAuthenticationFragment : BaseFragment() {
                 otpVerificationBtn.alpha = 0.5f
             }
         }
+    }
+
+    companion object {
+        const val initialCount = 0
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -71,7 +71,7 @@ public final class ScreenStateObserver implements Observer {
                     // visible.
                     campaignBinding.loadingView.setVisibility(View.VISIBLE);
                     campaignBinding.contentView.setVisibility(View.GONE);
-                    campaignBinding.loadingView.f();
+                    campaignBinding.loadingView.playAnimation();
                     return;
                 } else {
                     CampaignBinding campaignBinding = campaign.binding;
@@ -81,7 +81,7 @@ public final class ScreenStateObserver implements Observer {
                     }
                     campaignBinding.loadingView.setVisibility(View.GONE);
                     campaignBinding.contentView.setVisibility(View.VISIBLE);
-                    campaignBinding.loadingView.e();
+                    campaignBinding.loadingView.cancelAnimation();
                     return;
                 }
             case 1:
@@ -91,13 +91,13 @@ public final class ScreenStateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(codesActivity, "this$0");
                 // The session-expired flag is set to false on every list emission; this is skipped
                 // when there is no view model.
-                z_2<Boolean> sessionExpired = null;
+                MutableLiveData<Boolean> sessionExpired = null;
                 BaseViewModel baseViewModel = codesActivity.viewModel;
                 if (baseViewModel != null) {
                     sessionExpired = baseViewModel.sessionExpired;
                 }
                 if (sessionExpired != null) {
-                    sessionExpired.k(Boolean.FALSE);
+                    sessionExpired.setValue(Boolean.FALSE);
                 }
                 CodesBinding codesBinding = codesActivity.binding;
                 if (codesBinding == null) {
@@ -111,33 +111,20 @@ public final class ScreenStateObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(resources, "resources");
                 // Titles are matched to pages by position: page 0 gets the enabled-history title
                 // and page 1 the disabled-history title.
-                List titles = androidx.lifecycle.q_2.D(new String[]{resources.getString(R.string.code_history_enabled),
+                List titles = kotlin.collections.CollectionsKt.listOf(new String[]{resources.getString(R.string.code_history_enabled),
                         resources.getString(R.string.code_history_disabled)});
                 TabLayout tabLayout = codesBinding.tabLayout;
                 ViewPager2 viewPager2 = codesBinding.viewPager;
                 TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, new TitleTabStrategy(titles));
                 // Attach the mediator so the tabs and the pager stay in sync.
-                if (!mediator.e) {
+                if (!mediator.isAttached()) {
                     // setAdapter above must run first. With no adapter the mediator throws below
                     // instead of attaching.
                     RecyclerView.Adapter adapter = viewPager2.getAdapter();
-                    mediator.d = adapter;
                     if (adapter != null) {
-                        mediator.e = true;
-                        TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback =
-                                new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
                         // This is a two-way link. Page changes move the tab indicator, and tab
                         // taps move the pager with smooth scrolling.
-                        viewPager2.t.a.add(pageChangeCallback);
-                        TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener =
-                                new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager2, true);
-                        if (!tabLayout.b0.contains(tabSelectedListener)) {
-                            tabLayout.b0.add(tabSelectedListener);
-                        }
-                        TabLayoutMediator.PagerAdapterObserver adapterObserver = mediator.new PagerAdapterObserver();
-                        // Later data changes on this adapter reach the tabs through this observer.
-                        mediator.d.a.registerObserver(adapterObserver);
-                        mediator.a();
+                        mediator.attach();
                         // Selects the tab of the pager's current page, with zero offset.
                         tabLayout.setScrollPosition(viewPager2.getCurrentItem(), 0.0f, true, true);
                         return;
@@ -169,14 +156,14 @@ public final class ScreenStateObserver implements Observer {
                 if (leaderboardBinding != null) {
                     if (show) {
                         leaderboardBinding.refreshLayout.setEnabled(false);
-                        leaderboardBinding.loadingAnimation.setVisibility(View.VISIBLE);
-                        leaderboardBinding.loadingAnimation.f();
+                        leaderboardBinding.animationLoader.setVisibility(View.VISIBLE);
+                        leaderboardBinding.animationLoader.playAnimation();
                         return;
                     }
                     leaderboardBinding.refreshLayout.setEnabled(true);
                     leaderboardBinding.refreshLayout.setRefreshing(false);
-                    leaderboardBinding.loadingAnimation.setVisibility(View.GONE);
-                    leaderboardBinding.loadingAnimation.e();
+                    leaderboardBinding.animationLoader.setVisibility(View.GONE);
+                    leaderboardBinding.animationLoader.cancelAnimation();
                     return;
                 }
                 return;
@@ -189,7 +176,7 @@ public final class ScreenStateObserver implements Observer {
                 // OtpActivity. The string argument is null here, while ScreenDataObserver kind 3
                 // passes a string with a null result.
                 if (it != null) {
-                    FragmentActivity activity = otpFragment.j();
+                    FragmentActivity activity = otpFragment.getActivity();
                     OtpActivity otpActivity = activity instanceof OtpActivity ? (OtpActivity) activity : null;
                     if (otpActivity != null) {
                         otpActivity.onVerificationResult(null, it);
@@ -206,7 +193,7 @@ public final class ScreenStateObserver implements Observer {
                     ProfileBinding profileBinding = profile.getBinding();
                     profileBinding.nicknameText.setText(userProfile.getNickname());
                     ViewPager2 avatarPager = profileBinding.avatarPager;
-                    List<AvatarDto> avatars = profile.getViewModel().avatars.d();
+                    List<AvatarDto> avatars = profile.getViewModel().avatarsLiveData.getValue();
                     // Example: avatars [a, b, c] with profile avatar c gives page 2. An avatar
                     // missing from the list gives -1, which is passed on as is. A list that is not
                     // loaded yet falls back to page 1.

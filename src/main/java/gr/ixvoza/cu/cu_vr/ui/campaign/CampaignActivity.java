@@ -3,7 +3,6 @@ package gr.ixvoza.cu.cu_vr.ui.campaign;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -19,6 +18,7 @@ import app.dialogs.GiftSuccessDialog;
 import app.popup.PopupManager;
 import app.ui.observers.CampaignDetailsObserver;
 import app.ui.observers.CampaignsViewModel;
+import app.ui.observers.ScreenStateObserver;
 import gr.ixvoza.cu.network.model.objects.campaings.BasketDto;
 import gr.ixvoza.cu.network.model.objects.campaings.CampaignDetailsDto;
 
@@ -49,7 +49,7 @@ public class CampaignActivity extends BaseActivity implements DialogInterface.On
             CampaignDetailsDto details = viewModel.campaignDetails.getValue();
             new CampaignInfoDialog(details == null ? null : details.getMoreInfo(), this).show();
         });
-        viewModel.sessionExpired.observe(this, this::showLoading);
+        viewModel.sessionExpired.observe(this, new ScreenStateObserver(this, 0));
         viewModel.campaignDetails.observe(this, new CampaignDetailsObserver(this, binding));
         viewModel.physicalGift.observe(this, gift -> {
             // Taps closer together than the medium animation time are ignored; a gift out of
@@ -91,17 +91,6 @@ public class CampaignActivity extends BaseActivity implements DialogInterface.On
             }
         });
         viewModel.getCampaignDetails();
-    }
-
-    private void showLoading(Boolean loading) {
-        boolean shown = Boolean.TRUE.equals(loading);
-        binding.contentLayout.setVisibility(shown ? View.GONE : View.VISIBLE);
-        binding.loadingLayout.setVisibility(shown ? View.VISIBLE : View.GONE);
-        if (shown) {
-            binding.loadingAnimation.playAnimation();
-        } else {
-            binding.loadingAnimation.cancelAnimation();
-        }
     }
 
     /** Closes the popup on screen and loads the campaign again. */

@@ -6,9 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.binding.CodesBinding
 import app.history.CodeHistoryViewModel
-import app.history.HistoryPagerAdapter
-import com.google.android.material.tabs.TabLayoutMediator
-import gr.ixvoza.cu.cu_vr.R
+import app.ui.observers.ScreenStateObserver
 
 /**
  * The user's CU Around codes in two tabs, the active ones and the expired ones, each with its
@@ -33,12 +31,7 @@ class CodesActivity : BaseActivity() {
             setContentEnabled(!loading)
             setActionsEnabled(!loading)
         }
-        viewModel.codeHistoryList.observe(this) { codes ->
-            viewModel.sessionExpired.value = false
-            binding.viewPager.adapter = HistoryPagerAdapter(this, codes)
-            val titles = listOf(getString(R.string.code_history_enabled), getString(R.string.code_history_disabled))
-            TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position -> tab.text = titles[position] }.attach()
-        }
+        viewModel.codeHistoryList.observe(this, ScreenStateObserver(this, 1))
         viewModel.refresh()
     }
 

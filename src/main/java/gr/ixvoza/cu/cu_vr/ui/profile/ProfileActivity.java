@@ -6,8 +6,6 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelKt;
 
-import java.util.List;
-
 import app.base.BaseActivity;
 import app.binding.ProfileBinding;
 import app.profile.AvatarAdapter;
@@ -16,9 +14,9 @@ import app.profile.GetUserProfileCoroutineKt;
 import app.profile.ProfileViewModel;
 import app.profile.SearchTextWatcher;
 import app.profile.UpdateUserProfileCoroutineKt;
+import app.ui.observers.ScreenStateObserver;
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.network.model.objects.user.AvatarDto;
-import gr.ixvoza.cu.network.model.objects.user.UserProfileDto;
 import kotlin.text.CharsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -31,7 +29,8 @@ import sound.SoundPlayer;
  * The first commit's handlers for it sit in the shared by-kind classes (DialogClickListener 2,
  * DelegatingClickListener 2, ClickRouter 4, ObserverDispatcher 9, ScreenStateObserver 5,
  * ListenerWrapper default, ScreenDataObserver 4, ChangeObserver 7, ScreenObserver 3), which build
- * only with every screen they serve; until then this activity does the same here.
+ * only with every screen they serve; until then this activity does the same here, except the
+ * profile's own values, which ScreenStateObserver 5 shows.
  */
 public final class ProfileActivity extends BaseActivity {
     public static final int CLASS_INIT = 0;
@@ -74,7 +73,7 @@ public final class ProfileActivity extends BaseActivity {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetUserProfileCoroutineKt.getUserProfile(viewModel, continuation));
             }
         });
-        viewModel.userProfileLiveData.observe(this, this::showProfile);
+        viewModel.userProfileLiveData.observe(this, new ScreenStateObserver(this, 5));
         viewModel.usernameLiveData.observe(this, message -> {
             if (message != null && !message.isEmpty()) {
                 binding.nameText.setVisibility(View.VISIBLE);
@@ -102,14 +101,6 @@ public final class ProfileActivity extends BaseActivity {
             }
         });
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetAvatarsCoroutineKt.getAvatars(viewModel, continuation));
-    }
-
-    private void showProfile(UserProfileDto profile) {
-        if (profile != null) {
-            binding.nicknameText.setText(profile.getNickname());
-            List<AvatarDto> avatars = viewModel.avatarsLiveData.getValue();
-            binding.avatarPager.setCurrentItem(avatars != null ? avatars.indexOf(profile.getAvatar()) : 1);
-        }
     }
 
     /** The nickname without its blanks and the avatar on the pager's page go to the server. */

@@ -1,5 +1,6 @@
 package gr.ixvoza.cu.cu_vr.ui.shop
 
+import app.ui.observers.ScreenStateObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,6 +45,7 @@ class MainShopFragment : BaseFragment() {
         const val ZERO = 0
     }
 
+    @JvmField
     var binding: BasePresenter? = null
 
     /**
@@ -193,7 +195,7 @@ class MainShopFragment : BaseFragment() {
         getViewModel().noGiftsFlag.observe(viewLifecycleOwner, ShopFragmentObserver(this, 7))
         getViewModel().isRefreshing.observe(viewLifecycleOwner, ShopFragmentObserver(this, 8))
         getViewModel().giftsEmpty.observe(viewLifecycleOwner, ShopFragmentObserver(this, 9))
-        getViewModel().bundlesEmpty.observe(viewLifecycleOwner, ShopFragmentObserver(this, 10))
+        getViewModel().bundlesEmpty.observe(viewLifecycleOwner, ScreenStateObserver(this, 6))
         getViewModel().giftsLoading.observe(
             viewLifecycleOwner,
             ShopFragmentObserver(this, 11)
