@@ -172,7 +172,7 @@ public final class GiftDetailsDialog extends BaseDialog implements AnalyticsScre
                                                         // The kind numbers select the action inside each
                                                         // shared listener class. Changing them changes which
                                                         // action runs on click.
-                                                        listenerBinding.giftDetailCancelBtn.setOnClickListener(v -> onBackPressed());
+                                                        listenerBinding.giftDetailCancelBtn.setOnClickListener(new SimpleClickListener(this, 0));
                                                         listenerBinding.giftLearnMoreTextView.setOnClickListener(new LearnMoreClickListener(this, 1));
                                                         listenerBinding.giftDetailBtn.setOnClickListener(new ConfirmClickListener(this, 1));
                                                         CampaignsViewModel campaignsViewModel = this.viewModel;

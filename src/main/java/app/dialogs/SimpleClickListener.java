@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import dialogs.BaseDialog;
+import shop.BaseDialog;
 import app.entity.RewardPhysicalGiftEntity;
-import redeem.MaintenanceFragment;
+import app.rewards.offers.MaintenanceFragment;
 import ui.shop.ShopViewModel;
 
 import gr.ixvoza.cu.cu_vr.ui.maintenance.MaintenanceActivity;
 
 /**
- * Shared listener: action 0 backs out of a GiftInfoDialog, 1 finishes a MaintenanceActivity, and
+ * Shared listener: action 0 backs out of a GiftDetailsDialog, 1 finishes a MaintenanceActivity, and
  * any other value uses a MaintenanceFragment. target must match that type.
  */
 public final class SimpleClickListener implements View.OnClickListener {
@@ -29,7 +29,7 @@ public final class SimpleClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
             {
-                BaseDialog baseDialog = (GiftInfoDialog) this.target;
+                BaseDialog baseDialog = (GiftDetailsDialog) this.target;
                 Intrinsics.checkNotNullParameter(baseDialog, "this$0");
                 baseDialog.onBackPressed();
                 return;
@@ -52,7 +52,7 @@ public final class SimpleClickListener implements View.OnClickListener {
                 // The gift click is passed on only while connected. Offline taps are dropped, and
                 // gift may be null.
                 if (shopViewModel.isConnected()) {
-                    shopViewModel.giftClicked.k(physicalGift);
+                    shopViewModel.selectedUserGift.setValue(physicalGift);
                 }
                 return;
             }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.analytics.AnalyticsScreen;
+import app.dialogs.SimpleClickListener;
 import app.binding.RewardDetailBinding;
 import app.coroutines.FormatUtils;
 import app.entity.RewardPhysicalGiftEntity;
@@ -64,11 +65,7 @@ public final class MaintenanceFragment extends BaseDialog implements AnalyticsSc
         binding.balance.labelTextView.setVisibility(View.GONE);
         binding.messageTextView.setVisibility(View.GONE);
         binding.actionButton.setText(R.string.physicalGifts_detail_dialog_btn);
-        binding.actionButton.setOnClickListener(v -> {
-            if (viewModel.isConnected()) {
-                viewModel.selectedUserGift.setValue(gift);
-            }
-        });
+        binding.actionButton.setOnClickListener(new SimpleClickListener(this, 2));
         binding.header.closeButton.setOnClickListener(v -> onBackPressed());
     }
 

@@ -3,6 +3,7 @@ package gr.ixvoza.cu.cu_vr.ui.maintenance
 import androidx.core.view.ViewCompat
 import android.os.Bundle
 import app.base.BaseActivity
+import app.dialogs.SimpleClickListener
 import gr.ixvoza.cu.cu_vr.R
 
 /**
@@ -13,8 +14,12 @@ class MaintenanceActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val root = layoutInflater.inflate(R.layout.activity_maintenance, null)
         setContentView(root)
-        ViewCompat.requireViewById<android.view.View>(root, R.id.closeButton).setOnClickListener { finish() }
+        ViewCompat.requireViewById<android.view.View>(root, R.id.closeButton).setOnClickListener(SimpleClickListener(this, 1))
     }
 
     override fun getScreenName(): String = "Maintenance"
+
+    companion object {
+        const val FLAGS = 0
+    }
 }
