@@ -94,7 +94,8 @@ class StartRun {
         shadowOf(activity).let { s -> idle { s.peekNextStartedActivity() != null }; s.nextStartedActivity }
 
     private fun show(activity: Activity) {
-        shadowOf(Looper.getMainLooper()).idle()
+        // A second for the screen's loads from the stand-in to arrive.
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         val root = activity.window.decorView
         val texts = mutableListOf<String>()
         fun collect(v: View) {
