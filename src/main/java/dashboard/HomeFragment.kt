@@ -68,6 +68,7 @@ class HomeFragment : BaseFragment() {
         private const val ACCESS_FINE = Manifest.permission.ACCESS_FINE_LOCATION
         private const val ACCESS_COARSE = Manifest.permission.ACCESS_COARSE_LOCATION
         const val INSTANCE_ID = 0
+        const val ZERO = 0
     }
 
     // ── ViewModel ─────────────────────────────────────────────────────────────

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.content.DialogInterface;
 
-import dashboard.DashboardFragment;
+import dashboard.HomeFragment;
 
 /**
  * Type 0 dismisses the dialog and any other type does nothing. DISMISS and NOOP are shared
@@ -25,7 +25,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 dialog.dismiss();
                 return;
             default:
-                int dashboardZero = DashboardFragment.ZERO;
+                int dashboardZero = HomeFragment.ZERO;
                 return;
         }
     }

@@ -71,7 +71,7 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
 
         builder.setTitle(getContext().getResources().getString(R.string.clear_gift_title))
             .setMessage(getContext().getResources().getString(R.string.clear_gift_description))
-            .setNegativeButton(getContext().getResources().getString(R.string.confirmation_prompt_cancel), (dialog, which) -> dialog.dismiss())
+            .setNegativeButton(getContext().getResources().getString(R.string.confirmation_prompt_cancel), DialogButtonListener.DISMISS)
             .setPositiveButton(getContext().getResources().getString(R.string.confirmation_prompt_apply), new GiftClaimClickListener(this));
         AlertDialog dialog = builder.create();
         Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
