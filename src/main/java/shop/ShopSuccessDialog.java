@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.analytics.AnalyticsScreen;
+import app.dialogs.DialogClickListener;
 
 import app.popup.PopupManager;
 import app.entity.RewardEntity;
@@ -95,16 +96,7 @@ public final class ShopSuccessDialog extends BaseDialog implements AnalyticsScre
 		}
 		((AppCompatImageButton) resultBinding2.closeButton)
 				.setOnClickListener(v -> onBackPressed());
-		((Button)resultBinding2.button).setOnClickListener(v -> onResultConfirmed());
-	}
-
-	/**
-	 * The button: closes the dialog as back does, then the user, the balance and the bundles are
-	 * loaded again.
-	 */
-	private void onResultConfirmed() {
-		onBackPressed();
-		viewModel.refresh();
+		((Button)resultBinding2.button).setOnClickListener(new DialogClickListener(this, 5));
 	}
 
 	public ShopSuccessDialog(RewardEntity rewardEntity, Context context, ShopViewModel shopViewModel) {

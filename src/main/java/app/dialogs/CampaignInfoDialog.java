@@ -73,7 +73,7 @@ public final class CampaignInfoDialog extends BaseDialog {
                             // The exit button goes straight to
                             // onBackPressed, so it plays the same sound as the back key before
                             // dismissing.
-                            appCompatImageButton.setOnClickListener(v -> onBackPressed());
+                            appCompatImageButton.setOnClickListener(new DialogClickListener(this, 0));
                             this.binding = campaignInfoBinding;
                             openView.setDirection(CUBackgroundOpenView.Direction.RIGHT);
                             CUBackgroundOpenView.Location2 location = CUBackgroundOpenView.Location2.TOP;

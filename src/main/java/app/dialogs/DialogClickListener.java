@@ -9,19 +9,19 @@ import app.binding.ProfileBinding;
 import app.base.NetworkStatusView;
 import app.popup.PopupManager;
 import app.profile.AvatarAdapter;
-import app.settings.SettingsPresenter;
-import app.settings.SettingsStore;
+import settings.SettingsPresenter;
+import settings.SettingsView;
 import sound.SoundPlayer;
-import app.tasks.BackgroundTask;
+import tasks.ResultReportTask;
 import shop.ShopSuccessDialog;
 
-import b5.w_2;
+import report.ReportRequest;
 
-import c0.u_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.urbanairship.UAirship;
 
-import dashboard.DashboardFragment;
+import dashboard.HomeFragment;
 
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.cu_vr.ui.campaign.CampaignActivity;
@@ -56,7 +56,7 @@ public final class DialogClickListener implements View.OnClickListener {
             CampaignInfoDialog campaignInfoDialog = (CampaignInfoDialog) this.target;
             campaignInfoDialog.onBackPressed();
         } else if (type == 1) {
-            DashboardFragment dashboardFragment = (DashboardFragment) this.target;
+            HomeFragment dashboardFragment = (HomeFragment) this.target;
             dashboardFragment.onPlayClicked();
         } else if (type == 2) {
             ProfileActivity profileActivity = (ProfileActivity) this.target;
@@ -75,15 +75,15 @@ public final class DialogClickListener implements View.OnClickListener {
             Objects.requireNonNull(settingsActivity);
             // When this check fails, push is left unchanged, and the notification prompt is shown
             // only if it is not already visible.
-            if (new u_2(settingsActivity).a()) {
+            if (NotificationManagerCompat.from(settingsActivity).areNotificationsEnabled()) {
                 SoundPlayer.play(settingsActivity.getApplicationContext(), R.raw.toggle_button);
                 SettingsPresenter settingsPresenter = settingsActivity.presenter;
                 // The preference is read once. Both the push setting and the stored preference get
                 // its negation, and the view then shows the value read back.
-                boolean isPushEnabled = settingsPresenter.preferences.isPushEnabled();
-                UAirship.m().h.w(!isPushEnabled);
-                settingsPresenter.preferences.setPushEnabled(!isPushEnabled);
-                ((SettingsStore) ((NetworkStatusView) settingsPresenter.view)).showPushEnabled(settingsPresenter.preferences.isPushEnabled());
+                boolean isPushEnabled = settingsPresenter.preferences.isNotificationsEnabled();
+                UAirship.shared().getPushManager().setUserNotificationsEnabled(!isPushEnabled);
+                settingsPresenter.preferences.setNotificationsEnabled(!isPushEnabled);
+                ((SettingsView) settingsPresenter.view).showPushEnabled(settingsPresenter.preferences.isNotificationsEnabled());
             } else if (!settingsActivity.notificationPrompt.isShown()) {
                 settingsActivity.notificationPrompt.show();
             }
@@ -98,13 +98,13 @@ public final class DialogClickListener implements View.OnClickListener {
             SoundPlayer.play(shopSuccessDialog.getContext(), R.raw.disappear_dialog);
             PopupManager.dismissCurrent();
             // After the popup is dismissed, the view model is reset before it is refreshed.
-            shopSuccessDialog.viewModel.reset();
+            shopSuccessDialog.viewModel.reload();
             shopSuccessDialog.viewModel.refresh();
-            new BackgroundTask(new w_2()).execute(new Void[0]);
+            new ResultReportTask(new ReportRequest()).execute(new Void[0]);
         } else {
             DeviceShopFragment deviceShopFragment = (DeviceShopFragment) this.target;
             // j() may return null, and the back press is skipped then.
-            ComponentActivity activity = deviceShopFragment.j();
+            ComponentActivity activity = deviceShopFragment.getActivity();
             if (activity != null) {
                 activity.onBackPressed();
             }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.base.BaseActivity;
 import app.binding.ProfileBinding;
+import app.dialogs.DialogClickListener;
 import app.profile.AvatarAdapter;
 import app.profile.GetAvatarsCoroutineKt;
 import app.profile.GetUserProfileCoroutineKt;
@@ -52,11 +53,7 @@ public final class ProfileActivity extends BaseActivity {
         avatarAdapter = new AvatarAdapter();
         binding.avatarPager.setAdapter(avatarAdapter);
         binding.backButton.setOnClickListener(view -> onBackPressed());
-        binding.previousButton.setOnClickListener(view -> {
-            int last = Math.max(avatarAdapter.getItemCount() - 1, 0);
-            int current = binding.avatarPager.getCurrentItem();
-            binding.avatarPager.setCurrentItem(current > 0 ? current - 1 : last);
-        });
+        binding.previousButton.setOnClickListener(new DialogClickListener(this, 2));
         binding.nextButton.setOnClickListener(view -> {
             int last = Math.max(avatarAdapter.getItemCount() - 1, 0);
             int current = binding.avatarPager.getCurrentItem();

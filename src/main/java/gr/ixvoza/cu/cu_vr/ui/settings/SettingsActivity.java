@@ -1,5 +1,6 @@
 package gr.ixvoza.cu.cu_vr.ui.settings;
 
+import app.dialogs.DialogClickListener;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -51,17 +52,7 @@ public class SettingsActivity extends BaseActivity implements SettingsView {
             SoundPlayer.play(getApplicationContext(), R.raw.toggle_button);
             presenter.toggleSound();
         });
-        binding.pushSwitch.setOnClickListener(v -> {
-            if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
-                SoundPlayer.play(getApplicationContext(), R.raw.toggle_button);
-                presenter.togglePush();
-            } else {
-                showPushEnabled(presenter.preferences.isNotificationsEnabled());
-                if (!notificationPrompt.isShown()) {
-                    notificationPrompt.show();
-                }
-            }
-        });
+        binding.pushSwitch.setOnClickListener(new DialogClickListener(this, 3));
         binding.notificationSettingsButton.setOnClickListener(v -> openNotificationSettings());
         binding.termsButton.setOnClickListener(v -> {
             // Disabled until the screen resumes, so a quick second tap opens no second terms screen.

@@ -1,5 +1,6 @@
 package gr.ixvoza.cu.cu_vr.ui.shop;
 
+import app.dialogs.DialogClickListener;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -104,12 +105,7 @@ public class MainShopActivity extends BaseActivity {
         vm.userDetails.observe(this, new ShopUserDetailsObserver(this, 0));
         vm.noGiftsFlag.observe(this, new ShopUserDetailsObserver(this, 1));
         vm.campaignTitle.observe(this, new ShopTextObserver(this, 0));
-        // The campaign entry opens the campaign (DialogClickListener type 4).
-        drawer.findViewById(R.id.shop_drawer_campaign).setOnClickListener(v -> {
-            SoundPlayer.play(getApplicationContext(), R.raw.thumb_button);
-            setLoading(false);
-            startActivity(new Intent(this, CampaignActivity.class));
-        });
+        drawer.findViewById(R.id.shop_drawer_campaign).setOnClickListener(new DialogClickListener(this, 4));
         vm.loading.observe(this, new ShopLoadingObserver(this, 0));
         vm.userBundlesEmpty.observe(this, new ShopLoadingObserver(this, 1));
         vm.giftsListEmpty.observe(this, new ShopPhysicalGiftClaimObserver(this, 1));
