@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.core.app.NotificationManagerCompat;
 
 import app.base.BaseActivity;
 

@@ -1,7 +1,6 @@
 package gr.ixvoza.cu.cu_vr.ui.shop;
 
 import app.dialogs.DialogClickListener;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,8 +21,6 @@ import app.history.HistoryAdapter;
 import gifts.PhysicalGiftAdapter;
 
 import gr.ixvoza.cu.cu_vr.R;
-import gr.ixvoza.cu.cu_vr.ui.campaign.CampaignActivity;
-import sound.SoundPlayer;
 
 import ui.shop.ShopActivityObserver;
 import ui.shop.ShopClaimErrorObserver;
