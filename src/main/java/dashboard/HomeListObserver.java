@@ -66,6 +66,7 @@ public final class HomeListObserver implements Observer<Object>
                 if (factory.displayConditions.isDailyBonusEligible) {
                     list.add(factory.createItem(BurgerMenuItemType.DAILY_BONUS));
                 }
+                list.add(factory.createItem(BurgerMenuItemType.BAF));
                 final BurgerMenuDisplayConditions conditions = factory.displayConditions;
                 // The category heading is added only when at least one of its two items follows,
                 // so it never stands empty.

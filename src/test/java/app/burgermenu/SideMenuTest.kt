@@ -20,6 +20,7 @@ import gr.ixvoza.cu.cu_vr.ui.profile.ProfileActivity
 import gr.ixvoza.cu.cu_vr.ui.messageCenter.MessageCenterActivity
 import gr.ixvoza.cu.cu_vr.ui.leaderboard.LeaderboardActivity
 import gr.ixvoza.cu.cu_vr.ui.levelUp.LevelUpActivity
+import gr.ixvoza.cu.cu_vr.ui.bring_a_friend.BringAFriendActivity
 import gr.ixvoza.cu.cu_vr.ui.codes.CodesActivity
 import gr.ixvoza.cu.cu_vr.ui.eligibility.EligibilityActivity
 import java.time.Duration
@@ -67,15 +68,15 @@ class SideMenuTest {
         // Before the server's resources are loaded, its flags are off.
         waitFor { codes(menu) != null }
         assertEquals(listOf(BurgerMenuItemType.NONE, BurgerMenuItemType.SHOP, BurgerMenuItemType.SETTINGS,
-            BurgerMenuItemType.USER_PROFILE, BurgerMenuItemType.MESSAGE_CENTER, BurgerMenuItemType.NONE,
+            BurgerMenuItemType.USER_PROFILE, BurgerMenuItemType.MESSAGE_CENTER, BurgerMenuItemType.BAF, BurgerMenuItemType.NONE,
             BurgerMenuItemType.CODES, BurgerMenuItemType.ELIGIBILITY), codes(menu))
 
         runBlocking(Dispatchers.IO) { app.appComponent.preLoginCallsUseCaseProvider.get().handleResourcesCall() }
         MessageCenter.shared().inbox.addMessage("welcome")
         dashboard.refresh()
         waitFor { codes(menu)?.contains(BurgerMenuItemType.LEADERBOARD) == true }
-        assertEquals(listOf(BurgerMenuItemType.DAILY_BONUS, BurgerMenuItemType.NONE, BurgerMenuItemType.LEADERBOARD,
-            BurgerMenuItemType.LEVEL_UP), codes(menu)!!.subList(5, 9))
+        assertEquals(listOf(BurgerMenuItemType.DAILY_BONUS, BurgerMenuItemType.BAF, BurgerMenuItemType.NONE,
+            BurgerMenuItemType.LEADERBOARD, BurgerMenuItemType.LEVEL_UP), codes(menu)!!.subList(5, 10))
 
         val drawer = dashboard.findViewById<DrawerLayout>(R.id.dashboard_main_layout)!!
         drawer.openDrawer(GravityCompat.END, false)
@@ -94,7 +95,7 @@ class SideMenuTest {
             BurgerMenuItemType.SHOP to MainShopActivity::class.java.name, BurgerMenuItemType.USER_PROFILE to ProfileActivity::class.java.name,
             BurgerMenuItemType.MESSAGE_CENTER to MessageCenterActivity::class.java.name, BurgerMenuItemType.DAILY_BONUS to DashboardActivity.DAILY_BONUS_ACTIVITY,
             BurgerMenuItemType.LEADERBOARD to LeaderboardActivity::class.java.name, BurgerMenuItemType.LEVEL_UP to LevelUpActivity::class.java.name,
-            BurgerMenuItemType.CODES to CodesActivity::class.java.name, BurgerMenuItemType.ELIGIBILITY to EligibilityActivity::class.java.name,
+            BurgerMenuItemType.BAF to BringAFriendActivity::class.java.name, BurgerMenuItemType.CODES to CodesActivity::class.java.name, BurgerMenuItemType.ELIGIBILITY to EligibilityActivity::class.java.name,
             BurgerMenuItemType.NONE to ProfileActivity::class.java.name) // the first NONE row is the profile header
         for ((code, screen) in screens) {
             row(menu, code).performClick()
