@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.base.BaseDialog;
 import app.binding.NewsDialogBinding;
 import app.di.AppComponentProvider;
+import app.dialogs.ClickRouter;
 import androidx.core.text.HtmlCompat;
 import app.entity.NewsEntity;
 import app.format.DatePattern;
@@ -180,7 +181,7 @@ public class NewsDialog extends BaseDialog {
             binding.newsDescriptionTextView.setMovementMethod(LinkMovementMethod.getInstance());
         }
 
-        binding.newsCloseButton.setOnClickListener(v -> onBackPressed());
+        binding.newsCloseButton.setOnClickListener(new ClickRouter(this, 3));
     }
 
     /**

@@ -15,6 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.analytics.AnalyticsScreen;
 
+import app.dialogs.ClickRouter;
+
 import app.popup.PopupManager;
 
 
@@ -32,6 +34,8 @@ import styling.GradientStyle;
  * subclass.
  */
 public abstract class ShopResultDialog extends BaseDialog implements AnalyticsScreen {
+
+	public static final int FLAGS = 0;
 
 	/**
 	 * Assigned in onCreate right after the content view is set.
@@ -78,7 +82,7 @@ public abstract class ShopResultDialog extends BaseDialog implements AnalyticsSc
 			throw null;
 		}
 		((AppCompatImageButton) resultBinding2.closeButton)
-				.setOnClickListener(v -> { SoundPlayer.play(getContext(), R.raw.disappear_dialog); PopupManager.dismissCurrent(); });
+				.setOnClickListener(new ClickRouter(this, 7));
 		((Button) resultBinding2.button).setOnClickListener(v -> onBackPressed());
 	}
 

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -19,21 +20,23 @@ import app.binding.RedeemBinding;
 import app.ui.observers.AsquireGiftSuspend;
 import app.ui.observers.CampaignsViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import collections.ListUtils;
-import coroutines.CoroutineDispatchers;
-import app.coroutines.CoroutineLauncher;
-import dashboard.DashboardFragment;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.CharsKt;
+import dashboard.HomeFragment;
 import shop.ShopResultDialog;
 import app.entity.RewardPhysicalGiftEntity;
-import events.GiftIdEvent;
-import layouts.EmptyCodesBinding;
+import giftclaim.GiftClaimRequest;
+import databinding.DashboardBinding;
 import app.network.SingleLiveEvent;
-import navigation.DialogNavigator;
+import app.popup.PopupManager;
 import news.NewsDialog;
 import app.profile.AvatarAdapter;
 import app.profile.ProfileViewModel;
-import app.profile.UpdateUserProfileCoroutine;
-import redeem.SettingsFragment;
+import app.profile.UpdateUserProfileCoroutineKt;
+import app.rewards.offers.SettingsFragment;
 import sound.SoundPlayer;
 
 import gr.ixvoza.cu.cu_vr.R;
@@ -82,12 +85,12 @@ public final class ClickRouter implements View.OnClickListener {
                 case 0:
                     Intrinsics.checkNotNullParameter((GiftSuccessDialog) this.target, "this$0");
                     // Dismisses through DialogNavigator, not through the dialog itself.
-                    DialogNavigator.dismiss();
+                    PopupManager.dismissCurrent();
                     return;
                 case 1:
                 {
                     GiftFormDialog form = (GiftFormDialog) this.target;
-                    int flags = GiftFormDialog.FLAGS;
+                    int flags = GiftFormDialog.NO_STATE;
                     Intrinsics.checkNotNullParameter(form, "this$0");
                     FormBinding formBinding = form.binding;
                     // A null binding means the form view was never set up. throwUninitialized
@@ -124,8 +127,8 @@ public final class ClickRouter implements View.OnClickListener {
                         if (campaignsViewModel1 != null) {
                             PhysicalGiftDto physicalGift = form.gift;
                             AcquireGiftRequest request = dto.createAsquireRequestFrom();
-                            campaignsViewModel1.loading.k(Boolean.TRUE);
-                            CoroutineLauncher.launch(com.facebook.imageutils.d_2.v(campaignsViewModel1), CoroutineDispatchers.io, null, new AsquireGiftSuspend(campaignsViewModel1, request, physicalGift, null), 2, null);
+                            campaignsViewModel1.loading3.setValue(Boolean.TRUE);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(campaignsViewModel1), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new AsquireGiftSuspend(campaignsViewModel1, request, physicalGift).invoke(continuation));
                         }
                     } else {
                         // Every failing field is marked, not just the first one, so one submit
@@ -242,8 +245,8 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 case 2:
                 {
-                    DashboardFragment dashboard = (DashboardFragment) this.target;
-                    int flags = DashboardFragment.FLAGS;
+                    HomeFragment dashboard = (HomeFragment) this.target;
+                    int flags = HomeFragment.ZERO;
                     Intrinsics.checkNotNullParameter(dashboard, "this$0");
                     // No sound when the fragment is not attached to an activity. The drawer and
                     // menu calls below run in any case.
@@ -254,8 +257,8 @@ public final class ClickRouter implements View.OnClickListener {
                             SoundPlayer.play(applicationContext, R.raw.open_close_menu);
                         }
                     }
-                    ((DrawerLayout) dashboard.getBinding().drawerLayout).p(8388613);
-                    ((RecyclerView) ((EmptyCodesBinding) dashboard.getBinding().menuLayout).recyclerView).scheduleLayoutAnimation();
+                    ((DrawerLayout) dashboard.getBinding().dashboardMainLayout).openDrawer(8388613);
+                    ((RecyclerView) ((DashboardBinding.MenuLayoutBinding) dashboard.getBinding().homeMenuLayout).mainMenuRecyclerView).scheduleLayoutAnimation();
                     return;
                 }
                 case 3:
@@ -263,7 +266,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // Back press goes through the dialog's own onBackPressed, so the close behaves
                     // the same as the system back key.
                     Dialog dialog = (NewsDialog) this.target;
-                    int flags = NewsDialog.FLAGS;
+                    int flags = NewsDialog.DEFAULT_VALUE;
                     dialog.onBackPressed();
                     return;
                 }
@@ -284,7 +287,7 @@ public final class ClickRouter implements View.OnClickListener {
                         // Keep only the characters that the predicate does not reject
                         for (; i < length; ++i) {
                             char charAt = rawName.charAt(i);
-                            if (!com.facebook.imageutils.d_2.x(charAt)) {
+                            if (!CharsKt.isWhitespace(charAt)) {
                                 builder.append(charAt);
                             }
                         }
@@ -293,7 +296,7 @@ public final class ClickRouter implements View.OnClickListener {
                         int currentItem = profileBinding.avatarPager.getCurrentItem();
                         // Picks the avatar on the pager's current page. If that position has no
                         // item or the item has no id, the click does nothing.
-                        AvatarDto dto = ListUtils.getItem(avatarAdapter.avatars, currentItem);
+                        AvatarDto dto = CollectionsKt.getOrNull(avatarAdapter.avatars, currentItem);
                         Number number;
                         if (dto == null) {
                             number = null;
@@ -308,9 +311,9 @@ public final class ClickRouter implements View.OnClickListener {
                             Objects.requireNonNull(profileViewModel);
                             // While offline the update is silently skipped, and loading is never
                             // raised.
-                            if (profileViewModel.network.isConnected()) {
-                                profileViewModel.loading.k(Boolean.TRUE);
-                                CoroutineLauncher.launch(com.facebook.imageutils.d_2.v(profileViewModel), CoroutineDispatchers.io, null, new UpdateUserProfileCoroutine(profileViewModel, filteredName, intValue, null), 2, null);
+                            if (profileViewModel.connectivityMonitor.isConnected()) {
+                                profileViewModel.loading.setValue(Boolean.TRUE);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(profileViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateUserProfileCoroutineKt.updateUserProfile(profileViewModel, filteredName, intValue, continuation));
                             }
                         }
                     }
@@ -355,11 +358,11 @@ public final class ClickRouter implements View.OnClickListener {
                         redeemBinding.progressView.setVisibility(0);
                         redeemBinding.input.setEnabled(false);
                         redeemBinding.submitButton.setEnabled(false);
-                        SingleLiveEvent<GiftIdEvent> singleLiveEvent = settings.viewModel.giftIdEvent;
+                        SingleLiveEvent<GiftClaimRequest> singleLiveEvent = settings.viewModel.navigateCuAround;
                         RewardPhysicalGiftEntity physicalGift = settings.gift;
                         // With no gift, the event still fires, carrying a null id.
                         Integer giftId = physicalGift != null ? Integer.valueOf(physicalGift.id) : integer;
-                        singleLiveEvent.k(new GiftIdEvent(giftId));
+                        singleLiveEvent.setValue(new GiftClaimRequest(giftId));
                     }
                     return;
                 }
@@ -369,7 +372,7 @@ public final class ClickRouter implements View.OnClickListener {
                     int flags = ShopResultDialog.FLAGS;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     SoundPlayer.play(dialog.getContext(), R.raw.disappear_dialog);
-                    DialogNavigator.dismiss();
+                    PopupManager.dismissCurrent();
                     return;
                 }
             }

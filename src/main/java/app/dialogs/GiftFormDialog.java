@@ -300,7 +300,7 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
                                                                                                                                             // confirmation that the back key shows.
                                                                                                                                             binding3.cancelBtn.setOnClickListener(v -> dismiss());
 
-                                                                                                                                            binding3.proceedBtn.setOnClickListener(new FormClickListener(this, 1));
+                                                                                                                                            binding3.proceedBtn.setOnClickListener(new ClickRouter(this, 1));
 
                                                                                                                                             TextInputEditText dateEditBirthDate = binding3.editTextBirthDate;
                                                                                                                                             // With no key listener the keyboard does not type

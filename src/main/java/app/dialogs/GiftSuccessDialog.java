@@ -124,7 +124,7 @@ public final class GiftSuccessDialog extends BaseDialog implements AnalyticsScre
                                                 }
                                                 // Action 0 of ClickRouter dismisses through
                                                 // DialogNavigator, the same way as onBackPressed.
-                                                binding.giftSuccessReturnBtn.setOnClickListener(v -> PopupManager.dismissCurrent());
+                                                binding.giftSuccessReturnBtn.setOnClickListener(new ClickRouter(this, 0));
                                                 binding.giftSuccessCancelBtn.setOnClickListener(v -> onBackPressed());
                                                 GiftSuccessBinding textBinding = layoutBinding;
                                                 if (textBinding == null) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -12,10 +11,9 @@ import animation.PriceTextKt;
 
 import app.analytics.AnalyticsScreen;
 import app.binding.RedeemBinding;
+import app.dialogs.ClickRouter;
 import app.coroutines.FormatUtils;
 import app.entity.RewardPhysicalGiftEntity;
-
-import giftclaim.GiftClaimRequest;
 
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.utils.cu.CUBackgroundOpenView;
@@ -24,15 +22,13 @@ import java.util.Locale;
 
 import shop.BaseDialog;
 
-import sound.SoundPlayer;
-
 import styling.GradientStyle;
 
 import ui.shop.ShopViewModel;
 
 /**
  * The exchange of a CU Around code for crystals: its images, crystals and price. The button claims
- * the code (the code's ClickRouter kind 6); once it is pressed, back is ignored.
+ * the code (ClickRouter kind 6); once it is pressed, back is ignored.
  */
 public final class SettingsFragment extends BaseDialog implements AnalyticsScreen {
     public static final int FLAGS = 0;
@@ -74,27 +70,8 @@ public final class SettingsFragment extends BaseDialog implements AnalyticsScree
         }
         binding.messageTextView.setText(R.string.physicalGifts_exchange_dialog_msg);
         binding.actionButton.setText(R.string.physicalGifts_exchange_dialog_btn);
-        binding.actionButton.setOnClickListener(v -> onSubmit());
+        binding.actionButton.setOnClickListener(new ClickRouter(this, 6));
         binding.closeButton.setOnClickListener(v -> onBackPressed());
-    }
-
-    /**
-     * Outside the medium animation time of the last accepted click: locks the dialog, shows the
-     * progress and asks for the claim of the code.
-     */
-    private void onSubmit() {
-        if (SystemClock.elapsedRealtime() - lastClickTime < getContext().getResources().getInteger(android.R.integer.config_mediumAnimTime)) {
-            return;
-        }
-        lastClickTime = SystemClock.elapsedRealtime();
-        SoundPlayer.play(getContext(), R.raw.confirm_button);
-        submitted = true;
-        RedeemBinding redeemBinding = getBinding();
-        redeemBinding.input.setText("");
-        redeemBinding.progressView.setVisibility(View.VISIBLE);
-        redeemBinding.input.setEnabled(false);
-        redeemBinding.submitButton.setEnabled(false);
-        viewModel.navigateCuAround.setValue(new GiftClaimRequest(gift == null ? null : gift.id));
     }
 
     @Override

@@ -8,21 +8,17 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.base.BaseActivity;
 import app.binding.ProfileBinding;
+import app.dialogs.ClickRouter;
 import app.dialogs.DialogClickListener;
 import app.profile.AvatarAdapter;
 import app.profile.GetAvatarsCoroutineKt;
 import app.profile.GetUserProfileCoroutineKt;
 import app.profile.ProfileViewModel;
 import app.profile.SearchTextWatcher;
-import app.profile.UpdateUserProfileCoroutineKt;
 import app.ui.observers.ScreenStateObserver;
-import gr.ixvoza.cu.cu_vr.R;
-import gr.ixvoza.cu.network.model.objects.user.AvatarDto;
-import kotlin.text.CharsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import sound.SoundPlayer;
 
 /**
  * The profile screen: the avatar pager (its arrows wrap both ways), the nickname (saved only when
@@ -60,7 +56,7 @@ public final class ProfileActivity extends BaseActivity {
             binding.avatarPager.setCurrentItem(current == last ? 0 : current + 1);
         });
         binding.nameInput.addTextChangedListener(new SearchTextWatcher(this));
-        binding.saveButton.setOnClickListener(view -> onSaveClicked());
+        binding.saveButton.setOnClickListener(new ClickRouter(this, 4));
         onInputInvalid();
 
         viewModel.avatarsLiveData.observe(this, avatars -> {
@@ -98,26 +94,6 @@ public final class ProfileActivity extends BaseActivity {
             }
         });
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetAvatarsCoroutineKt.getAvatars(viewModel, continuation));
-    }
-
-    /** The nickname without its blanks and the avatar on the pager's page go to the server. */
-    private void onSaveClicked() {
-        SoundPlayer.play(getApplicationContext(), R.raw.confirm_button);
-        StringBuilder name = new StringBuilder();
-        for (char c : binding.nameInput.getText().toString().toCharArray()) {
-            if (!CharsKt.isWhitespace(c)) {
-                name.append(c);
-            }
-        }
-        int position = binding.avatarPager.getCurrentItem();
-        AvatarDto avatar = position < avatarAdapter.avatars.size() ? avatarAdapter.avatars.get(position) : null;
-        if (avatar != null) {
-            binding.errorView.setVisibility(View.GONE);
-            if (viewModel.connectivityMonitor.isConnected()) {
-                viewModel.loading.setValue(true);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateUserProfileCoroutineKt.updateUserProfile(viewModel, name.toString(), avatar.getId(), continuation));
-            }
-        }
     }
 
     public ProfileBinding getBinding() {

@@ -1,5 +1,6 @@
 package gr.ixvoza.cu.cu_vr.ui.settings;
 
+import app.dialogs.ClickRouter;
 import app.dialogs.DialogClickListener;
 import android.content.Intent;
 import android.os.Build;
@@ -12,7 +13,6 @@ import com.google.android.material.snackbar.Snackbar;
 
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.cu_vr.application.CUARApplication;
-import gr.ixvoza.cu.cu_vr.ui.terms.TermsActivity;
 
 import settings.SettingsPresenter;
 import settings.SettingsView;
@@ -53,14 +53,7 @@ public class SettingsActivity extends BaseActivity implements SettingsView {
         });
         binding.pushSwitch.setOnClickListener(new DialogClickListener(this, 3));
         binding.notificationSettingsButton.setOnClickListener(v -> openNotificationSettings());
-        binding.termsButton.setOnClickListener(v -> {
-            // Disabled until the screen resumes, so a quick second tap opens no second terms screen.
-            binding.termsButton.setEnabled(false);
-            prepareNavigation();
-            Intent intent = new Intent(this, TermsActivity.class);
-            intent.putExtra("displayButtons", false);
-            startActivity(intent);
-        });
+        binding.termsButton.setOnClickListener(new ClickRouter(this, 5));
         binding.closeButton.setOnClickListener(v -> {
             onCloseClicked();
             onBackPressed();

@@ -17,6 +17,7 @@ import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -94,6 +95,8 @@ class CampaignTest {
         standIn.awaitMain { ShadowDialog.getLatestDialog() is GiftSuccessDialog }
         val success = ShadowDialog.getLatestDialog() as GiftSuccessDialog
         assertEquals("You got Headphones", success.layoutBinding.giftSuccessTitle.text.toString())
+        success.layoutBinding.giftSuccessReturnBtn.performClick()
+        assertFalse(success.isShowing)
         val history = runBlocking { standIn.repository.getUserPhysicalGiftData() }
         assertEquals("Headphones", history!!.physicalGifts!!.single().title)
     }

@@ -16,6 +16,7 @@ import gr.ixvoza.cu.cu_vr.ui.login.credentials.CredentialsActivity
 import gr.ixvoza.cu.cu_vr.ui.main.DashboardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -161,6 +162,8 @@ class MainShopTest {
         val fail = ShadowDialog.getLatestDialog() as ShopFailDialog
         assertEquals(shop.getString(R.string.bundles_activation_error_title), fail.binding.titleText.text.toString())
         assertEquals(shop.getString(R.string.bundles_error_balance_subtitle), fail.binding.messageText.text.toString())
+        fail.binding.closeButton.performClick()
+        assertFalse(fail.isShowing)
     }
 
     /** A tap on a gift's card in the overview, then the exchange's button. */
