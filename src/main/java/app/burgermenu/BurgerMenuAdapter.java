@@ -151,8 +151,8 @@ public final class BurgerMenuAdapter extends RecyclerView.Adapter<RecyclerView.V
             Intrinsics.checkNotNullParameter(item, "item");
             ((TextView)profileHolder.binding.d).setText(item.titleText);
             ((SimpleDraweeView)profileHolder.binding.e).setImageURI(item.imageUrl);
-            // A tap runs this item's action.
-            profileHolder.itemView.setOnClickListener(v -> item.action.invoke());
+            // Kind 0 makes the listener run this item's action on click.
+            profileHolder.itemView.setOnClickListener(new MenuItemClickListener(item, 0));
         } else if(viewType == BurgerMenuViewType.CATEGORY_TITLE_ITEM.getValue()) {
             BurgerMenuAdapter.CategoryViewHolder categoryHolder = (BurgerMenuAdapter.CategoryViewHolder)holder;
             MenuItem item = this.items.get(position);
@@ -162,7 +162,7 @@ public final class BurgerMenuAdapter extends RecyclerView.Adapter<RecyclerView.V
             BurgerMenuAdapter.MenuItemViewHolder menuItemViewHolder = (BurgerMenuAdapter.MenuItemViewHolder)holder;
             MenuItem item = this.items.get(position);
             Intrinsics.checkNotNullParameter(item, "item");
-            menuItemViewHolder.itemView.setOnClickListener(v -> item.action.invoke());
+            menuItemViewHolder.itemView.setOnClickListener(new MenuItemClickListener(item, 0));
             ((TextView)menuItemViewHolder.binding.message).setText(menuItemViewHolder.itemView.getContext().getString(item.titleResourceId));
             ((ImageView)menuItemViewHolder.binding.image).setImageResource(item.imageResourceId);
             // Holders are recycled, so both branches must set the background and the title paint.

@@ -5,9 +5,9 @@ import android.view.View;
 
 import app.menu.MenuItem;
 
-import b5.w_2;
+import report.ReportRequest;
 
-import dialogs.DialogState;
+import app.popup.PopupManager;
 
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.cu_vr.ui.terms.TermsActivity;
@@ -16,11 +16,11 @@ import shop.BaseDialog;
 
 import sound.SoundPlayer;
 
-import tasks.BackgroundTask;
+import tasks.ResultReportTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.maintenance.MaintenanceFragment;
+import app.rewards.offers.MaintenanceFragment;
 import ui.shop.ClaimPhysicalGiftResultDialog;
 
 // Shared click listener; kind selects which screen's handler runs on the payload.
@@ -51,10 +51,10 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 ClaimPhysicalGiftResultDialog dialog = (ClaimPhysicalGiftResultDialog) this.payload;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 SoundPlayer.play(dialog.getContext(), R.raw.disappear_dialog);
-                DialogState.onClosed();
-                dialog.viewModel.reset();
-                dialog.viewModel.close();
-                (new BackgroundTask(new w_2())).execute(new Void[0]);
+                PopupManager.dismissCurrent();
+                dialog.viewModel.reload();
+                dialog.viewModel.refresh();
+                (new ResultReportTask(new ReportRequest())).execute(new Void[0]);
                 return;
             }
             case 2: {

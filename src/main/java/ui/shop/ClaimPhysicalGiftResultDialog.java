@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ShopPhysicalResultBinding;
+import app.burgermenu.MenuItemClickListener;
 import report.ReportRequest;
 import tasks.ResultReportTask;
 import shop.BaseDialog;
@@ -158,7 +159,7 @@ public class ClaimPhysicalGiftResultDialog extends BaseDialog {
         }
 
         // Cancel
-        getBinding().cancelButton.setOnClickListener(v -> onBackPressed());
+        getBinding().cancelButton.setOnClickListener(new MenuItemClickListener(this, 1));
 
         // Confirm
         getBinding().confirmButton.setOnClickListener(v -> onBackPressed());

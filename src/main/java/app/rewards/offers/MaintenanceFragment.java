@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.analytics.AnalyticsScreen;
+import app.burgermenu.MenuItemClickListener;
 import app.dialogs.SimpleClickListener;
 import app.binding.RewardDetailBinding;
 import app.coroutines.FormatUtils;
@@ -66,7 +67,7 @@ public final class MaintenanceFragment extends BaseDialog implements AnalyticsSc
         binding.messageTextView.setVisibility(View.GONE);
         binding.actionButton.setText(R.string.physicalGifts_detail_dialog_btn);
         binding.actionButton.setOnClickListener(new SimpleClickListener(this, 2));
-        binding.header.closeButton.setOnClickListener(v -> onBackPressed());
+        binding.header.closeButton.setOnClickListener(new MenuItemClickListener(this, 2));
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import app.base.BaseActivity
+import app.burgermenu.MenuItemClickListener
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.application.CUARApplication
 import gr.ixvoza.cu.cu_vr.ui.login.login_screen.LoginActivity
@@ -32,7 +33,7 @@ class TermsActivity : BaseActivity() {
         val displayButtons = intent.getBooleanExtra("displayButtons", false)
         accept.visibility = if (displayButtons) View.VISIBLE else View.GONE
         close.visibility = if (displayButtons) View.GONE else View.VISIBLE
-        close.setOnClickListener { finish() }
+        close.setOnClickListener(MenuItemClickListener(this, 3))
         accept.setOnClickListener {
             (application as CUARApplication).appGraph.provideLocationProvider().saveAcceptedVersion(ACCEPTED_VERSION)
             startActivity(
