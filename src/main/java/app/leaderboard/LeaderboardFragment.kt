@@ -1,5 +1,6 @@
 package app.leaderboard
 
+import app.ui.observers.ScreenDataObserver
 import app.ui.observers.ScreenStateObserver
 import android.graphics.LinearGradient
 import android.graphics.Shader
@@ -174,7 +175,7 @@ class LeaderboardFragment : BaseFragment() {
         // Tied to the view lifecycle, so these observers are removed when the view is destroyed
         // and added again on recreation.
         viewModel.leaderboard.observe(viewLifecycleOwner, LeaderboardObserver(this, 0))
-        viewModel.firstPageLoading.observe(viewLifecycleOwner, LeaderboardObserver(this, 1))
+        viewModel.firstPageLoading.observe(viewLifecycleOwner, ScreenDataObserver(this, 2))
         viewModel.nextPageLoading.observe(viewLifecycleOwner, ScreenStateObserver(this, 3))
         viewModel.error.observe(viewLifecycleOwner, LeaderboardObserver(this, 3))
         viewModel.sessionExpiredEvent.observe(

@@ -11,11 +11,11 @@ import gr.ixvoza.cu.data.model.leaderboard.LeaderboardModel
 import kotlinx.coroutines.launch
 
 /**
- * The leaderboard screen's observers by kind: 0 a loaded page (ListenerWrapper 2), 1 first-page
- * loading (ScreenDataObserver 2), 3 an error (ObserverDispatcher 5), 4 session expiry
- * (ChangeObserver 4); and pull to refresh
+ * The leaderboard screen's observers by kind: 0 a loaded page (ListenerWrapper 2), 3 an error
+ * (ObserverDispatcher 5), 4 session expiry (ChangeObserver 4); and pull to refresh
  * (BoundCallback). Those shared classes build only with every screen they serve; until then
- * their leaderboard branches run here. Next-page loading runs in ScreenStateObserver 3.
+ * their leaderboard branches run here. First-page loading runs in ScreenDataObserver 2, next-page
+ * loading in ScreenStateObserver 3.
  */
 class LeaderboardObserver(val fragment: LeaderboardFragment, val kind: Int) : Observer<Any?>,
     SwipeRefreshLayout.OnRefreshListener {
@@ -46,20 +46,6 @@ class LeaderboardObserver(val fragment: LeaderboardFragment, val kind: Int) : Ob
                     }
                 })
                 row.startAnimation(slideIn)
-            }
-            1 -> {
-                binding ?: return
-                if (value == true) {
-                    binding.refreshLayout.isEnabled = false
-                    binding.bottomBar.root.visibility = View.VISIBLE
-                    fragment.setViewsVisibility(View.GONE)
-                    fragment.stopAnimations()
-                } else {
-                    binding.refreshLayout.isEnabled = true
-                    binding.refreshLayout.isRefreshing = false
-                    binding.bottomBar.root.visibility = View.GONE
-                    fragment.setViewsVisibility(View.VISIBLE)
-                }
             }
             3 -> {
                 binding?.let {

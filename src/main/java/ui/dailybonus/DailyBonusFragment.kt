@@ -22,6 +22,7 @@ import app.decoration.SpacingItemDecoration
 import databinding.DailyBonusFragmentBinding
 import app.connection.NoConnectionLayoutBinding as GeneralErrorBinding
 import app.di.FragmentComponent
+import app.ui.observers.ScreenDataObserver
 import app.binding.SnowflakesBinding as EasterEggsHolder
 import gr.ixvoza.cu.cu_vr.R
 import app.connection.NoConnectionLayoutBinding
@@ -253,7 +254,7 @@ class DailyBonusFragment : BaseFragment() {
             )
             viewModel.serverErrorMessage.observe(
                 viewLifecycleOwner,
-                DailyBonusObserver(this@DailyBonusFragment, 6)
+                ScreenDataObserver(this@DailyBonusFragment, 1)
             )
             viewModel.dailyBonusNotEligible.observe(
                 viewLifecycleOwner,

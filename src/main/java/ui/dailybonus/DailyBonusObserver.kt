@@ -14,9 +14,9 @@ import gr.ixvoza.cu.network.model.objects.dailyBonus.DailyBonusItemDto
  * The daily-bonus screen's observers by kind: 0 the items (ObserverDispatcher 0), 1 the claimed
  * rewards (DelegatingStateObserver 1), 2 no connection (CampaignStateObserver 2), 3 a fetch error
  * (NavigationObserver 0), 4 no items (ScreenEventObserver 1), 5 a claim error (ListenerWrapper 1),
- * 6 a server message (ScreenDataObserver 1), 7 not eligible (DispatchingObserver 4), 8 eligible
- * (ChangeObserver 3), 9 the countdown text (DelegatingObserver 1). Those shared classes build only
- * with every screen they serve; until then their daily-bonus branches run here.
+ * 7 not eligible (DispatchingObserver 4), 8 eligible (ChangeObserver 3), 9 the countdown text
+ * (DelegatingObserver 1). Those shared classes build only with every screen they serve; until then
+ * their daily-bonus branches run here. A server message runs in ScreenDataObserver 1.
  */
 class DailyBonusObserver(val fragment: DailyBonusFragment, val kind: Int) : Observer<Any?> {
 
@@ -78,12 +78,6 @@ class DailyBonusObserver(val fragment: DailyBonusFragment, val kind: Int) : Obse
                 scaleUpWithInterpolator(binding.errorLayoutDailyBonus.root, 0.09, 12.0, NoOpActionJ0.INSTANCE)
                 scaleUpWithInterpolator(binding.dailyRewardsImageTitle, 0.09, 12.0, NoOpActionK0.INSTANCE)
                 scaleUpWithInterpolator(binding.dailyRewardsSubtitle, 0.09, 12.0, CloseAction.INSTANCE)
-            }
-            6 -> {
-                val message = value as String? ?: return
-                binding.dailyRewardsList.visibility = View.GONE
-                binding.noDailyBonusContainerSubtitle.text = message
-                scaleUpWithInterpolator(binding.noDailyBonusContainer, 0.09, 12.0, DismissAction.INSTANCE)
             }
             // The countdown until the next bonus shows only while the user is not eligible.
             7 -> if (value == true) {

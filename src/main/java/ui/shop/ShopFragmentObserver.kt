@@ -6,7 +6,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.GeneralErrorBinding
 import app.binding.ShopBinding
 import app.connection.NoConnectionLayoutBinding
-import app.entity.RewardEntity
 import app.entity.RewardPhysicalGiftEntity
 import app.ui.empty.EmptyCodesAdapter
 import app.ui.empty.EmptyGiftsAdapter
@@ -14,37 +13,22 @@ import com.airbnb.lottie.LottieAnimationView
 import gr.ixvoza.cu.cu_vr.ui.shop.MainShopFragment
 
 /**
- * The shop overview's observers by kind: 0 the bundles (ScreenDataObserver 5), 1 the CU Around
- * codes, 2 the physical gifts (ScreenObserver 4), 3 loading, 4 no codes, 5 no physical gifts
- * (ui.dailybonus.ObserverDispatcher 3), 6 no connection (DelegatingObserver 4), 7 nothing to
+ * The shop overview's observers by kind: 1 the CU Around codes, 2 the physical gifts
+ * (ScreenObserver 4), 3 loading, 4 no codes, 5 no physical gifts (ui.dailybonus.ObserverDispatcher 3), 6 no connection (DelegatingObserver 4), 7 nothing to
  * show (DelegatingStateObserver 5), 8 refreshing (CampaignStateObserver 6), 9 the gifts failed
  * (NavigationObserver 4), 11 the gifts loaded
  * (app.ui.main2.ObserverDispatcher 10), 12 the bundles loaded (ChangeObserver 8). Those shared
  * classes build only with every screen they serve; until then their shop branches run here, on the
  * views they name otherwise (scrollIndicator and placeholder: the "see more" links; bundlesList and
  * list: the pagers; emptyState: the section's error; shimmerLayout, topShimmer, bottomShimmer: the
- * shimmers). Kinds 1, 3 and 4 are in no shared class and follow 2, 12 and 5. No bundles runs in
- * ScreenStateObserver (its shop branch).
+ * shimmers). Kinds 1, 3 and 4 are in no shared class and follow 2, 12 and 5. The bundles run in
+ * ScreenDataObserver 5, no bundles in ScreenStateObserver (its shop branch).
  */
 class ShopFragmentObserver(val fragment: MainShopFragment, val kind: Int) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         val shop = fragment.binding!!.shop as ShopBinding
         when (kind) {
-            0 -> {
-                @Suppress("UNCHECKED_CAST")
-                val bundles = value as List<RewardEntity>?
-                // The "see more" link shows only for more than two bundles; a null list or a
-                // missing adapter hides it.
-                val adapter = fragment.bundlesAdapter
-                if (bundles != null && adapter != null) {
-                    shop.toInnerPageBundles.visibility = if (bundles.size <= 2) View.GONE else View.VISIBLE
-                    adapter.rewards = bundles
-                    adapter.notifyDataSetChanged()
-                } else {
-                    shop.toInnerPageBundles.visibility = View.GONE
-                }
-            }
             1 -> {
                 fragment.attachCodesAdapter()
                 fragment.codesAdapter?.apply {

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.binding.LoadingOverlayBinding
 import app.otp.OtpErrorModel
+import app.ui.observers.ScreenDataObserver
 import app.ui.observers.ScreenStateObserver
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.ui.login.otp.OtpActivity
@@ -54,7 +55,7 @@ class OtpAuthenticationFragment : BaseFragment() {
             otpSentEvent.observe(viewLifecycleOwner, ::navigateOnSuccess)
             verifyingState.observe(viewLifecycleOwner, ::onVerifyingState)
             errorCodeEvent.observe(viewLifecycleOwner, ::navigateOnVerifyError)
-            errorTextEvent.observe(viewLifecycleOwner, ::showErrorMessage)
+            errorTextEvent.observe(viewLifecycleOwner, ScreenDataObserver(this, 3))
             systemEvent.observe(viewLifecycleOwner, ScreenStateObserver(this, 4))
             tokenEvent.observe(viewLifecycleOwner, ::checkUpgradePackage)
         }
@@ -136,10 +137,6 @@ class OtpAuthenticationFragment : BaseFragment() {
 
     private fun navigateOnVerifyError(messageId: Int?) {
         if (messageId != null) (activity as? OtpActivity)?.showError(getString(messageId), null)
-    }
-
-    private fun showErrorMessage(message: String?) {
-        if (message != null) (activity as? OtpActivity)?.onVerificationResult(message, null)
     }
 
     /** The code was sent again. */

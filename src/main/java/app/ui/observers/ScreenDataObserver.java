@@ -11,14 +11,14 @@ import androidx.lifecycle.Observer;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.binding.BasePresenter;
-import app.binding.HomeScreenBinding;
+import databinding.DailyBonusFragmentBinding;
 import app.binding.MainScreenBinding;
 import app.binding.ProfileBinding;
 import app.binding.ShopBinding;
 import app.dialogs.GiftDetailsDialog;
 import app.login.otp.OtpAuthenticationFragment;
 import app.leaderboard.LeaderboardFragment;
-import app.rewards.RewardsAdapter;
+import bundles.BundlesRewardsAdapter;
 
 import gr.ixvoza.cu.cu_vr.ui.campaign.CampaignActivity;
 import gr.ixvoza.cu.cu_vr.ui.login.otp.OtpActivity;
@@ -31,7 +31,7 @@ import java.util.List;
 
 import animation.ViewAnimationsKt;
 import ui.dailybonus.DailyBonusFragment;
-import dailybonus.TimerAnimationCallback;
+import ui.dailybonus.DismissAction;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -68,7 +68,7 @@ public final class ScreenDataObserver implements Observer {
                     if (campaignsViewModel != null) {
                         LiveData basket = campaignsViewModel.basket;
                         if (basket != null) {
-                            BasketDto basketDto = (BasketDto) basket.d();
+                            BasketDto basketDto = (BasketDto) basket.getValue();
                             if (basketDto != null) {
                                 giftId = basketDto.getGiftId();
                             }
@@ -97,12 +97,12 @@ public final class ScreenDataObserver implements Observer {
                 // the text while it scales up. ScreenEventObserver kind 1 makes the same call with
                 // another callback.
                 if (animateTimerText != null) {
-                    dailyBonus.getBinding().list.setVisibility(View.GONE);
-                    HomeScreenBinding binding = dailyBonus.getBinding();
-                    binding.actionOne.setText(animateTimerText);
-                    ConstraintLayout footer = binding.footer;
+                    dailyBonus.getBinding().getDailyRewardsList().setVisibility(View.GONE);
+                    DailyBonusFragmentBinding binding = dailyBonus.getBinding();
+                    binding.getNoDailyBonusContainerSubtitle().setText(animateTimerText);
+                    ConstraintLayout footer = binding.getNoDailyBonusContainer();
                     Intrinsics.checkNotNullExpressionValue(footer, "noDailyBonusContainer");
-                    ViewAnimationsKt.scaleUpWithInterpolator(footer, 0.09, 12.0, TimerAnimationCallback.INSTANCE);
+                    ViewAnimationsKt.scaleUpWithInterpolator(footer, 0.09, 12.0, DismissAction.INSTANCE);
                     return;
                 }
                 return;
@@ -140,7 +140,7 @@ public final class ScreenDataObserver implements Observer {
                 // A non-null string goes to an OtpActivity host with a null system result; this is
                 // the counterpart of ScreenStateObserver kind 4.
                 if (str != null) {
-                    FragmentActivity hostActivity = otpFragment.j();
+                    FragmentActivity hostActivity = otpFragment.getActivity();
                     OtpActivity otpActivity = hostActivity instanceof OtpActivity ? (OtpActivity) hostActivity : null;
                     if (otpActivity != null) {
                         otpActivity.onVerificationResult(str, null);
@@ -157,14 +157,14 @@ public final class ScreenDataObserver implements Observer {
                 if (it.booleanValue()) {
                     ProfileBinding profileBinding = profile.getBinding();
                     profileBinding.loadingView.setVisibility(View.VISIBLE);
-                    profileBinding.loadingView.f();
+                    profileBinding.loadingView.playAnimation();
                     // The loading hooks run after the view is switched, in both directions.
                     profile.onLoadingStarted();
                     return;
                 }
                 ProfileBinding profileBinding = profile.getBinding();
                 profileBinding.loadingView.setVisibility(View.GONE);
-                profileBinding.loadingView.e();
+                profileBinding.loadingView.cancelAnimation();
                 profile.onLoadingFinished();
                 return;
             default:
@@ -185,11 +185,11 @@ public final class ScreenDataObserver implements Observer {
                         Intrinsics.checkNotNull(basePresenter);
                         ((ShopBinding) basePresenter.content).scrollIndicator.setVisibility(View.VISIBLE);
                     }
-                    RewardsAdapter bundlesAdapter = shop.bundlesAdapter;
+                    BundlesRewardsAdapter bundlesAdapter = shop.getBundlesAdapter();
                     if (bundlesAdapter != null) {
                         bundlesAdapter.rewards = shopBundles;
-                        bundlesAdapter.a.b();
-                        updated = gj.s_2.a;
+                        bundlesAdapter.notifyDataSetChanged();
+                        updated = kotlin.Unit.INSTANCE;
                     }
                 }
                 // updated is set only once the adapter has received the list. A null list or a

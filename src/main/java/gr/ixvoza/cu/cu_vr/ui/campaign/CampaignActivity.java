@@ -2,7 +2,6 @@ package gr.ixvoza.cu.cu_vr.ui.campaign;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -11,15 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.base.BaseActivity;
 import app.binding.CampaignBinding;
 import app.dialogs.CampaignInfoDialog;
-import app.dialogs.GiftDetailsDialog;
 import app.dialogs.GiftFailureDialog;
 import app.dialogs.GiftFormDialog;
 import app.dialogs.GiftSuccessDialog;
 import app.popup.PopupManager;
 import app.ui.observers.CampaignDetailsObserver;
 import app.ui.observers.CampaignsViewModel;
+import app.ui.observers.ScreenDataObserver;
 import app.ui.observers.ScreenStateObserver;
-import gr.ixvoza.cu.network.model.objects.campaings.BasketDto;
 import gr.ixvoza.cu.network.model.objects.campaings.CampaignDetailsDto;
 
 /**
@@ -51,19 +49,7 @@ public class CampaignActivity extends BaseActivity implements DialogInterface.On
         });
         viewModel.sessionExpired.observe(this, new ScreenStateObserver(this, 0));
         viewModel.campaignDetails.observe(this, new CampaignDetailsObserver(this, binding));
-        viewModel.physicalGift.observe(this, gift -> {
-            // Taps closer together than the medium animation time are ignored; a gift out of
-            // stock opens only when it is the one in the basket.
-            if (SystemClock.elapsedRealtime() - lastClickTime < getResources().getInteger(android.R.integer.config_mediumAnimTime)) {
-                return;
-            }
-            lastClickTime = SystemClock.elapsedRealtime();
-            BasketDto basket = viewModel.basket.getValue();
-            if (gift.getCurrentStock() <= 0 && (basket == null || basket.getGiftId() != gift.getId())) {
-                return;
-            }
-            new GiftDetailsDialog(gift, this, viewModel).show();
-        });
+        viewModel.physicalGift.observe(this, new ScreenDataObserver(this, 0));
         viewModel.claimGift.observe(this, claimed -> {
             if (claimed != null) {
                 PopupManager.dismissCurrent();

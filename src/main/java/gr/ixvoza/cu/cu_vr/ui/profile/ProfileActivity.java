@@ -15,6 +15,7 @@ import app.profile.GetUserProfileCoroutineKt;
 import app.profile.ProfileViewModel;
 import app.profile.SearchTextWatcher;
 import app.profile.UpdateUserProfileCoroutineKt;
+import app.ui.observers.ScreenDataObserver;
 import app.ui.observers.ScreenStateObserver;
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.network.model.objects.user.AvatarDto;
@@ -29,9 +30,9 @@ import sound.SoundPlayer;
  * at least 3 characters long) and the server's error text. A successful save closes the screen.
  * The first commit's handlers for it sit in the shared by-kind classes (DialogClickListener 2,
  * DelegatingClickListener 2, ClickRouter 4, ObserverDispatcher 9, ScreenStateObserver 5,
- * ListenerWrapper default, ScreenDataObserver 4, ChangeObserver 7, ScreenObserver 3), which build
- * only with every screen they serve; until then this activity does the same here, except the
- * profile's own values, which ScreenStateObserver 5 shows.
+ * ListenerWrapper default, ChangeObserver 7, ScreenObserver 3), which build only with every
+ * screen they serve; until then this activity does the same here, except the profile's own values
+ * and its loading, which ScreenStateObserver 5 and ScreenDataObserver 4 show.
  */
 public final class ProfileActivity extends BaseActivity {
     public static final int CLASS_INIT = 0;
@@ -77,16 +78,7 @@ public final class ProfileActivity extends BaseActivity {
                 binding.nameText.setText(message);
             }
         });
-        viewModel.loading.observe(this, loading -> {
-            binding.loadingView.setVisibility(loading ? View.VISIBLE : View.GONE);
-            if (loading) {
-                binding.loadingView.playAnimation();
-                onLoadingStarted();
-            } else {
-                binding.loadingView.cancelAnimation();
-                onLoadingFinished();
-            }
-        });
+        viewModel.loading.observe(this, new ScreenDataObserver(this, 4));
         viewModel.isLoadingLiveData.observe(this, saved -> {
             if (Boolean.TRUE.equals(saved)) {
                 onBackPressed();

@@ -1,5 +1,6 @@
 package gr.ixvoza.cu.cu_vr.ui.shop
 
+import app.ui.observers.ScreenDataObserver
 import app.ui.observers.ScreenStateObserver
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -179,7 +180,7 @@ class MainShopFragment : BaseFragment() {
         // registered again on each new view. LiveData delivers only once that owner is started,
         // which happens after this method returns, so the adapters created below already exist
         // when the first values arrive.
-        getViewModel().bundles.observe(viewLifecycleOwner, ShopFragmentObserver(this, 0))
+        getViewModel().bundles.observe(viewLifecycleOwner, ScreenDataObserver(this, 5))
         getViewModel().secondaryGifts.observe(viewLifecycleOwner, ShopFragmentObserver(this, 1))
         getViewModel().primaryGifts.observe(viewLifecycleOwner, ShopFragmentObserver(this, 2))
         getViewModel().isLoading.observe(viewLifecycleOwner, ShopFragmentObserver(this, 3))

@@ -49,9 +49,13 @@ class DailyBonusActivityTest {
         waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
 
-        val (_, again) = open()
+        val (second, again) = open()
         waitFor { again.dailyRewardsList.childCount == 2 && again.eligibilityDailyBonusTimer.text.isNotEmpty() }
         assertEquals(0.4f, again.dailyRewardsList.getChildAt(0).alpha)
         assertEquals(View.VISIBLE, again.containerEligibilityTimer.visibility)
+        // A server's refusal message takes the list's place.
+        (second.supportFragmentManager.findFragmentById(R.id.fragment_container) as DailyBonusFragment).viewModel.serverErrorMessage.value = "Come back tomorrow"
+        assertEquals("Come back tomorrow", again.noDailyBonusContainerSubtitle.text.toString())
+        assertEquals(View.GONE, again.dailyRewardsList.visibility)
     }
 }

@@ -9,6 +9,7 @@ import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.ui.LoggedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,8 +35,10 @@ class LeaderboardActivityTest {
         assertEquals(3, binding.list.adapter!!.itemCount)
         assertEquals("Player One", binding.emptyState.nickname.text.toString())
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        binding.refreshLayout.isRefreshing = true
         (refresh.get(binding.refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         app.waitFor { fragment.viewModel.pageIndex == 2 && binding.list.adapter!!.itemCount > 0 }
+        assertFalse(binding.refreshLayout.isRefreshing)
         assertEquals(3, binding.list.adapter!!.itemCount)
     }
 

@@ -27,6 +27,7 @@ class ProfileActivityTest {
         assertFalse(binding.saveButton.isEnabled)
         binding.nameInput.setText("Astro")
         binding.saveButton.performClick()
+        assertFalse(binding.nameInput.isEnabled)
         app.waitFor { profile.isFinishing }
         assertTrue(profile.isFinishing)
         val saved = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()

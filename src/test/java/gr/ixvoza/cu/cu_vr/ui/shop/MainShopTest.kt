@@ -16,6 +16,7 @@ import gr.ixvoza.cu.cu_vr.ui.login.credentials.CredentialsActivity
 import gr.ixvoza.cu.cu_vr.ui.main.DashboardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -182,8 +183,14 @@ class MainShopTest {
         // step's and the exchange's buttons.
         vm.giftClick.value = vm.secondaryGifts.value!!.single()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        (ShadowDialog.getLatestDialog() as PhysicalGiftDetailDialog).binding.actionButton.performClick()
+        val detail = ShadowDialog.getLatestDialog() as PhysicalGiftDetailDialog
+        detail.binding.actionButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // The next step's close leaves it; the detail's button opens it again.
+        val step = ShadowDialog.getLatestDialog() as MaintenanceFragment
+        step.findViewById<View>(R.id.common_close_btn)!!.performClick()
+        assertFalse(step.isShowing)
+        detail.binding.actionButton.performClick()
         (ShadowDialog.getLatestDialog() as MaintenanceFragment).findViewById<View>(R.id.reward_detail_btn)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         (ShadowDialog.getLatestDialog() as SettingsFragment).binding.actionButton.performClick()
@@ -191,11 +198,11 @@ class MainShopTest {
         val result = ShadowDialog.getLatestDialog() as ClaimPhysicalGiftDialog
         val code = result.binding.giftCode.text.toString()
         assertEquals(shop.getString(R.string.shop_success_dialog_code_is), result.binding.title.text.toString())
-        result.binding.confirmButton.performClick()
+        // The result's cancel closes it and loads the crystals and the history again.
+        result.binding.cancelButton.performClick()
         assertEquals(false, result.isShowing)
         val crystals = shop.findViewById<TextView>(R.id.shop_drawer_crystals)!!
         val codes = shop.findViewById<RecyclerView>(R.id.shop_history_cu_around_codes_list)!!
-        shop.reloadGifts()
         waitFor { crystals.text.toString() == "450" && codes.adapter!!.itemCount == 1 }
         assertEquals("450", crystals.text.toString())
         codes.measure(0, 0)

@@ -14,6 +14,7 @@ import gr.ixvoza.cu.cu_vr.ui.login.login_screen.LoginActivity
 import gr.ixvoza.cu.cu_vr.ui.terms.TermsActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,6 +57,9 @@ class StartTest {
         terms.findViewById<View>(R.id.acceptButton)!!.performClick()
         assertEquals("4.9.0", AppPreferences(RuntimeEnvironment.getApplication()).termsAcceptedVersion)
         assertEquals(LoginActivity::class.java.name, nextScreen(terms))
+        val readOnly = Robolectric.buildActivity(TermsActivity::class.java).setup().get()
+        readOnly.findViewById<View>(R.id.closeButton)!!.performClick()
+        assertTrue(readOnly.isFinishing)
     }
 
     private fun login(password: String) = Robolectric.buildActivity(CredentialsActivity::class.java).setup().get().apply {
