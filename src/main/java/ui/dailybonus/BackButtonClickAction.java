@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Back button click. The button scales down with CloseActivityAction as its callback.
+ * Back button click. The button scales down with CloseDialogAction as its callback.
  */
 public final class BackButtonClickAction extends Lambda implements Function1 {
     public final AppCompatImageButton $this_bindButtonActions;
@@ -23,7 +23,7 @@ public final class BackButtonClickAction extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object view) {
         AppCompatImageButton appCompatImageButton = this.$this_bindButtonActions;
-        ViewAnimationsKt.scaleDown(appCompatImageButton, new CloseActivityAction(this.this$0));
+        ViewAnimationsKt.scaleDown(appCompatImageButton, new CloseDialogAction(this.this$0));
         // This is called directly from the click, not from the scale-down callback.
         DailyBonusFragment.applyViewStyles(this.this$0);
         return Unit.INSTANCE;

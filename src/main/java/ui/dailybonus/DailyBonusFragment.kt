@@ -297,6 +297,9 @@ class DailyBonusFragment : BaseFragment() {
         }
     }
 
+    /** The close's first step (CloseDialogAction): the screen opens no dialog of its own to dismiss. */
+    fun dismissDialog() {}
+
     /** Shows the rewards list again (the content flag of ScreenStateObserver 2). */
     fun showContent() {
         binding.dailyRewardsList.visibility = View.VISIBLE

@@ -57,5 +57,8 @@ class DailyBonusActivityTest {
         (second.supportFragmentManager.findFragmentById(R.id.fragment_container) as DailyBonusFragment).viewModel.serverErrorMessage.value = "Come back tomorrow"
         assertEquals("Come back tomorrow", again.noDailyBonusContainerSubtitle.text.toString())
         assertEquals(View.GONE, again.dailyRewardsList.visibility)
+        again.dailyRewardsCancelBtn.performClick()
+        waitFor { second.isFinishing }
+        assertTrue(second.isFinishing)
     }
 }
