@@ -15,6 +15,7 @@ import app.profile.GetAvatarsCoroutineKt;
 import app.profile.GetUserProfileCoroutineKt;
 import app.profile.ProfileViewModel;
 import app.profile.SearchTextWatcher;
+import app.ui.observers.ScreenDataObserver;
 import app.ui.observers.ScreenStateObserver;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -23,11 +24,9 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * The profile screen: the avatar pager (its arrows wrap both ways), the nickname (saved only when
  * at least 3 characters long) and the server's error text. A successful save closes the screen.
- * The first commit's handlers for it sit in the shared by-kind classes (DialogClickListener 2,
- * DelegatingClickListener 2, ClickRouter 4, ObserverDispatcher 9, ScreenStateObserver 5,
- * ListenerWrapper default, ScreenDataObserver 4, ChangeObserver 7, ScreenObserver 3), which build
- * only with every screen they serve; until then this activity does the same here, except the
- * profile's own values, which ScreenStateObserver 5 shows.
+ * The first commit's handlers for it sit in the shared by-kind classes; the previous arrow
+ * (DialogClickListener 2), the save (ClickRouter 4), the profile's values (ScreenStateObserver 5)
+ * and the loading (ScreenDataObserver 4) run through them, and this activity does the rest.
  */
 public final class ProfileActivity extends BaseActivity {
     public static final int CLASS_INIT = 0;
@@ -73,16 +72,7 @@ public final class ProfileActivity extends BaseActivity {
                 binding.nameText.setText(message);
             }
         });
-        viewModel.loading.observe(this, loading -> {
-            binding.loadingView.setVisibility(loading ? View.VISIBLE : View.GONE);
-            if (loading) {
-                binding.loadingView.playAnimation();
-                onLoadingStarted();
-            } else {
-                binding.loadingView.cancelAnimation();
-                onLoadingFinished();
-            }
-        });
+        viewModel.loading.observe(this, new ScreenDataObserver(this, 4));
         viewModel.isLoadingLiveData.observe(this, saved -> {
             if (Boolean.TRUE.equals(saved)) {
                 onBackPressed();
