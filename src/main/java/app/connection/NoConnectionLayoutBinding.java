@@ -27,6 +27,10 @@ public final class NoConnectionLayoutBinding {
         this.subtitle = ViewBindings.findChildViewById(root, R.id.no_connection_subtitle);
     }
 
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     public static NoConnectionLayoutBinding bind(View rootView) {
         LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, R.id.general_error_image);
         if (animationView == null) {

@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.s_2;
-import androidx.lifecycle.a0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.binding.FormBinding;
-import app.binding.MainShopBinding;
+import app.binding.BasePresenter;
 import app.binding.ShopBinding;
 
 import gr.ixvoza.cu.cu_vr.ui.login.otp.OtpActivity;
@@ -26,13 +26,13 @@ import java.util.Date;
 import java.util.List;
 
 import ui.dailybonus.DailyBonusFragment;
-import layouts.NoConnectionLayoutBinding;
+import app.connection.NoConnectionLayoutBinding;
 import rewards.RewardsAdapter;
 import login.BonusFragment;
 import app.login.otp.OtpAuthenticationFragment;
 
 // One observer class shared by several screens; kind selects how the value is handled.
-public final class DelegatingObserver implements a0_2 {
+public final class DelegatingObserver implements Observer {
     public final int kind;
     public final Object target;
 
@@ -48,7 +48,7 @@ public final class DelegatingObserver implements a0_2 {
     }
 
     @Override // androidx.lifecycle.a0_2
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 GiftFormDialog dialog = (GiftFormDialog) this.target;
@@ -63,7 +63,7 @@ public final class DelegatingObserver implements a0_2 {
                     // A dialog whose binding is not set yet throws NullPointerException through
                     // throw null.
                     if (formBinding != null) {
-                        formBinding.dateText.setText(simpleDateFormat.format(date).toString());
+                        formBinding.editTextBirthDate.setText(simpleDateFormat.format(date).toString());
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -78,7 +78,7 @@ public final class DelegatingObserver implements a0_2 {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null text keeps the bonus text that is already shown.
                 if (text != null) {
-                    fragment.getBinding().bonusText.setText(text);
+                    fragment.getBinding().eligibilityDailyBonusTimer.setText(text);
                 }
                 return;
             case 2:
@@ -95,7 +95,7 @@ public final class DelegatingObserver implements a0_2 {
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // Only an OtpActivity host opens the maintenance screen. With a null or other host
                 // this does nothing, and the value is never read.
-                s_2 activity = fragment2.j();
+                FragmentActivity activity = fragment2.getActivity();
                 OtpActivity otpActivity = activity instanceof OtpActivity ? (OtpActivity) activity : null;
                 if (otpActivity == null) {
                     return;
@@ -111,22 +111,22 @@ public final class DelegatingObserver implements a0_2 {
                 // general error and the shop layout. The other hides the no-connection view, calls
                 // reload then refresh, and shows the shop layout.
                 if (Intrinsics.areEqual(isNoConnection, Boolean.TRUE)) {
-                    MainShopBinding shopBinding = fragment3.binding;
+                    BasePresenter shopBinding = fragment3.binding;
                     Intrinsics.checkNotNull(shopBinding);
-                    NoConnectionLayoutBinding noConnectionLayoutBinding = (NoConnectionLayoutBinding) shopBinding.noConnectionLayout;
-                    ((LottieAnimationView) noConnectionLayoutBinding.animation).f();
+                    NoConnectionLayoutBinding noConnectionLayoutBinding = (NoConnectionLayoutBinding) shopBinding.noConnection;
+                    ((LottieAnimationView) noConnectionLayoutBinding.animationView).playAnimation();
                     noConnectionLayoutBinding.getRoot().setVisibility(View.VISIBLE);
                     fragment3.hideGeneralError();
-                    MainShopBinding shopBinding2 = fragment3.binding;
+                    BasePresenter shopBinding2 = fragment3.binding;
                     Intrinsics.checkNotNull(shopBinding2);
-                    ((ShopBinding) shopBinding2.shopLayout).root.setVisibility(View.GONE);
+                    ((ShopBinding) shopBinding2.shop).root.setVisibility(View.GONE);
                 } else {
                     fragment3.hideNoConnection();
                     fragment3.getViewModel().reload();
                     fragment3.getViewModel().refresh();
-                    MainShopBinding shopBinding = fragment3.binding;
+                    BasePresenter shopBinding = fragment3.binding;
                     Intrinsics.checkNotNull(shopBinding);
-                    ((ShopBinding) shopBinding.shopLayout).root.setVisibility(View.VISIBLE);
+                    ((ShopBinding) shopBinding.shop).root.setVisibility(View.VISIBLE);
                 }
                 return;
             case 5:
@@ -141,7 +141,7 @@ public final class DelegatingObserver implements a0_2 {
                         // The adapter keeps the very List object delivered here, not a copy. Later
                         // changes to that list show up through the adapter.
                         rewardsAdapter.rewards = rewards;
-                        rewardsAdapter.a.b();
+                        rewardsAdapter.notifyDataSetChanged();
                     }
                 }
                 return;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.binding.LoadingOverlayBinding;
 import app.binding.FormBinding;
 import app.binding.GeneralErrorBinding;
-import app.binding.MainShopBinding;
+import app.binding.BasePresenter;
 import app.binding.ShopBinding;
 
 import gr.ixvoza.cu.cu_vr.R;
@@ -33,7 +33,7 @@ import login.BonusFragment;
 import app.login.otp.OtpAuthenticationFragment;
 
 // One observer class shared by several screens; kind selects how the value is handled.
-public final class DelegatingStateObserver implements a0_2 {
+public final class DelegatingStateObserver implements Observer {
     public final int kind;
     public final Object target;
 
@@ -49,7 +49,7 @@ public final class DelegatingStateObserver implements a0_2 {
     }
 
     @Override // androidx.lifecycle.a0_2
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 GiftFormDialog form = (GiftFormDialog) this.target;
@@ -61,9 +61,9 @@ public final class DelegatingStateObserver implements a0_2 {
                 if (Intrinsics.areEqual(hasDate, Boolean.TRUE)) {
                     FormBinding formBinding = form.binding;
                     if (formBinding != null) {
-                        formBinding.submitButton.setText("");
-                        formBinding.progressBar.setVisibility(View.VISIBLE);
-                        formBinding.submitButton.setEnabled(false);
+                        formBinding.proceedBtn.setText("");
+                        formBinding.giftProgressBarForm.setVisibility(View.VISIBLE);
+                        formBinding.proceedBtn.setEnabled(false);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -72,11 +72,11 @@ public final class DelegatingStateObserver implements a0_2 {
                 } else {
                     FormBinding formBinding2 = form.binding;
                     if (formBinding2 != null) {
-                        formBinding2.submitButton.setText(form.getContext().getString(R.string.form_button));
+                        formBinding2.proceedBtn.setText(form.getContext().getString(R.string.form_button));
                         // INVISIBLE rather than GONE keeps the bar's space, so the button does not
                         // move when loading ends.
-                        formBinding2.progressBar.setVisibility(View.INVISIBLE);
-                        formBinding2.submitButton.setEnabled(true);
+                        formBinding2.giftProgressBarForm.setVisibility(View.INVISIBLE);
+                        formBinding2.proceedBtn.setEnabled(true);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -130,12 +130,12 @@ public final class DelegatingStateObserver implements a0_2 {
                 LoadingOverlayBinding binding = otpAuth.getBinding();
                 // All six digit fields get the normal background back and the error text is
                 // hidden. The value is not read.
-                binding.digit1.setBackgroundResource(R.drawable.otp_authentication_edit_text_bg);
-                binding.digit2.setBackgroundResource(R.drawable.otp_authentication_edit_text_bg);
-                binding.digit3.setBackgroundResource(R.drawable.otp_authentication_edit_text_bg);
-                binding.digit4.setBackgroundResource(R.drawable.otp_authentication_edit_text_bg);
-                binding.digit5.setBackgroundResource(R.drawable.otp_authentication_edit_text_bg);
-                binding.digit6.setBackgroundResource(R.drawable.otp_authentication_edit_text_bg);
+                binding.otpAuthenticationEditText1.setBackgroundResource(R.drawable.otp_authentication_edit_text_bg);
+                binding.otpAuthenticationEditText2.setBackgroundResource(R.drawable.otp_authentication_edit_text_bg);
+                binding.otpAuthenticationEditText3.setBackgroundResource(R.drawable.otp_authentication_edit_text_bg);
+                binding.otpAuthenticationEditText4.setBackgroundResource(R.drawable.otp_authentication_edit_text_bg);
+                binding.otpAuthenticationEditText5.setBackgroundResource(R.drawable.otp_authentication_edit_text_bg);
+                binding.otpAuthenticationEditText6.setBackgroundResource(R.drawable.otp_authentication_edit_text_bg);
                 binding.errorText.setVisibility(View.GONE);
                 return;
             case 5:
@@ -146,15 +146,15 @@ public final class DelegatingStateObserver implements a0_2 {
                 // If the condition fails, nothing changes. This observer never hides the general
                 // error view or brings back the shop layout.
                 if (Intrinsics.areEqual(isError, Boolean.TRUE)) {
-                    MainShopBinding shopBinding = main.binding;
+                    BasePresenter shopBinding = main.binding;
                     Intrinsics.checkNotNull(shopBinding);
-                    ((ShopBinding) shopBinding.shopLayout).root.setVisibility(View.GONE);
+                    ((ShopBinding) shopBinding.shop).root.setVisibility(View.GONE);
                     main.hideNoConnection();
-                    MainShopBinding shopBinding2 = main.binding;
+                    BasePresenter shopBinding2 = main.binding;
                     Intrinsics.checkNotNull(shopBinding2);
-                    GeneralErrorBinding generalErrorBinding = (GeneralErrorBinding) shopBinding2.generalErrorLayout;
+                    GeneralErrorBinding generalErrorBinding = (GeneralErrorBinding) shopBinding2.generalError;
                     generalErrorBinding.getRoot().setVisibility(View.VISIBLE);
-                    ((LottieAnimationView) generalErrorBinding.image).f();
+                    ((LottieAnimationView) generalErrorBinding.image).playAnimation();
                     return;
                 }
                 return;

@@ -345,7 +345,7 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
                                                                                                                                         if (viewModel1 != null) {
                                                                                                                                             LiveData loading3 = viewModel1.loading3;
                                                                                                                                             if (loading3 != null) {
-                                                                                                                                                loading3.observe(owner, value -> showLoading((Boolean) value));
+                                                                                                                                                loading3.observe(owner, new DelegatingStateObserver(this, 0));
                                                                                                                                             }
                                                                                                                                         }
 
@@ -480,14 +480,6 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
                 }
             });
         }
-    }
-
-    /** While the form is sent the proceed button shows the progress instead of its label. */
-    private void showLoading(Boolean loading) {
-        boolean shown = Boolean.TRUE.equals(loading);
-        binding.proceedBtn.setText(shown ? "" : getContext().getString(R.string.form_button));
-        binding.giftProgressBarForm.setVisibility(shown ? View.VISIBLE : View.INVISIBLE);
-        binding.proceedBtn.setEnabled(!shown);
     }
 
     /**

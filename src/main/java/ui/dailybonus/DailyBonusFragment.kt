@@ -22,6 +22,8 @@ import app.decoration.SpacingItemDecoration
 import databinding.DailyBonusFragmentBinding
 import app.connection.NoConnectionLayoutBinding as GeneralErrorBinding
 import app.di.FragmentComponent
+import app.dialogs.DelegatingObserver
+import app.dialogs.DelegatingStateObserver
 import app.binding.SnowflakesBinding as EasterEggsHolder
 import gr.ixvoza.cu.cu_vr.R
 import app.connection.NoConnectionLayoutBinding
@@ -233,7 +235,7 @@ class DailyBonusFragment : BaseFragment() {
             )
             viewModel.dailyBonusRewards.observe(
                 viewLifecycleOwner,
-                DailyBonusObserver(this@DailyBonusFragment, 1)
+                DelegatingStateObserver(this@DailyBonusFragment, 1)
             )
             viewModel.noConnectionError.observe(
                 viewLifecycleOwner,
@@ -265,7 +267,7 @@ class DailyBonusFragment : BaseFragment() {
             )
             viewModel.errorText.observe(
                 viewLifecycleOwner,
-                DailyBonusObserver(this@DailyBonusFragment, 9)
+                DelegatingObserver(this@DailyBonusFragment, 1)
             )
         }
         // Christmas mode wins if checked first. At most one of the two overlays is made visible

@@ -3,20 +3,18 @@ package ui.dailybonus
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import animation.FadeOutPreDrawListener
 import animation.scaleDown
 import animation.scaleUpWithInterpolator
 import gr.ixvoza.cu.cu_vr.R
-import gr.ixvoza.cu.data.model.daily_bonus.DailyBonusRewardsModel
 import gr.ixvoza.cu.network.model.objects.dailyBonus.DailyBonusItemDto
 
 /**
- * The daily-bonus screen's observers by kind: 0 the items (ObserverDispatcher 0), 1 the claimed
- * rewards (DelegatingStateObserver 1), 2 no connection (CampaignStateObserver 2), 3 a fetch error
- * (NavigationObserver 0), 4 no items (ScreenEventObserver 1), 5 a claim error (ListenerWrapper 1),
- * 6 a server message (ScreenDataObserver 1), 7 not eligible (DispatchingObserver 4), 8 eligible
- * (ChangeObserver 3), 9 the countdown text (DelegatingObserver 1). Those shared classes build only
- * with every screen they serve; until then their daily-bonus branches run here.
+ * The daily-bonus screen's observers by kind: 0 the items (ObserverDispatcher 0), 2 no connection
+ * (CampaignStateObserver 2), 3 a fetch error (NavigationObserver 0), 4 no items
+ * (ScreenEventObserver 1), 5 a claim error (ListenerWrapper 1), 6 a server message
+ * (ScreenDataObserver 1), 7 not eligible (DispatchingObserver 4), 8 eligible (ChangeObserver 3).
+ * Those shared classes build only with every screen they serve; until then their daily-bonus
+ * branches run here.
  */
 class DailyBonusObserver(val fragment: DailyBonusFragment, val kind: Int) : Observer<Any?> {
 
@@ -36,13 +34,6 @@ class DailyBonusObserver(val fragment: DailyBonusFragment, val kind: Int) : Obse
                 }
                 scaleUpWithInterpolator(binding.dailyRewardsImageTitle, 0.09, 12.0, NoOpActionJ.INSTANCE)
                 scaleUpWithInterpolator(binding.dailyRewardsList, 0.09, 12.0, NoOpActionK.INSTANCE)
-            }
-            1 -> {
-                val rewards = value as DailyBonusRewardsModel? ?: return
-                // The items fade out on the list's next draw, then the reward card is shown.
-                binding.dailyRewardsList.viewTreeObserver.addOnPreDrawListener(
-                    FadeOutPreDrawListener(binding.dailyRewardsList, RewardsBinder(fragment, rewards))
-                )
             }
             2 -> if (value == true) {
                 binding.dailyRewardsList.visibility = View.GONE
@@ -93,10 +84,6 @@ class DailyBonusObserver(val fragment: DailyBonusFragment, val kind: Int) : Obse
             }
             8 -> if (value == true) {
                 scaleUpWithInterpolator(binding.dailyRewardsSubtitle, 0.09, 12.0, NoOpActionL.INSTANCE)
-            }
-            9 -> {
-                val text = value as String? ?: return
-                binding.eligibilityDailyBonusTimer.text = text
             }
         }
     }

@@ -3,21 +3,17 @@ package ui.shop
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.binding.GeneralErrorBinding
 import app.binding.ShopBinding
-import app.connection.NoConnectionLayoutBinding
 import app.entity.RewardEntity
 import app.entity.RewardPhysicalGiftEntity
 import app.ui.empty.EmptyCodesAdapter
 import app.ui.empty.EmptyGiftsAdapter
-import com.airbnb.lottie.LottieAnimationView
 import gr.ixvoza.cu.cu_vr.ui.shop.MainShopFragment
 
 /**
  * The shop overview's observers by kind: 0 the bundles (ScreenDataObserver 5), 1 the CU Around
  * codes, 2 the physical gifts (ScreenObserver 4), 3 loading, 4 no codes, 5 no physical gifts
- * (ui.dailybonus.ObserverDispatcher 3), 6 no connection (DelegatingObserver 4), 7 nothing to
- * show (DelegatingStateObserver 5), 8 refreshing (CampaignStateObserver 6), 9 the gifts failed
+ * (ui.dailybonus.ObserverDispatcher 3), 8 refreshing (CampaignStateObserver 6), 9 the gifts failed
  * (NavigationObserver 4), 11 the gifts loaded
  * (app.ui.main2.ObserverDispatcher 10), 12 the bundles loaded (ChangeObserver 8). Those shared
  * classes build only with every screen they serve; until then their shop branches run here, on the
@@ -78,26 +74,6 @@ class ShopFragmentObserver(val fragment: MainShopFragment, val kind: Int) : Obse
                 shop.physicalPager.adapter = EmptyGiftsAdapter()
             } else {
                 shop.toInnerPagePhysicalGifts.visibility = View.VISIBLE
-            }
-            6 -> if (value == true) {
-                val noConnection = fragment.binding!!.noConnection as NoConnectionLayoutBinding
-                noConnection.animationView.playAnimation()
-                noConnection.root.visibility = View.VISIBLE
-                fragment.hideGeneralError()
-                shop.root.visibility = View.GONE
-            } else {
-                fragment.hideNoConnection()
-                fragment.getViewModel().reload()
-                fragment.getViewModel().refresh()
-                shop.root.visibility = View.VISIBLE
-            }
-            // Only true acts: the general error replaces the carousels.
-            7 -> if (value == true) {
-                shop.root.visibility = View.GONE
-                fragment.hideNoConnection()
-                val generalError = fragment.binding!!.generalError as GeneralErrorBinding
-                generalError.getRoot().visibility = View.VISIBLE
-                (generalError.image as LottieAnimationView).playAnimation()
             }
             8 -> if (value == true) {
                 fragment.hideGeneralError()

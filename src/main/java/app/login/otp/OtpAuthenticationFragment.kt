@@ -16,9 +16,10 @@ import app.base.BaseFragment
 import app.binding.LoadingOverlayBinding
 import app.otp.OtpErrorModel
 import app.ui.observers.ScreenStateObserver
+import app.dialogs.DelegatingObserver
+import app.dialogs.DelegatingStateObserver
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.ui.login.otp.OtpActivity
-import gr.ixvoza.cu.cu_vr.ui.maintenance.MaintenanceActivity
 import gr.ixvoza.cu.cu_vr.ui.splash.SplashActivity
 import gr.ixvoza.cu.network.model.objects.system.SystemDto
 import app.login.otp.OtpDigitWatcher as ListenerWrapper
@@ -48,8 +49,8 @@ class OtpAuthenticationFragment : BaseFragment() {
 
         with(viewModel) {
             errorMessage.observe(viewLifecycleOwner, ::onErrorMessage)
-            navigationEvent.observe(viewLifecycleOwner, ::openMaintenance)
-            resetEvent.observe(viewLifecycleOwner, ::resetFields)
+            navigationEvent.observe(viewLifecycleOwner, DelegatingObserver(this, 3))
+            resetEvent.observe(viewLifecycleOwner, DelegatingStateObserver(this, 4))
             loadingState.observe(viewLifecycleOwner, ::onLoadingState)
             otpSentEvent.observe(viewLifecycleOwner, ::navigateOnSuccess)
             verifyingState.observe(viewLifecycleOwner, ::onVerifyingState)
@@ -100,16 +101,6 @@ class OtpAuthenticationFragment : BaseFragment() {
         binding.errorText.text = getString(error.key) + error.suffix.orEmpty()
         digits.forEach { it.text?.clear() }
         binding.otpAuthenticationEditText1.requestFocus()
-    }
-
-    /** Fired on a connection failure: only an OtpActivity host opens the maintenance screen. */
-    private fun openMaintenance(value: Any?) {
-        (activity as? OtpActivity)?.let { it.startActivity(Intent(it, MaintenanceActivity::class.java)) }
-    }
-
-    private fun resetFields(value: Any?) {
-        digits.forEach { it.setBackgroundResource(R.drawable.otp_authentication_edit_text_bg) }
-        binding.errorText.visibility = View.GONE
     }
 
     private fun onLoadingState(loading: Boolean?) {

@@ -1,6 +1,8 @@
 package gr.ixvoza.cu.cu_vr.ui.shop
 
 import app.ui.observers.ScreenStateObserver
+import app.dialogs.DelegatingObserver
+import app.dialogs.DelegatingStateObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -191,8 +193,8 @@ class MainShopFragment : BaseFragment() {
             viewLifecycleOwner,
             ShopFragmentObserver(this, 5)
         )
-        getViewModel().bundlesVisible.observe(viewLifecycleOwner, ShopFragmentObserver(this, 6))
-        getViewModel().noGiftsFlag.observe(viewLifecycleOwner, ShopFragmentObserver(this, 7))
+        getViewModel().bundlesVisible.observe(viewLifecycleOwner, DelegatingObserver(this, 4))
+        getViewModel().noGiftsFlag.observe(viewLifecycleOwner, DelegatingStateObserver(this, 5))
         getViewModel().isRefreshing.observe(viewLifecycleOwner, ShopFragmentObserver(this, 8))
         getViewModel().giftsEmpty.observe(viewLifecycleOwner, ShopFragmentObserver(this, 9))
         getViewModel().bundlesEmpty.observe(viewLifecycleOwner, ScreenStateObserver(this, 6))

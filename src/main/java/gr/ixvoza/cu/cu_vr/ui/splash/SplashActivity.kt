@@ -12,10 +12,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.binding.SplashBinding
 import app.device.DeviceIds
+import app.dialogs.DelegatingObserver
+import app.dialogs.DelegatingStateObserver
 import app.splash.SplashLayoutListener
 import app.splash.SplashViewModel
 import gr.ixvoza.cu.cu_vr.ui.login.login_screen.LoginActivity
-import gr.ixvoza.cu.cu_vr.ui.maintenance.MaintenanceActivity
 import gr.ixvoza.cu.cu_vr.ui.terms.TermsActivity
 import gr.ixvoza.cu.network.model.objects.system.SystemDto
 
@@ -44,11 +45,9 @@ class SplashActivity : BaseActivity() {
                 finish()
             }
             loginSuccess.observe(this@SplashActivity) { if (it == true) navigateTo(dashboard(this@SplashActivity), null) }
-            maintenanceModeOn.observe(this@SplashActivity) {
-                if (it == true) startActivity(Intent(this@SplashActivity, MaintenanceActivity::class.java))
-            }
+            maintenanceModeOn.observe(this@SplashActivity, DelegatingObserver(this@SplashActivity, 6))
             systemDto.observe(this@SplashActivity) { if (it != null) openScreen(LoginActivity::class.java, null, it) }
-            errorMessageKey.observe(this@SplashActivity) { navigateTo(LoginActivity::class.java, getString(it), null) }
+            errorMessageKey.observe(this@SplashActivity, DelegatingStateObserver(this@SplashActivity, 6))
             loginMessage.observe(this@SplashActivity) { navigateTo(LoginActivity::class.java, it, null) }
             start(DeviceIds.getDeviceId(this@SplashActivity))
         }
@@ -72,6 +71,7 @@ class SplashActivity : BaseActivity() {
         showUpdateDialog(this, systemDto) { navigateTo(target, message, null) }
 
     companion object {
+        const val ZERO = 0
         const val KEY_MESSAGE = "message"
         /** The dashboard (issue 6) is opened by class name. */
         const val DASHBOARD = "gr.ixvoza.cu.cu_vr.ui.main.DashboardActivity"

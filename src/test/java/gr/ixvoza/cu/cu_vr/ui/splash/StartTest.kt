@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The screens of the start and the password login, from the app graph, against the backend stand-in. */
+/** The screens of the start, the network login and the password login, from the app graph, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     companion object {
@@ -56,6 +56,14 @@ class StartTest {
         terms.findViewById<View>(R.id.acceptButton)!!.performClick()
         assertEquals("4.9.0", AppPreferences(RuntimeEnvironment.getApplication()).termsAcceptedVersion)
         assertEquals(LoginActivity::class.java.name, nextScreen(terms))
+    }
+
+    @Test
+    fun networkLoginFromTheLoginScreenOpensTheDashboard() {
+        AppPreferences(RuntimeEnvironment.getApplication()).termsAcceptedVersion = "4.9.0"
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.networkLoginButton)!!.performClick()
+        assertEquals(SplashActivity.DASHBOARD, nextScreen(activity))
     }
 
     private fun login(password: String) = Robolectric.buildActivity(CredentialsActivity::class.java).setup().get().apply {

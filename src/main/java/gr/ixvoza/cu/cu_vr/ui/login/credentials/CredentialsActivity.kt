@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.binding.CredentialsBinding
+import app.dialogs.DelegatingStateObserver
 import app.login.CredentialsFocusListener
 import app.login.LoginClickListener
 import app.login.LoginViewModel
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.service.GeolocationService
-import gr.ixvoza.cu.cu_vr.ui.splash.SplashActivity
 
 /**
  * The username/password login. LoginClickListener runs the login; the view model's flags drive
@@ -43,15 +43,9 @@ class CredentialsActivity : BaseActivity() {
             binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
         }
         viewModel.showError.observe(this) { if (it) showErrorForm() }
-        viewModel.loginSuccess.observe(this) {
-            if (it) {
-                // As after the one-time-code login, the partners' geofences are registered.
-                startService(Intent(this, GeolocationService::class.java))
-                startActivity(SplashActivity.dashboard(this))
-                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-                finish()
-            }
-        }
+        // As after the one-time-code login, the partners' geofences are registered.
+        viewModel.loginSuccess.observe(this) { if (it) startService(Intent(this, GeolocationService::class.java)) }
+        viewModel.loginSuccess.observe(this, DelegatingStateObserver(this, 2))
     }
 
     /** The failed-login form: the fields are cleared and "log in again" replaces "log in". */
@@ -82,4 +76,8 @@ class CredentialsActivity : BaseActivity() {
     }
 
     override fun getScreenName(): String = "Credentials"
+
+    companion object {
+        const val ZERO = 0
+    }
 }

@@ -4,7 +4,6 @@ import androidx.core.view.ViewCompat
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
@@ -13,13 +12,12 @@ import dxllogin.DxlLoginViewModel
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.ui.login.credentials.CredentialsActivity
 import gr.ixvoza.cu.cu_vr.ui.login.otp.OtpActivity
-import gr.ixvoza.cu.cu_vr.ui.maintenance.MaintenanceActivity
 import gr.ixvoza.cu.cu_vr.ui.splash.SplashActivity
-import gr.ixvoza.cu.cu_vr.ui.terms.TermsActivity
+import login.BonusFragment
 
 /**
- * The login choices: the network (header-enrichment) login, username and password, or a one-time
- * code. A message handed over by the splash is shown on top.
+ * The login choices: the network (header-enrichment) login (BonusFragment), username and
+ * password, or a one-time code. A message handed over by the splash is shown on top.
  */
 class LoginActivity : BaseActivity() {
     private lateinit var root: View
@@ -32,30 +30,13 @@ class LoginActivity : BaseActivity() {
         root = layoutInflater.inflate(R.layout.activity_login, null)
         setContentView(root)
         intent.getStringExtra(SplashActivity.KEY_MESSAGE)?.let { showMessage(false, it) }
-        ViewCompat.requireViewById<View>(root, R.id.networkLoginButton).setOnClickListener { onFragmentButtonClicked() }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, BonusFragment()).commit()
+        }
         ViewCompat.requireViewById<View>(root, R.id.credentialsButton).setOnClickListener {
             startActivity(Intent(this, CredentialsActivity::class.java))
         }
         ViewCompat.requireViewById<View>(root, R.id.otpButton).setOnClickListener { startActivity(Intent(this, OtpActivity::class.java)) }
-        with(viewModel) {
-            loadingState.observe(this@LoginActivity) {
-                ViewCompat.requireViewById<ProgressBar>(root, R.id.progressBar).visibility = if (it == true) View.VISIBLE else View.GONE
-            }
-            showTerms.observe(this@LoginActivity) {
-                startActivity(Intent(this@LoginActivity, TermsActivity::class.java)
-                    .putExtra("displayButtons", true).putExtra("navigatedFrom", "Login"))
-                finish()
-            }
-            maintenanceEvent.observe(this@LoginActivity) {
-                startActivity(Intent(this@LoginActivity, MaintenanceActivity::class.java))
-            }
-            systemEvent.observe(this@LoginActivity) { SplashActivity.showUpdateDialog(this@LoginActivity, it) {} }
-            errorCodeEvent.observe(this@LoginActivity) { showMessage(false, getString(it)) }
-            loginSuccess.observe(this@LoginActivity) {
-                startActivity(SplashActivity.dashboard(this@LoginActivity))
-                finish()
-            }
-        }
     }
 
     /** Starts the network login. */

@@ -25,7 +25,7 @@ class CUAroundShopFragment : BaseFragment() {
 
     private var binding: ShopBinding? = null
 
-    private var adapter: CUAroundAdapter? = null
+    @JvmField var adapter: CUAroundAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

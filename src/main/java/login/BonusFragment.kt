@@ -1,0 +1,56 @@
+package login
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.core.view.ViewCompat
+import app.base.BaseFragment
+import app.dialogs.DelegatingObserver
+import app.dialogs.DelegatingStateObserver
+import gr.ixvoza.cu.cu_vr.R
+import gr.ixvoza.cu.cu_vr.ui.login.login_screen.LoginActivity
+import gr.ixvoza.cu.cu_vr.ui.splash.SplashActivity
+import gr.ixvoza.cu.cu_vr.ui.terms.TermsActivity
+import gr.ixvoza.cu.network.model.objects.system.SystemDto
+
+/**
+ * The network (header-enrichment) login of LoginActivity: its button and loading, and where the
+ * login goes on (terms, maintenance, update, error, dashboard).
+ */
+class BonusFragment : BaseFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_network_login, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val login = requireActivity() as LoginActivity
+        ViewCompat.requireViewById<View>(view, R.id.networkLoginButton).setOnClickListener { login.onFragmentButtonClicked() }
+        with(login.viewModel) {
+            loadingState.observe(viewLifecycleOwner) {
+                ViewCompat.requireViewById<ProgressBar>(view, R.id.progressBar).visibility = if (it == true) View.VISIBLE else View.GONE
+            }
+            showTerms.observe(viewLifecycleOwner) {
+                login.startActivity(Intent(login, TermsActivity::class.java)
+                    .putExtra("displayButtons", true).putExtra("navigatedFrom", "Login"))
+                login.finish()
+            }
+            maintenanceEvent.observe(viewLifecycleOwner, DelegatingStateObserver(this@BonusFragment, 3))
+            systemEvent.observe(viewLifecycleOwner, DelegatingObserver(this@BonusFragment, 2))
+            errorCodeEvent.observe(viewLifecycleOwner) { login.showMessage(false, getString(it)) }
+            loginSuccess.observe(viewLifecycleOwner) {
+                login.startActivity(SplashActivity.dashboard(login))
+                login.finish()
+            }
+        }
+    }
+
+    fun handleSystem(systemDto: SystemDto) = SplashActivity.showUpdateDialog(requireActivity(), systemDto) {}
+
+    fun openActivity(target: Class<*>) = startActivity(Intent(activity, target))
+
+    companion object {
+        const val ZERO = 0
+    }
+}
