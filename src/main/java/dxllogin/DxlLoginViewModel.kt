@@ -39,6 +39,8 @@ class DxlLoginViewModel(
     val systemEvent = SingleLiveEvent<SystemDto>()
     val errorCodeEvent = SingleLiveEvent<Int>()
     val loginSuccess = SingleLiveEvent<Boolean>()
+    /** The one-time-code login was chosen. */
+    val otpLogin = SingleLiveEvent<Boolean>()
 
     /** Failures of the login and of the post-login calls (which run as its children). */
     private val errorHandler = CoroutineExceptionHandler { _, e ->

@@ -10,6 +10,7 @@ import androidx.core.view.ViewCompat
 import app.base.BaseFragment
 import app.dialogs.DelegatingObserver
 import app.dialogs.DelegatingStateObserver
+import app.ui.observers.ScreenEventObserver
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.ui.login.login_screen.LoginActivity
 import gr.ixvoza.cu.cu_vr.ui.splash.SplashActivity
@@ -18,7 +19,8 @@ import gr.ixvoza.cu.network.model.objects.system.SystemDto
 
 /**
  * The network (header-enrichment) login of LoginActivity: its button and loading, and where the
- * login goes on (terms, maintenance, update, error, dashboard).
+ * login goes on (terms, maintenance, update, error, dashboard); the one-time-code login opens
+ * from here too.
  */
 class BonusFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -43,12 +45,15 @@ class BonusFragment : BaseFragment() {
                 login.startActivity(SplashActivity.dashboard(login))
                 login.finish()
             }
+            otpLogin.observe(viewLifecycleOwner, ScreenEventObserver(this@BonusFragment, 3))
         }
     }
 
     fun handleSystem(systemDto: SystemDto) = SplashActivity.showUpdateDialog(requireActivity(), systemDto) {}
 
     fun openActivity(target: Class<*>) = startActivity(Intent(activity, target))
+
+    fun navigateTo(target: Class<*>) = openActivity(target)
 
     companion object {
         const val ZERO = 0

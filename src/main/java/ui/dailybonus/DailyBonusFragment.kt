@@ -24,6 +24,7 @@ import app.connection.NoConnectionLayoutBinding as GeneralErrorBinding
 import app.di.FragmentComponent
 import app.dialogs.DelegatingObserver
 import app.dialogs.DelegatingStateObserver
+import app.ui.observers.ScreenEventObserver
 import app.binding.SnowflakesBinding as EasterEggsHolder
 import gr.ixvoza.cu.cu_vr.R
 import app.connection.NoConnectionLayoutBinding
@@ -247,7 +248,7 @@ class DailyBonusFragment : BaseFragment() {
             )
             viewModel.noItemsAvailable.observe(
                 viewLifecycleOwner,
-                DailyBonusObserver(this@DailyBonusFragment, 4)
+                ScreenEventObserver(this@DailyBonusFragment, 1)
             )
             viewModel.claimError.observe(
                 viewLifecycleOwner,

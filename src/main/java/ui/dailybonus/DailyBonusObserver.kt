@@ -5,16 +5,14 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import animation.scaleDown
 import animation.scaleUpWithInterpolator
-import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.network.model.objects.dailyBonus.DailyBonusItemDto
 
 /**
  * The daily-bonus screen's observers by kind: 0 the items (ObserverDispatcher 0), 2 no connection
- * (CampaignStateObserver 2), 3 a fetch error (NavigationObserver 0), 4 no items
- * (ScreenEventObserver 1), 5 a claim error (ListenerWrapper 1), 6 a server message
- * (ScreenDataObserver 1), 7 not eligible (DispatchingObserver 4), 8 eligible (ChangeObserver 3).
- * Those shared classes build only with every screen they serve; until then their daily-bonus
- * branches run here.
+ * (CampaignStateObserver 2), 3 a fetch error (NavigationObserver 0), 5 a claim error
+ * (ListenerWrapper 1), 6 a server message (ScreenDataObserver 1), 7 not eligible
+ * (DispatchingObserver 4), 8 eligible (ChangeObserver 3). Those shared classes build only with
+ * every screen they serve; until then their daily-bonus branches run here.
  */
 class DailyBonusObserver(val fragment: DailyBonusFragment, val kind: Int) : Observer<Any?> {
 
@@ -55,14 +53,6 @@ class DailyBonusObserver(val fragment: DailyBonusFragment, val kind: Int) : Obse
             } else {
                 binding.errorLayoutDailyBonus.root.scaleDown(NoOpActionS.INSTANCE)
                 binding.dailyRewardsList.visibility = View.VISIBLE
-            }
-            4 -> if (value == true) {
-                binding.dailyRewardsList.visibility = View.GONE
-                binding.noDailyBonusContainerSubtitle.text =
-                    fragment.getString(R.string.daily_bonus_empty_list_error_subtitle)
-                scaleUpWithInterpolator(binding.noDailyBonusContainer, 0.09, 12.0, NoOpActionN.INSTANCE)
-                scaleUpWithInterpolator(binding.dailyRewardsImageTitle, 0.09, 12.0, NoOpActionO.INSTANCE)
-                scaleUpWithInterpolator(binding.dailyRewardsSubtitle, 0.09, 12.0, NoOpActionY.INSTANCE)
             }
             5 -> if (value == true) {
                 binding.dailyRewardsList.visibility = View.GONE

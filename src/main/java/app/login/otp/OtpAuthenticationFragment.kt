@@ -18,6 +18,7 @@ import app.otp.OtpErrorModel
 import app.ui.observers.ScreenStateObserver
 import app.dialogs.DelegatingObserver
 import app.dialogs.DelegatingStateObserver
+import app.ui.observers.ScreenEventObserver
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.ui.login.otp.OtpActivity
 import gr.ixvoza.cu.cu_vr.ui.splash.SplashActivity
@@ -53,7 +54,7 @@ class OtpAuthenticationFragment : BaseFragment() {
             resetEvent.observe(viewLifecycleOwner, DelegatingStateObserver(this, 4))
             loadingState.observe(viewLifecycleOwner, ::onLoadingState)
             otpSentEvent.observe(viewLifecycleOwner, ::navigateOnSuccess)
-            verifyingState.observe(viewLifecycleOwner, ::onVerifyingState)
+            verifyingState.observe(viewLifecycleOwner, ScreenEventObserver(this, 4))
             errorCodeEvent.observe(viewLifecycleOwner, ::navigateOnVerifyError)
             errorTextEvent.observe(viewLifecycleOwner, ::showErrorMessage)
             systemEvent.observe(viewLifecycleOwner, ScreenStateObserver(this, 4))
@@ -115,14 +116,6 @@ class OtpAuthenticationFragment : BaseFragment() {
         host.startActivity(SplashActivity.dashboard(host).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
         host.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         host.finish()
-    }
-
-    /** After login the location service starts (opened by class name). */
-    private fun onVerifyingState(verified: Boolean?) {
-        val host = activity
-        if (verified == true && host != null) {
-            host.startService(Intent().setClassName(host, "gr.ixvoza.cu.cu_vr.service.GeolocationService"))
-        }
     }
 
     private fun navigateOnVerifyError(messageId: Int?) {

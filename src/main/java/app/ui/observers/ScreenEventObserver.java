@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.binding.CredentialsBinding;
-import app.binding.HomeScreenBinding;
+import databinding.DailyBonusFragmentBinding;
 import catalog.CatalogPresenter;
 import catalog.CatalogView;
 import app.dialogs.GiftFailureDialog;
@@ -30,11 +30,11 @@ import java.util.List;
 
 import animation.ViewAnimationsKt;
 import ui.dailybonus.DailyBonusFragment;
-import dailybonus.ErrorAnimationCallback;
-import dailybonus.SubtitleAnimationCallback;
-import dailybonus.TitleImageAnimationCallback;
+import ui.dailybonus.NoOpActionN;
+import ui.dailybonus.NoOpActionY;
+import ui.dailybonus.NoOpActionO;
 import login.BonusFragment;
-import mi.f_2;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the daily bonus empty state, 2 the credentials result, 3 OTP navigation, and any other value the
  * OTP session flag.
  */
-public final class ScreenEventObserver implements Observer, f_2 {
+public final class ScreenEventObserver implements Observer, Consumer {
     public final int kind;
     public final Object target;
 
@@ -53,14 +53,14 @@ public final class ScreenEventObserver implements Observer, f_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 Throwable t = (Throwable) obj;
                 GamePresenter gamePresenter = (GamePresenter) this.target;
                 // Errors that handleAuthError takes are not shown. The rest show their message,
                 // which can be null.
-                if (!gamePresenter.handleAuthError(t)) {
+                if (!gamePresenter.handleSessionExpired(t)) {
                     ((GameView) gamePresenter.view).showGameInfo(t.getMessage());
                     return;
                 }
@@ -102,25 +102,25 @@ public final class ScreenEventObserver implements Observer, f_2 {
                 // subtitle is set, and footer, title image and subtitle each scale up with their
                 // own callback.
                 if (Intrinsics.areEqual(it, Boolean.TRUE)) {
-                    fragment.getBinding().list.setVisibility(8);
-                    HomeScreenBinding binding = fragment.getBinding();
-                    binding.actionOne.setText(fragment.u(R.string.daily_bonus_empty_list_error_subtitle));
-                    ConstraintLayout footer = binding.footer;
+                    fragment.getBinding().dailyRewardsList.setVisibility(8);
+                    DailyBonusFragmentBinding binding = fragment.getBinding();
+                    binding.noDailyBonusContainerSubtitle.setText(fragment.getString(R.string.daily_bonus_empty_list_error_subtitle));
+                    ConstraintLayout footer = binding.noDailyBonusContainer;
                     Intrinsics.checkNotNullExpressionValue(footer, "noDailyBonusContainer");
-                    ViewAnimationsKt.scaleUpWithInterpolator(footer, 0.09, 12.0, ErrorAnimationCallback.INSTANCE);
-                    AppCompatImageView dailyRewardsImageTitle = fragment.getBinding().iconTwo;
+                    ViewAnimationsKt.scaleUpWithInterpolator(footer, 0.09, 12.0, NoOpActionN.INSTANCE);
+                    AppCompatImageView dailyRewardsImageTitle = fragment.getBinding().dailyRewardsImageTitle;
                     Intrinsics.checkNotNullExpressionValue(dailyRewardsImageTitle, "binding.dailyRewardsImageTitle");
-                    ViewAnimationsKt.scaleUpWithInterpolator(dailyRewardsImageTitle, 0.09, 12.0, TitleImageAnimationCallback.INSTANCE);
-                    AppCompatTextView dailyRewardsSubtitle = fragment.getBinding().valueOne;
+                    ViewAnimationsKt.scaleUpWithInterpolator(dailyRewardsImageTitle, 0.09, 12.0, NoOpActionO.INSTANCE);
+                    AppCompatTextView dailyRewardsSubtitle = fragment.getBinding().dailyRewardsSubtitle;
                     Intrinsics.checkNotNullExpressionValue(dailyRewardsSubtitle, "binding.dailyRewardsSubtitle");
-                    ViewAnimationsKt.scaleUpWithInterpolator(dailyRewardsSubtitle, 0.09, 12.0, SubtitleAnimationCallback.INSTANCE);
+                    ViewAnimationsKt.scaleUpWithInterpolator(dailyRewardsSubtitle, 0.09, 12.0, NoOpActionY.INSTANCE);
                     return;
                 }
                 return;
             case 2:
                 Boolean availableRewards = (Boolean) obj;
                 CredentialsActivity activity = (CredentialsActivity) this.target;
-                int credentialsInit = CredentialsActivity.CLASS_INIT;
+                int credentialsInit = CredentialsActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(availableRewards, "it");
                 // The flag is unboxed, so a null value ends in an exception. FALSE leaves the form
@@ -147,7 +147,7 @@ public final class ScreenEventObserver implements Observer, f_2 {
                 return;
             case 3:
                 BonusFragment bonusFragment = (BonusFragment) this.target;
-                int bonusInit = BonusFragment.CLASS_INIT;
+                int bonusInit = BonusFragment.ZERO;
                 Intrinsics.checkNotNullParameter(bonusFragment, "this$0");
                 // The emitted value is ignored: every emission, repeats included, navigates to
                 // OtpActivity.
@@ -161,7 +161,7 @@ public final class ScreenEventObserver implements Observer, f_2 {
                 // Only TRUE starts GeolocationService, and only while the fragment has a host
                 // activity.
                 if (Intrinsics.areEqual(sessionEnd, Boolean.TRUE)) {
-                    FragmentActivity hostActivity = otpFragment.j();
+                    FragmentActivity hostActivity = otpFragment.getActivity();
                     if (hostActivity != null) {
                         Intent intent = new Intent(hostActivity, GeolocationService.class);
                         new GeolocationService().start(hostActivity, intent);

@@ -12,12 +12,12 @@ import app.base.BaseActivity;
 import app.binding.CampaignBinding;
 import app.dialogs.CampaignInfoDialog;
 import app.dialogs.GiftDetailsDialog;
-import app.dialogs.GiftFailureDialog;
 import app.dialogs.GiftFormDialog;
 import app.dialogs.GiftSuccessDialog;
 import app.popup.PopupManager;
 import app.ui.observers.CampaignDetailsObserver;
 import app.ui.observers.CampaignsViewModel;
+import app.ui.observers.ScreenEventObserver;
 import app.ui.observers.ScreenStateObserver;
 import gr.ixvoza.cu.network.model.objects.campaings.BasketDto;
 import gr.ixvoza.cu.network.model.objects.campaings.CampaignDetailsDto;
@@ -72,13 +72,7 @@ public class CampaignActivity extends BaseActivity implements DialogInterface.On
                 form.show();
             }
         });
-        viewModel.failureDialog.observe(this, failure -> {
-            if (failure != null) {
-                GiftFailureDialog dialog = new GiftFailureDialog(this, failure);
-                dialog.setOnDismissListener(this);
-                dialog.show();
-            }
-        });
+        viewModel.failureDialog.observe(this, new ScreenEventObserver(this, 0));
         viewModel.asquireGift.observe(this, acquired -> {
             PopupManager.dismissCurrent();
             new GiftSuccessDialog(acquired.getMessage(), acquired.getGiftPurchased(), this).show();

@@ -11,6 +11,7 @@ import app.session.BaseUrls
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.ui.login.credentials.CredentialsActivity
 import gr.ixvoza.cu.cu_vr.ui.login.login_screen.LoginActivity
+import gr.ixvoza.cu.cu_vr.ui.login.otp.OtpActivity
 import gr.ixvoza.cu.cu_vr.ui.terms.TermsActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -64,6 +65,13 @@ class StartTest {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.networkLoginButton)!!.performClick()
         assertEquals(SplashActivity.DASHBOARD, nextScreen(activity))
+    }
+
+    @Test
+    fun theLoginScreensOneTimeCodeChoiceOpensItsLogin() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.otpButton)!!.performClick()
+        assertEquals(OtpActivity::class.java.name, nextScreen(activity))
     }
 
     private fun login(password: String) = Robolectric.buildActivity(CredentialsActivity::class.java).setup().get().apply {

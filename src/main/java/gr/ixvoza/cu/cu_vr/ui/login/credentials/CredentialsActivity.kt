@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.binding.CredentialsBinding
 import app.dialogs.DelegatingStateObserver
+import app.ui.observers.ScreenEventObserver
 import app.login.CredentialsFocusListener
 import app.login.LoginClickListener
 import app.login.LoginViewModel
-import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.service.GeolocationService
 
 /**
@@ -42,22 +42,10 @@ class CredentialsActivity : BaseActivity() {
         viewModel.showLoading.observe(this) {
             binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
         }
-        viewModel.showError.observe(this) { if (it) showErrorForm() }
+        viewModel.showError.observe(this, ScreenEventObserver(this, 2))
         // As after the one-time-code login, the partners' geofences are registered.
         viewModel.loginSuccess.observe(this) { if (it) startService(Intent(this, GeolocationService::class.java)) }
         viewModel.loginSuccess.observe(this, DelegatingStateObserver(this, 2))
-    }
-
-    /** The failed-login form: the fields are cleared and "log in again" replaces "log in". */
-    private fun showErrorForm() = with(binding) {
-        passwordContainer.visibility = View.GONE
-        successLoginContainer.visibility = View.VISIBLE
-        passwordInput.text?.clear()
-        loginButton.visibility = View.GONE
-        loginAgainButton.visibility = View.VISIBLE
-        usernameInput.text?.clear()
-        errorMessage.text = getString(R.string.splash_unexpected_error)
-        errorMessage.visibility = View.VISIBLE
     }
 
     private fun showForm() = with(binding) {

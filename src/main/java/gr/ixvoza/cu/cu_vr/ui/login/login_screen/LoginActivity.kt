@@ -11,7 +11,6 @@ import app.device.DeviceIds
 import dxllogin.DxlLoginViewModel
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.ui.login.credentials.CredentialsActivity
-import gr.ixvoza.cu.cu_vr.ui.login.otp.OtpActivity
 import gr.ixvoza.cu.cu_vr.ui.splash.SplashActivity
 import login.BonusFragment
 
@@ -36,7 +35,7 @@ class LoginActivity : BaseActivity() {
         ViewCompat.requireViewById<View>(root, R.id.credentialsButton).setOnClickListener {
             startActivity(Intent(this, CredentialsActivity::class.java))
         }
-        ViewCompat.requireViewById<View>(root, R.id.otpButton).setOnClickListener { startActivity(Intent(this, OtpActivity::class.java)) }
+        ViewCompat.requireViewById<View>(root, R.id.otpButton).setOnClickListener { viewModel.otpLogin.call() }
     }
 
     /** Starts the network login. */
