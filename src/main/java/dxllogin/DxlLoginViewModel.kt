@@ -39,6 +39,8 @@ class DxlLoginViewModel(
     val systemEvent = SingleLiveEvent<SystemDto>()
     val errorCodeEvent = SingleLiveEvent<Int>()
     val loginSuccess = SingleLiveEvent<Boolean>()
+    /** The username/password login was chosen. */
+    val credentialsLogin = SingleLiveEvent<Boolean>()
     /** The one-time-code login was chosen. */
     val otpLogin = SingleLiveEvent<Boolean>()
 

@@ -10,6 +10,8 @@ import androidx.core.view.ViewCompat
 import app.base.BaseFragment
 import app.dialogs.DelegatingObserver
 import app.dialogs.DelegatingStateObserver
+import app.home.ScreenObserver
+import app.ui.main2.ChangeObserver
 import app.ui.observers.ScreenEventObserver
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.ui.login.login_screen.LoginActivity
@@ -19,8 +21,8 @@ import gr.ixvoza.cu.network.model.objects.system.SystemDto
 
 /**
  * The network (header-enrichment) login of LoginActivity: its button and loading, and where the
- * login goes on (terms, maintenance, update, error, dashboard); the one-time-code login opens
- * from here too.
+ * login goes on (terms, maintenance, update, error, dashboard); the password and one-time-code
+ * logins open from here too.
  */
 class BonusFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -41,11 +43,17 @@ class BonusFragment : BaseFragment() {
             maintenanceEvent.observe(viewLifecycleOwner, DelegatingStateObserver(this@BonusFragment, 3))
             systemEvent.observe(viewLifecycleOwner, DelegatingObserver(this@BonusFragment, 2))
             errorCodeEvent.observe(viewLifecycleOwner) { login.showMessage(false, getString(it)) }
-            loginSuccess.observe(viewLifecycleOwner) {
-                login.startActivity(SplashActivity.dashboard(login))
-                login.finish()
-            }
+            loginSuccess.observe(viewLifecycleOwner, ChangeObserver(this@BonusFragment, 5))
+            credentialsLogin.observe(viewLifecycleOwner, ScreenObserver(this@BonusFragment, 1))
             otpLogin.observe(viewLifecycleOwner, ScreenEventObserver(this@BonusFragment, 3))
+        }
+    }
+
+    fun onStateChanged(loggedIn: Boolean) {
+        if (loggedIn) {
+            val login = requireActivity()
+            login.startActivity(SplashActivity.dashboard(login))
+            login.finish()
         }
     }
 

@@ -238,7 +238,7 @@ class LevelUpFragment : BaseFragment() {
     ) {
         // Bound to the view lifecycle, so the observer is dropped in onDestroyView. A recreated
         // view gets the latest stored value again.
-        viewModel.userDetails.observe(viewLifecycleOwner, LevelUpDetailsObserver(this))
+        viewModel.userDetails.observe(viewLifecycleOwner, ScreenObserver(this, 0))
 
         binding.apply {
             textTitleCoe.text = getString(R.string.level_up_screen_body_title)

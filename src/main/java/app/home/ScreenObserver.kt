@@ -2,9 +2,9 @@ package app.home
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.b_2
 import androidx.lifecycle.Observer
-import binding.ShopContentBinding
+import app.binding.ShopBinding
+import app.entity.RewardPhysicalGiftEntity
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.ui.login.login_screen.LoginActivity
 import gr.ixvoza.cu.cu_vr.ui.profile.ProfileActivity
@@ -71,17 +71,17 @@ class ScreenObserver(
             }
             1 -> {
                 val fragment = target as BonusFragment
-                (fragment.j() as LoginActivity).showLogin()
+                (fragment.activity as LoginActivity).showLogin()
             }
             2 -> {
                 val fragment = target as FillNumberFragment
                 val msisdn = value as String
                 val fr = OtpAuthenticationFragment()
-                fr.g0(Bundle().apply { this.putString("KEY_MSISDN", msisdn) })
-                b_2(fragment.q())
-                    .h(R.id.fragment_container, fr, "otp_authentication")
-                    .c("GENERIC_BACK_STACK")
-                    .e()
+                fr.arguments = Bundle().apply { this.putString("KEY_MSISDN", msisdn) }
+                fragment.parentFragmentManager.beginTransaction()
+                    .replace(R.id.fragment_container, fr, "otp_authentication")
+                    .addToBackStack("GENERIC_BACK_STACK")
+                    .commit()
             }
             3 -> {
                 val activity = target as ProfileActivity
@@ -91,17 +91,17 @@ class ScreenObserver(
             }
             4 -> {
                 val fragment = target as MainShopFragment
-                val physicalGifts = value as List<Any>
+                val physicalGifts = value as List<RewardPhysicalGiftEntity>
 
                 // Two or fewer gifts hide the title; three or more show it.
                 if (physicalGifts.size <= 2) {
-                    (fragment.binding!!.shopContent as ShopContentBinding).physicalGiftsTitle.visibility = View.GONE
+                    (fragment.binding!!.shop as ShopBinding).physicalGiftsTitle.visibility = View.GONE
                 }
-                else (fragment.binding!!.shopContent as ShopContentBinding).physicalGiftsTitle.visibility = View.VISIBLE
+                else (fragment.binding!!.shop as ShopBinding).physicalGiftsTitle.visibility = View.VISIBLE
                 fragment.attachPhysicalGiftsAdapter()
                 // If the adapter is still null here, the items are not applied.
                 fragment.physicalGiftsAdapter?.apply {
-                    items = physicalGifts
+                    rewards = physicalGifts
                     notifyDataSetChanged()
                 }
             }

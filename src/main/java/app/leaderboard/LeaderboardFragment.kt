@@ -1,6 +1,7 @@
 package app.leaderboard
 
 import app.ui.observers.ScreenStateObserver
+import app.ui.main2.ChangeObserver
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.os.Bundle
@@ -179,7 +180,7 @@ class LeaderboardFragment : BaseFragment() {
         viewModel.error.observe(viewLifecycleOwner, LeaderboardObserver(this, 3))
         viewModel.sessionExpiredEvent.observe(
             viewLifecycleOwner,
-            LeaderboardObserver(this, 4)
+            ChangeObserver(this, 4)
         )
 
         // gradient for xp

@@ -24,6 +24,7 @@ import app.connection.NoConnectionLayoutBinding as GeneralErrorBinding
 import app.di.FragmentComponent
 import app.dialogs.DelegatingObserver
 import app.dialogs.DelegatingStateObserver
+import app.ui.main2.ChangeObserver
 import app.ui.observers.ScreenEventObserver
 import app.binding.SnowflakesBinding as EasterEggsHolder
 import gr.ixvoza.cu.cu_vr.R
@@ -264,7 +265,7 @@ class DailyBonusFragment : BaseFragment() {
             )
             viewModel.isEligible.observe(
                 viewLifecycleOwner,
-                DailyBonusObserver(this@DailyBonusFragment, 8)
+                ChangeObserver(this@DailyBonusFragment, 3)
             )
             viewModel.errorText.observe(
                 viewLifecycleOwner,

@@ -11,8 +11,8 @@ import gr.ixvoza.cu.network.model.objects.dailyBonus.DailyBonusItemDto
  * The daily-bonus screen's observers by kind: 0 the items (ObserverDispatcher 0), 2 no connection
  * (CampaignStateObserver 2), 3 a fetch error (NavigationObserver 0), 5 a claim error
  * (ListenerWrapper 1), 6 a server message (ScreenDataObserver 1), 7 not eligible
- * (DispatchingObserver 4), 8 eligible (ChangeObserver 3). Those shared classes build only with
- * every screen they serve; until then their daily-bonus branches run here.
+ * (DispatchingObserver 4). Those shared classes build only with every screen they serve; until
+ * then their daily-bonus branches run here.
  */
 class DailyBonusObserver(val fragment: DailyBonusFragment, val kind: Int) : Observer<Any?> {
 
@@ -71,9 +71,6 @@ class DailyBonusObserver(val fragment: DailyBonusFragment, val kind: Int) : Obse
                 scaleUpWithInterpolator(binding.containerEligibilityTimer, 0.09, 12.0, RefreshAction.INSTANCE)
             } else {
                 binding.containerEligibilityTimer.visibility = View.GONE
-            }
-            8 -> if (value == true) {
-                scaleUpWithInterpolator(binding.dailyRewardsSubtitle, 0.09, 12.0, NoOpActionL.INSTANCE)
             }
         }
     }

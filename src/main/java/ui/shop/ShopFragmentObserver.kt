@@ -12,15 +12,16 @@ import gr.ixvoza.cu.cu_vr.ui.shop.MainShopFragment
 
 /**
  * The shop overview's observers by kind: 0 the bundles (ScreenDataObserver 5), 1 the CU Around
- * codes, 2 the physical gifts (ScreenObserver 4), 3 loading, 4 no codes, 5 no physical gifts
- * (ui.dailybonus.ObserverDispatcher 3), 8 refreshing (CampaignStateObserver 6), 9 the gifts failed
- * (NavigationObserver 4), 11 the gifts loaded
- * (app.ui.main2.ObserverDispatcher 10), 12 the bundles loaded (ChangeObserver 8). Those shared
- * classes build only with every screen they serve; until then their shop branches run here, on the
- * views they name otherwise (scrollIndicator and placeholder: the "see more" links; bundlesList and
- * list: the pagers; emptyState: the section's error; shimmerLayout, topShimmer, bottomShimmer: the
- * shimmers). Kinds 1, 3 and 4 are in no shared class and follow 2, 12 and 5. No bundles runs in
- * ScreenStateObserver (its shop branch).
+ * codes, 3 loading, 4 no codes, 5 no physical gifts (ui.dailybonus.ObserverDispatcher 3), 8
+ * refreshing (CampaignStateObserver 6), 9 the gifts failed (NavigationObserver 4), 11 the gifts
+ * loaded (app.ui.main2.ObserverDispatcher 10). Those shared classes build only with every screen
+ * they serve; until then their shop branches run here, on the views they name otherwise
+ * (scrollIndicator and placeholder: the "see more" links; bundlesList and list: the pagers;
+ * emptyState: the section's error; shimmerLayout, topShimmer, bottomShimmer: the shimmers). Kinds
+ * 1, 3 and 4 are in no shared class and follow ScreenObserver 4, ChangeObserver 8 and kind 5. No
+ * bundles runs in ScreenStateObserver (its shop branch), no connection in DelegatingObserver 4,
+ * nothing to show in DelegatingStateObserver 5, the physical gifts in ScreenObserver 4 and the
+ * bundles loaded in ChangeObserver 8.
  */
 class ShopFragmentObserver(val fragment: MainShopFragment, val kind: Int) : Observer<Any?> {
 
@@ -46,17 +47,6 @@ class ShopFragmentObserver(val fragment: MainShopFragment, val kind: Int) : Obse
                 fragment.codesAdapter?.apply {
                     @Suppress("UNCHECKED_CAST")
                     rewards = value as List<RewardPhysicalGiftEntity>
-                    notifyDataSetChanged()
-                }
-            }
-            2 -> {
-                // Two or fewer gifts hide the title; three or more show it.
-                @Suppress("UNCHECKED_CAST")
-                val gifts = value as List<RewardPhysicalGiftEntity>
-                shop.physicalGiftsTitle.visibility = if (gifts.size <= 2) View.GONE else View.VISIBLE
-                fragment.attachPhysicalGiftsAdapter()
-                fragment.physicalGiftsAdapter?.apply {
-                    rewards = gifts
                     notifyDataSetChanged()
                 }
             }
@@ -93,7 +83,6 @@ class ShopFragmentObserver(val fragment: MainShopFragment, val kind: Int) : Obse
                 shop.codesShimmer.root.visibility = View.GONE
                 shop.physicalShimmer.root.visibility = View.GONE
             }
-            else -> if (value == false) shop.bundlesShimmer.root.visibility = View.GONE
         }
     }
 }

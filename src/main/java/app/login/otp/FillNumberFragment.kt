@@ -1,7 +1,6 @@
 package app.login.otp
 
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -12,10 +11,9 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.binding.FragmentFillNumberBinding
+import app.home.ScreenObserver
+import app.ui.main2.ChangeObserver
 import app.otp.OtpErrorModel
-import gr.ixvoza.cu.cu_vr.R
-import gr.ixvoza.cu.cu_vr.ui.login.otp.OtpActivity
-import gr.ixvoza.cu.cu_vr.ui.maintenance.MaintenanceActivity
 
 class FillNumberFragment : BaseFragment() {
 
@@ -70,9 +68,9 @@ class FillNumberFragment : BaseFragment() {
         // Observers are bound to viewLifecycleOwner, so they detach with the view and are not
         // stacked when the view is recreated.
         viewModel.errorMessage.observe(viewLifecycleOwner, ::onErrorMessage)
-        viewModel.navigationEvent.observe(viewLifecycleOwner, ::navigateOnOtpSend)
+        viewModel.navigationEvent.observe(viewLifecycleOwner, ChangeObserver(this, 6))
         viewModel.resetEvent.observe(viewLifecycleOwner, ::resetNumber)
-        viewModel.pendingNumber.observe(viewLifecycleOwner, ::onPendingNumber)
+        viewModel.pendingNumber.observe(viewLifecycleOwner, ScreenObserver(this, 2))
         viewModel.loadingState.observe(viewLifecycleOwner, ::onLoadingState)
 
         binding.otpFillNumberEditText.addTextChangedListener(numberTextWatcher)
@@ -109,24 +107,13 @@ class FillNumberFragment : BaseFragment() {
         }
     }
 
-    /** Fired on a connection failure: only an OtpActivity host opens the maintenance screen. */
-    private fun navigateOnOtpSend(value: Any?) {
-        (activity as? OtpActivity)?.let { it.startActivity(Intent(it, MaintenanceActivity::class.java)) }
-    }
-
     private fun resetNumber(value: Any?) = showInitialLayout()
-
-    /** The code was sent: the code step opens with the number. */
-    private fun onPendingNumber(msisdn: String?) {
-        val fragment = OtpAuthenticationFragment()
-        fragment.arguments = Bundle().apply { putString("KEY_MSISDN", msisdn) }
-        parentFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, fragment, "otp_authentication")
-            .addToBackStack("GENERIC_BACK_STACK")
-            .commit()
-    }
 
     private fun onLoadingState(loading: Boolean?) {
         binding.otpSendCodeBtn.isEnabled = loading != true
+    }
+
+    companion object {
+        const val initialCount = 0
     }
 }

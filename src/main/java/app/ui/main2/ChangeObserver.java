@@ -88,10 +88,10 @@ public final class ChangeObserver implements Observer {
                 ImageView img_cc = binding_cc.loadingAnimation;
                 if (visible_cc) {
                     img_cc.setVisibility(View.VISIBLE);
-                    binding_cc.loadingAnimation.startLoading();
+                    binding_cc.loadingAnimation.playAnimation();
                 } else {
                     img_cc.setVisibility(View.GONE);
-                    binding_cc.loadingAnimation.stopLoading();
+                    binding_cc.loadingAnimation.cancelAnimation();
                 }
                 // Input and actions are turned off while loading and back on when it ends, so the
                 // user cannot act on a half-finished request.
@@ -123,7 +123,7 @@ public final class ChangeObserver implements Observer {
             case 5:
                 BonusFragment this$0_bf = (BonusFragment) target;
                 Boolean it_bf = (Boolean) it;
-                int i_bf = BonusFragment.INITIAL_VALUE;
+                int i_bf = BonusFragment.ZERO;
                 Intrinsics.checkNotNullParameter(this$0_bf, "this$0");
                 // A null value is dropped here, so onStateChanged only ever gets a real Boolean.
                 if (it_bf != null) {
@@ -161,13 +161,13 @@ public final class ChangeObserver implements Observer {
                 if (Intrinsics.areEqual(it_msf, Boolean.FALSE)) {
                     BasePresenter binding_msf = this$0_msf.binding;
                     Intrinsics.checkNotNull(binding_msf);
-                    ((ShimmerFrameLayout) ((ShopBinding) binding_msf.content).shimmerLayout.rootView).setVisibility(View.GONE);
+                    ((ShimmerFrameLayout) ((ShopBinding) binding_msf.content).bundlesShimmer.root).setVisibility(View.GONE);
                 }
                 return;
             default:
                 SplashActivity this$0_sa = (SplashActivity) target;
                 String it_sa = (String) it;
-                int i_sa = SplashActivity.INITIAL_VALUE;
+                int i_sa = SplashActivity.ZERO;
                 Intrinsics.checkNotNullParameter(this$0_sa, "this$0");
                 // A null status string leaves the last text on screen.
                 if (it_sa != null) {

@@ -31,6 +31,8 @@ import app.di.FragmentComponent as ComponentProvider
 import errorlayout.ErrorLayoutBinding
 import app.ext.setClickAction
 import gr.ixvoza.cu.cu_vr.R
+import app.home.ScreenObserver
+import app.ui.main2.ChangeObserver
 import app.connection.NoConnectionLayoutBinding
 import refresh.RefreshListener
 import shimmer.ShimmerBinding
@@ -183,7 +185,7 @@ class MainShopFragment : BaseFragment() {
         // when the first values arrive.
         getViewModel().bundles.observe(viewLifecycleOwner, ShopFragmentObserver(this, 0))
         getViewModel().secondaryGifts.observe(viewLifecycleOwner, ShopFragmentObserver(this, 1))
-        getViewModel().primaryGifts.observe(viewLifecycleOwner, ShopFragmentObserver(this, 2))
+        getViewModel().primaryGifts.observe(viewLifecycleOwner, ScreenObserver(this, 4))
         getViewModel().isLoading.observe(viewLifecycleOwner, ShopFragmentObserver(this, 3))
         getViewModel().secondaryGiftsVisible.observe(
             viewLifecycleOwner,
@@ -204,7 +206,7 @@ class MainShopFragment : BaseFragment() {
         )
         getViewModel().bundlesLoading.observe(
             viewLifecycleOwner,
-            ShopFragmentObserver(this, 12)
+            ChangeObserver(this, 8)
         )
 
         bundlesAdapter = BundlesRewardsAdapter(true).apply {

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.binding.SplashBinding
 import app.device.DeviceIds
+import app.home.ScreenObserver
 import app.dialogs.DelegatingObserver
 import app.dialogs.DelegatingStateObserver
 import app.splash.SplashLayoutListener
@@ -46,7 +47,7 @@ class SplashActivity : BaseActivity() {
             }
             loginSuccess.observe(this@SplashActivity) { if (it == true) navigateTo(dashboard(this@SplashActivity), null) }
             maintenanceModeOn.observe(this@SplashActivity, DelegatingObserver(this@SplashActivity, 6))
-            systemDto.observe(this@SplashActivity) { if (it != null) openScreen(LoginActivity::class.java, null, it) }
+            systemDto.observe(this@SplashActivity, ScreenObserver(this@SplashActivity, 5))
             errorMessageKey.observe(this@SplashActivity, DelegatingStateObserver(this@SplashActivity, 6))
             loginMessage.observe(this@SplashActivity) { navigateTo(LoginActivity::class.java, it, null) }
             start(DeviceIds.getDeviceId(this@SplashActivity))

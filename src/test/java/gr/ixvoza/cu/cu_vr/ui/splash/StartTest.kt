@@ -68,8 +68,10 @@ class StartTest {
     }
 
     @Test
-    fun theLoginScreensOneTimeCodeChoiceOpensItsLogin() {
+    fun theLoginScreensOtherChoicesOpenTheirLogins() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.credentialsButton)!!.performClick()
+        assertEquals(CredentialsActivity::class.java.name, nextScreen(activity))
         activity.findViewById<View>(R.id.otpButton)!!.performClick()
         assertEquals(OtpActivity::class.java.name, nextScreen(activity))
     }

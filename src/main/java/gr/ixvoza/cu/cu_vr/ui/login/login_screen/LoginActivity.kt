@@ -32,9 +32,7 @@ class LoginActivity : BaseActivity() {
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.fragment_container, BonusFragment()).commit()
         }
-        ViewCompat.requireViewById<View>(root, R.id.credentialsButton).setOnClickListener {
-            startActivity(Intent(this, CredentialsActivity::class.java))
-        }
+        ViewCompat.requireViewById<View>(root, R.id.credentialsButton).setOnClickListener { viewModel.credentialsLogin.call() }
         ViewCompat.requireViewById<View>(root, R.id.otpButton).setOnClickListener { viewModel.otpLogin.call() }
     }
 
@@ -43,6 +41,9 @@ class LoginActivity : BaseActivity() {
         showMessage(false, null)
         viewModel.networkLogin(DeviceIds.getDeviceId(this))
     }
+
+    /** Opens the username/password login. */
+    fun showLogin() = startActivity(Intent(this, CredentialsActivity::class.java))
 
     fun showMessage(success: Boolean, message: String?) {
         ViewCompat.requireViewById<TextView>(root, R.id.messageText).apply {
