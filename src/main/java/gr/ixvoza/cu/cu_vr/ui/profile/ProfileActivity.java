@@ -15,6 +15,8 @@ import app.profile.GetUserProfileCoroutineKt;
 import app.profile.ProfileViewModel;
 import app.profile.SearchTextWatcher;
 import app.profile.UpdateUserProfileCoroutineKt;
+import app.home.ScreenObserver;
+import app.ui.main2.ChangeObserver;
 import app.ui.observers.ScreenStateObserver;
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.network.model.objects.user.AvatarDto;
@@ -87,16 +89,8 @@ public final class ProfileActivity extends BaseActivity {
                 onLoadingFinished();
             }
         });
-        viewModel.isLoadingLiveData.observe(this, saved -> {
-            if (Boolean.TRUE.equals(saved)) {
-                onBackPressed();
-            }
-        });
-        viewModel.sessionExpiredEvent.observe(this, expired -> {
-            if (Boolean.TRUE.equals(expired)) {
-                redirectToSplash();
-            }
-        });
+        viewModel.isLoadingLiveData.observe(this, new ChangeObserver(this, 7));
+        viewModel.sessionExpiredEvent.observe(this, new ScreenObserver(this, 3));
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetAvatarsCoroutineKt.getAvatars(viewModel, continuation));
     }
 
