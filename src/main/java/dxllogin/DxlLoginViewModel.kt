@@ -39,6 +39,10 @@ class DxlLoginViewModel(
     val systemEvent = SingleLiveEvent<SystemDto>()
     val errorCodeEvent = SingleLiveEvent<Int>()
     val loginSuccess = SingleLiveEvent<Boolean>()
+    /** The username/password login was chosen. */
+    val credentialsLogin = SingleLiveEvent<Boolean>()
+    /** The one-time-code login was chosen. */
+    val otpLogin = SingleLiveEvent<Boolean>()
 
     /** Failures of the login and of the post-login calls (which run as its children). */
     private val errorHandler = CoroutineExceptionHandler { _, e ->

@@ -22,7 +22,11 @@ import app.decoration.SpacingItemDecoration
 import databinding.DailyBonusFragmentBinding
 import app.connection.NoConnectionLayoutBinding as GeneralErrorBinding
 import app.di.FragmentComponent
+import app.dialogs.DelegatingObserver
+import app.dialogs.DelegatingStateObserver
+import app.ui.main2.ChangeObserver
 import app.ui.observers.ScreenDataObserver
+import app.ui.observers.ScreenEventObserver
 import app.binding.SnowflakesBinding as EasterEggsHolder
 import gr.ixvoza.cu.cu_vr.R
 import app.connection.NoConnectionLayoutBinding
@@ -234,7 +238,7 @@ class DailyBonusFragment : BaseFragment() {
             )
             viewModel.dailyBonusRewards.observe(
                 viewLifecycleOwner,
-                DailyBonusObserver(this@DailyBonusFragment, 1)
+                DelegatingStateObserver(this@DailyBonusFragment, 1)
             )
             viewModel.noConnectionError.observe(
                 viewLifecycleOwner,
@@ -246,7 +250,7 @@ class DailyBonusFragment : BaseFragment() {
             )
             viewModel.noItemsAvailable.observe(
                 viewLifecycleOwner,
-                DailyBonusObserver(this@DailyBonusFragment, 4)
+                ScreenEventObserver(this@DailyBonusFragment, 1)
             )
             viewModel.claimError.observe(
                 viewLifecycleOwner,
@@ -262,11 +266,11 @@ class DailyBonusFragment : BaseFragment() {
             )
             viewModel.isEligible.observe(
                 viewLifecycleOwner,
-                DailyBonusObserver(this@DailyBonusFragment, 8)
+                ChangeObserver(this@DailyBonusFragment, 3)
             )
             viewModel.errorText.observe(
                 viewLifecycleOwner,
-                DailyBonusObserver(this@DailyBonusFragment, 9)
+                DelegatingObserver(this@DailyBonusFragment, 1)
             )
         }
         // Christmas mode wins if checked first. At most one of the two overlays is made visible

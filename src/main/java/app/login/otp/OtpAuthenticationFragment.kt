@@ -17,9 +17,11 @@ import app.binding.LoadingOverlayBinding
 import app.otp.OtpErrorModel
 import app.ui.observers.ScreenDataObserver
 import app.ui.observers.ScreenStateObserver
+import app.dialogs.DelegatingObserver
+import app.dialogs.DelegatingStateObserver
+import app.ui.observers.ScreenEventObserver
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.ui.login.otp.OtpActivity
-import gr.ixvoza.cu.cu_vr.ui.maintenance.MaintenanceActivity
 import gr.ixvoza.cu.cu_vr.ui.splash.SplashActivity
 import gr.ixvoza.cu.network.model.objects.system.SystemDto
 import app.login.otp.OtpDigitWatcher as ListenerWrapper
@@ -49,11 +51,11 @@ class OtpAuthenticationFragment : BaseFragment() {
 
         with(viewModel) {
             errorMessage.observe(viewLifecycleOwner, ::onErrorMessage)
-            navigationEvent.observe(viewLifecycleOwner, ::openMaintenance)
-            resetEvent.observe(viewLifecycleOwner, ::resetFields)
+            navigationEvent.observe(viewLifecycleOwner, DelegatingObserver(this, 3))
+            resetEvent.observe(viewLifecycleOwner, DelegatingStateObserver(this, 4))
             loadingState.observe(viewLifecycleOwner, ::onLoadingState)
             otpSentEvent.observe(viewLifecycleOwner, ::navigateOnSuccess)
-            verifyingState.observe(viewLifecycleOwner, ::onVerifyingState)
+            verifyingState.observe(viewLifecycleOwner, ScreenEventObserver(this, 4))
             errorCodeEvent.observe(viewLifecycleOwner, ::navigateOnVerifyError)
             errorTextEvent.observe(viewLifecycleOwner, ScreenDataObserver(this, 3))
             systemEvent.observe(viewLifecycleOwner, ScreenStateObserver(this, 4))
@@ -103,16 +105,6 @@ class OtpAuthenticationFragment : BaseFragment() {
         binding.otpAuthenticationEditText1.requestFocus()
     }
 
-    /** Fired on a connection failure: only an OtpActivity host opens the maintenance screen. */
-    private fun openMaintenance(value: Any?) {
-        (activity as? OtpActivity)?.let { it.startActivity(Intent(it, MaintenanceActivity::class.java)) }
-    }
-
-    private fun resetFields(value: Any?) {
-        digits.forEach { it.setBackgroundResource(R.drawable.otp_authentication_edit_text_bg) }
-        binding.errorText.visibility = View.GONE
-    }
-
     private fun onLoadingState(loading: Boolean?) {
         if (loading == null) return
         binding.animationView.visibility = if (loading) View.VISIBLE else View.GONE
@@ -125,14 +117,6 @@ class OtpAuthenticationFragment : BaseFragment() {
         host.startActivity(SplashActivity.dashboard(host).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
         host.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         host.finish()
-    }
-
-    /** After login the location service starts (opened by class name). */
-    private fun onVerifyingState(verified: Boolean?) {
-        val host = activity
-        if (verified == true && host != null) {
-            host.startService(Intent().setClassName(host, "gr.ixvoza.cu.cu_vr.service.GeolocationService"))
-        }
     }
 
     private fun navigateOnVerifyError(messageId: Int?) {

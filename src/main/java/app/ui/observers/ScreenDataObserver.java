@@ -97,10 +97,10 @@ public final class ScreenDataObserver implements Observer {
                 // the text while it scales up. ScreenEventObserver kind 1 makes the same call with
                 // another callback.
                 if (animateTimerText != null) {
-                    dailyBonus.getBinding().getDailyRewardsList().setVisibility(View.GONE);
+                    dailyBonus.getBinding().dailyRewardsList.setVisibility(View.GONE);
                     DailyBonusFragmentBinding binding = dailyBonus.getBinding();
-                    binding.getNoDailyBonusContainerSubtitle().setText(animateTimerText);
-                    ConstraintLayout footer = binding.getNoDailyBonusContainer();
+                    binding.noDailyBonusContainerSubtitle.setText(animateTimerText);
+                    ConstraintLayout footer = binding.noDailyBonusContainer;
                     Intrinsics.checkNotNullExpressionValue(footer, "noDailyBonusContainer");
                     ViewAnimationsKt.scaleUpWithInterpolator(footer, 0.09, 12.0, DismissAction.INSTANCE);
                     return;

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.base.BaseActivity;
 import app.binding.CampaignBinding;
 import app.dialogs.CampaignInfoDialog;
-import app.dialogs.GiftFailureDialog;
 import app.dialogs.GiftFormDialog;
 import app.dialogs.GiftSuccessDialog;
 import app.popup.PopupManager;
 import app.ui.observers.CampaignDetailsObserver;
 import app.ui.observers.CampaignsViewModel;
 import app.ui.observers.ScreenDataObserver;
+import app.ui.observers.ScreenEventObserver;
 import app.ui.observers.ScreenStateObserver;
 import gr.ixvoza.cu.network.model.objects.campaings.CampaignDetailsDto;
 
@@ -58,13 +58,7 @@ public class CampaignActivity extends BaseActivity implements DialogInterface.On
                 form.show();
             }
         });
-        viewModel.failureDialog.observe(this, failure -> {
-            if (failure != null) {
-                GiftFailureDialog dialog = new GiftFailureDialog(this, failure);
-                dialog.setOnDismissListener(this);
-                dialog.show();
-            }
-        });
+        viewModel.failureDialog.observe(this, new ScreenEventObserver(this, 0));
         viewModel.asquireGift.observe(this, acquired -> {
             PopupManager.dismissCurrent();
             new GiftSuccessDialog(acquired.getMessage(), acquired.getGiftPurchased(), this).show();

@@ -16,6 +16,8 @@ import app.profile.GetUserProfileCoroutineKt;
 import app.profile.ProfileViewModel;
 import app.profile.SearchTextWatcher;
 import app.ui.observers.ScreenDataObserver;
+import app.home.ScreenObserver;
+import app.ui.main2.ChangeObserver;
 import app.ui.observers.ScreenStateObserver;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -73,16 +75,8 @@ public final class ProfileActivity extends BaseActivity {
             }
         });
         viewModel.loading.observe(this, new ScreenDataObserver(this, 4));
-        viewModel.isLoadingLiveData.observe(this, saved -> {
-            if (Boolean.TRUE.equals(saved)) {
-                onBackPressed();
-            }
-        });
-        viewModel.sessionExpiredEvent.observe(this, expired -> {
-            if (Boolean.TRUE.equals(expired)) {
-                redirectToSplash();
-            }
-        });
+        viewModel.isLoadingLiveData.observe(this, new ChangeObserver(this, 7));
+        viewModel.sessionExpiredEvent.observe(this, new ScreenObserver(this, 3));
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetAvatarsCoroutineKt.getAvatars(viewModel, continuation));
     }
 

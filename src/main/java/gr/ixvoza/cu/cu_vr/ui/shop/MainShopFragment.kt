@@ -2,6 +2,8 @@ package gr.ixvoza.cu.cu_vr.ui.shop
 
 import app.ui.observers.ScreenDataObserver
 import app.ui.observers.ScreenStateObserver
+import app.dialogs.DelegatingObserver
+import app.dialogs.DelegatingStateObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,6 +32,8 @@ import app.di.FragmentComponent as ComponentProvider
 import errorlayout.ErrorLayoutBinding
 import app.ext.setClickAction
 import gr.ixvoza.cu.cu_vr.R
+import app.home.ScreenObserver
+import app.ui.main2.ChangeObserver
 import app.connection.NoConnectionLayoutBinding
 import refresh.RefreshListener
 import shimmer.ShimmerBinding
@@ -182,7 +186,7 @@ class MainShopFragment : BaseFragment() {
         // when the first values arrive.
         getViewModel().bundles.observe(viewLifecycleOwner, ScreenDataObserver(this, 5))
         getViewModel().secondaryGifts.observe(viewLifecycleOwner, ShopFragmentObserver(this, 1))
-        getViewModel().primaryGifts.observe(viewLifecycleOwner, ShopFragmentObserver(this, 2))
+        getViewModel().primaryGifts.observe(viewLifecycleOwner, ScreenObserver(this, 4))
         getViewModel().isLoading.observe(viewLifecycleOwner, ShopFragmentObserver(this, 3))
         getViewModel().secondaryGiftsVisible.observe(
             viewLifecycleOwner,
@@ -192,8 +196,8 @@ class MainShopFragment : BaseFragment() {
             viewLifecycleOwner,
             ShopFragmentObserver(this, 5)
         )
-        getViewModel().bundlesVisible.observe(viewLifecycleOwner, ShopFragmentObserver(this, 6))
-        getViewModel().noGiftsFlag.observe(viewLifecycleOwner, ShopFragmentObserver(this, 7))
+        getViewModel().bundlesVisible.observe(viewLifecycleOwner, DelegatingObserver(this, 4))
+        getViewModel().noGiftsFlag.observe(viewLifecycleOwner, DelegatingStateObserver(this, 5))
         getViewModel().isRefreshing.observe(viewLifecycleOwner, ShopFragmentObserver(this, 8))
         getViewModel().giftsEmpty.observe(viewLifecycleOwner, ShopFragmentObserver(this, 9))
         getViewModel().bundlesEmpty.observe(viewLifecycleOwner, ScreenStateObserver(this, 6))
@@ -203,7 +207,7 @@ class MainShopFragment : BaseFragment() {
         )
         getViewModel().bundlesLoading.observe(
             viewLifecycleOwner,
-            ShopFragmentObserver(this, 12)
+            ChangeObserver(this, 8)
         )
 
         bundlesAdapter = BundlesRewardsAdapter(true).apply {

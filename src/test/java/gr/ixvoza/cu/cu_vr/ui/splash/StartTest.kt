@@ -11,6 +11,7 @@ import app.session.BaseUrls
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.ui.login.credentials.CredentialsActivity
 import gr.ixvoza.cu.cu_vr.ui.login.login_screen.LoginActivity
+import gr.ixvoza.cu.cu_vr.ui.login.otp.OtpActivity
 import gr.ixvoza.cu.cu_vr.ui.terms.TermsActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The screens of the start and the password login, from the app graph, against the backend stand-in. */
+/** The screens of the start, the network login and the password login, from the app graph, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     companion object {
@@ -60,6 +61,23 @@ class StartTest {
         val readOnly = Robolectric.buildActivity(TermsActivity::class.java).setup().get()
         readOnly.findViewById<View>(R.id.closeButton)!!.performClick()
         assertTrue(readOnly.isFinishing)
+    }
+
+    @Test
+    fun networkLoginFromTheLoginScreenOpensTheDashboard() {
+        AppPreferences(RuntimeEnvironment.getApplication()).termsAcceptedVersion = "4.9.0"
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.networkLoginButton)!!.performClick()
+        assertEquals(SplashActivity.DASHBOARD, nextScreen(activity))
+    }
+
+    @Test
+    fun theLoginScreensOtherChoicesOpenTheirLogins() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.credentialsButton)!!.performClick()
+        assertEquals(CredentialsActivity::class.java.name, nextScreen(activity))
+        activity.findViewById<View>(R.id.otpButton)!!.performClick()
+        assertEquals(OtpActivity::class.java.name, nextScreen(activity))
     }
 
     private fun login(password: String) = Robolectric.buildActivity(CredentialsActivity::class.java).setup().get().apply {
