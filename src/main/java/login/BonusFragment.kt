@@ -10,10 +10,11 @@ import androidx.core.view.ViewCompat
 import app.base.BaseFragment
 import app.dialogs.DelegatingObserver
 import app.dialogs.DelegatingStateObserver
+import app.ui.main2.ObserverDispatcher
+import ui.dailybonus.NavigationObserver
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.ui.login.login_screen.LoginActivity
 import gr.ixvoza.cu.cu_vr.ui.splash.SplashActivity
-import gr.ixvoza.cu.cu_vr.ui.terms.TermsActivity
 import gr.ixvoza.cu.network.model.objects.system.SystemDto
 
 /**
@@ -31,14 +32,10 @@ class BonusFragment : BaseFragment() {
             loadingState.observe(viewLifecycleOwner) {
                 ViewCompat.requireViewById<ProgressBar>(view, R.id.progressBar).visibility = if (it == true) View.VISIBLE else View.GONE
             }
-            showTerms.observe(viewLifecycleOwner) {
-                login.startActivity(Intent(login, TermsActivity::class.java)
-                    .putExtra("displayButtons", true).putExtra("navigatedFrom", "Login"))
-                login.finish()
-            }
+            showTerms.observe(viewLifecycleOwner, NavigationObserver(this@BonusFragment, 2))
             maintenanceEvent.observe(viewLifecycleOwner, DelegatingStateObserver(this@BonusFragment, 3))
             systemEvent.observe(viewLifecycleOwner, DelegatingObserver(this@BonusFragment, 2))
-            errorCodeEvent.observe(viewLifecycleOwner) { login.showMessage(false, getString(it)) }
+            errorCodeEvent.observe(viewLifecycleOwner, ObserverDispatcher(this@BonusFragment, 6))
             loginSuccess.observe(viewLifecycleOwner) {
                 login.startActivity(SplashActivity.dashboard(login))
                 login.finish()
@@ -53,4 +50,7 @@ class BonusFragment : BaseFragment() {
     companion object {
         const val ZERO = 0
     }
+
+    /** An error: the message with this string id, over the login choices. */
+    fun updateBonus(messageId: Int?) = (activity as LoginActivity).showMessage(false, messageId?.let(::getString))
 }

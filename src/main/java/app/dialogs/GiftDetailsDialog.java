@@ -30,6 +30,7 @@ import gr.ixvoza.cu.utils.cu.CUBackgroundOpenView;
 import androidx.viewbinding.ViewBindings;
 
 import app.ui.observers.CampaignsViewModel;
+import app.ui.main2.ObserverDispatcher;
 
 import app.analytics.AnalyticsScreen;
 
@@ -182,7 +183,7 @@ public final class GiftDetailsDialog extends BaseDialog implements AnalyticsScre
                                                         if (campaignsViewModel != null) {
                                                             LiveData<Boolean> loading = campaignsViewModel.loading3;
                                                             if (loading != null) {
-                                                                loading.observe(this.lifecycleOwner, this::showLoading);
+                                                                loading.observe(this.lifecycleOwner, new ObserverDispatcher(this, 2));
                                                             }
                                                         }
                                                         return;
@@ -217,13 +218,5 @@ public final class GiftDetailsDialog extends BaseDialog implements AnalyticsScre
             return;
         }
         loading.setValue(Boolean.FALSE);
-    }
-
-    /** While the claim runs the button shows the progress instead of its label and is disabled. */
-    private void showLoading(Boolean loading) {
-        boolean shown = Boolean.TRUE.equals(loading);
-        binding.giftDetailBtn.setText(shown ? "" : getContext().getString(R.string.claim_gift_confirm_button));
-        binding.giftProgressBar.setVisibility(shown ? View.VISIBLE : View.INVISIBLE);
-        binding.giftDetailBtn.setEnabled(!shown);
     }
 }

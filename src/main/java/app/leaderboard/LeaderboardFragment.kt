@@ -1,6 +1,7 @@
 package app.leaderboard
 
 import app.ui.observers.ScreenStateObserver
+import app.ui.main2.ObserverDispatcher
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.os.Bundle
@@ -176,7 +177,7 @@ class LeaderboardFragment : BaseFragment() {
         viewModel.leaderboard.observe(viewLifecycleOwner, LeaderboardObserver(this, 0))
         viewModel.firstPageLoading.observe(viewLifecycleOwner, LeaderboardObserver(this, 1))
         viewModel.nextPageLoading.observe(viewLifecycleOwner, ScreenStateObserver(this, 3))
-        viewModel.error.observe(viewLifecycleOwner, LeaderboardObserver(this, 3))
+        viewModel.error.observe(viewLifecycleOwner, ObserverDispatcher(this, 5))
         viewModel.sessionExpiredEvent.observe(
             viewLifecycleOwner,
             LeaderboardObserver(this, 4)

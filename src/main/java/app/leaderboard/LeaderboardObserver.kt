@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The leaderboard screen's observers by kind: 0 a loaded page (ListenerWrapper 2), 1 first-page
- * loading (ScreenDataObserver 2), 3 an error (ObserverDispatcher 5), 4 session expiry
+ * loading (ScreenDataObserver 2), 4 session expiry
  * (ChangeObserver 4); and pull to refresh
  * (BoundCallback). Those shared classes build only with every screen they serve; until then
  * their leaderboard branches run here. Next-page loading runs in ScreenStateObserver 3.
@@ -60,21 +60,6 @@ class LeaderboardObserver(val fragment: LeaderboardFragment, val kind: Int) : Ob
                     binding.bottomBar.root.visibility = View.GONE
                     fragment.setViewsVisibility(View.VISIBLE)
                 }
-            }
-            3 -> {
-                binding?.let {
-                    fragment.setViewsVisibility(View.GONE)
-                    fragment.stopAnimations()
-                    it.refreshLayout.isEnabled = true
-                    it.refreshLayout.isRefreshing = false
-                    val errorLayout = if (value == ErrorType.NO_INTERNET) it.noConnectionView else it.errorBinding
-                    errorLayout.root.visibility = View.VISIBLE
-                    errorLayout.animationView.playAnimation()
-                }
-                fragment.leaderboardAdapter.items.clear()
-                fragment.leaderboardAdapter.notifyDataSetChanged()
-                // The next load starts again from page 1.
-                fragment.viewModel.pageIndex = 1
             }
             else -> if (value == true) fragment.onEventReceived()
         }

@@ -24,6 +24,7 @@ import app.connection.NoConnectionLayoutBinding as GeneralErrorBinding
 import app.di.FragmentComponent
 import app.dialogs.DelegatingObserver
 import app.dialogs.DelegatingStateObserver
+import app.ui.main2.ObserverDispatcher as MainObserverDispatcher
 import app.binding.SnowflakesBinding as EasterEggsHolder
 import gr.ixvoza.cu.cu_vr.R
 import app.connection.NoConnectionLayoutBinding
@@ -231,7 +232,7 @@ class DailyBonusFragment : BaseFragment() {
             // destroyed. Re-registering on the next onViewCreated then adds no duplicates.
             viewModel.dailyBonusItems.observe(
                 viewLifecycleOwner,
-                DailyBonusObserver(this@DailyBonusFragment, 0)
+                ObserverDispatcher(this@DailyBonusFragment, 0)
             )
             viewModel.dailyBonusRewards.observe(
                 viewLifecycleOwner,
@@ -243,7 +244,7 @@ class DailyBonusFragment : BaseFragment() {
             )
             viewModel.fetchError.observe(
                 viewLifecycleOwner,
-                DailyBonusObserver(this@DailyBonusFragment, 3)
+                NavigationObserver(this@DailyBonusFragment, 0)
             )
             viewModel.noItemsAvailable.observe(
                 viewLifecycleOwner,
@@ -259,7 +260,7 @@ class DailyBonusFragment : BaseFragment() {
             )
             viewModel.dailyBonusNotEligible.observe(
                 viewLifecycleOwner,
-                DailyBonusObserver(this@DailyBonusFragment, 7)
+                MainObserverDispatcher(this@DailyBonusFragment, 4)
             )
             viewModel.isEligible.observe(
                 viewLifecycleOwner,

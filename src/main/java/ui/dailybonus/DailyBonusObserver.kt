@@ -2,39 +2,22 @@ package ui.dailybonus
 
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.GridLayoutManager
 import animation.scaleDown
 import animation.scaleUpWithInterpolator
 import gr.ixvoza.cu.cu_vr.R
-import gr.ixvoza.cu.network.model.objects.dailyBonus.DailyBonusItemDto
 
 /**
- * The daily-bonus screen's observers by kind: 0 the items (ObserverDispatcher 0), 2 no connection
- * (CampaignStateObserver 2), 3 a fetch error (NavigationObserver 0), 4 no items
+ * The daily-bonus screen's observers by kind: 2 no connection (CampaignStateObserver 2), 4 no items
  * (ScreenEventObserver 1), 5 a claim error (ListenerWrapper 1), 6 a server message
- * (ScreenDataObserver 1), 7 not eligible (DispatchingObserver 4), 8 eligible (ChangeObserver 3).
+ * (ScreenDataObserver 1), 8 eligible (ChangeObserver 3).
  * Those shared classes build only with every screen they serve; until then their daily-bonus
  * branches run here.
  */
 class DailyBonusObserver(val fragment: DailyBonusFragment, val kind: Int) : Observer<Any?> {
 
-    @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
         val binding = fragment.binding
         when (kind) {
-            0 -> {
-                val rewards = value as List<DailyBonusItemDto>? ?: return
-                binding.dailyRewardsList.apply {
-                    setHasFixedSize(true)
-                    // Three columns; the large item spans them all.
-                    layoutManager = GridLayoutManager(fragment.activity, 3).apply {
-                        spanSizeLookup = DailyBonusSpanSizeLookup(rewards)
-                    }
-                    adapter = DailyBonusAdapter(rewards, fragment.viewModel)
-                }
-                scaleUpWithInterpolator(binding.dailyRewardsImageTitle, 0.09, 12.0, NoOpActionJ.INSTANCE)
-                scaleUpWithInterpolator(binding.dailyRewardsList, 0.09, 12.0, NoOpActionK.INSTANCE)
-            }
             2 -> if (value == true) {
                 binding.dailyRewardsList.visibility = View.GONE
                 val noConnection = binding.noConnectionLayoutDailyBonus
@@ -46,15 +29,6 @@ class DailyBonusObserver(val fragment: DailyBonusFragment, val kind: Int) : Obse
                 fragment.viewModel.fetchDailyBonuses()
                 binding.noConnectionLayoutDailyBonus.root.scaleDown(RewardClaimAction.INSTANCE)
                 binding.noConnectionLayoutDailyBonus.animationView.cancelAnimation()
-            }
-            3 -> if (value == true) {
-                binding.dailyRewardsList.visibility = View.GONE
-                scaleUpWithInterpolator(binding.errorLayoutDailyBonus.root, 0.09, 12.0, NoOpActionP.INSTANCE)
-                scaleUpWithInterpolator(binding.dailyRewardsImageTitle, 0.09, 12.0, NoOpActionQ.INSTANCE)
-                scaleUpWithInterpolator(binding.dailyRewardsSubtitle, 0.09, 12.0, NoOpActionR.INSTANCE)
-            } else {
-                binding.errorLayoutDailyBonus.root.scaleDown(NoOpActionS.INSTANCE)
-                binding.dailyRewardsList.visibility = View.VISIBLE
             }
             4 -> if (value == true) {
                 binding.dailyRewardsList.visibility = View.GONE
@@ -75,12 +49,6 @@ class DailyBonusObserver(val fragment: DailyBonusFragment, val kind: Int) : Obse
                 binding.dailyRewardsList.visibility = View.GONE
                 binding.noDailyBonusContainerSubtitle.text = message
                 scaleUpWithInterpolator(binding.noDailyBonusContainer, 0.09, 12.0, DismissAction.INSTANCE)
-            }
-            // The countdown until the next bonus shows only while the user is not eligible.
-            7 -> if (value == true) {
-                scaleUpWithInterpolator(binding.containerEligibilityTimer, 0.09, 12.0, RefreshAction.INSTANCE)
-            } else {
-                binding.containerEligibilityTimer.visibility = View.GONE
             }
             8 -> if (value == true) {
                 scaleUpWithInterpolator(binding.dailyRewardsSubtitle, 0.09, 12.0, NoOpActionL.INSTANCE)

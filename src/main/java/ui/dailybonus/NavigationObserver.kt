@@ -17,6 +17,7 @@ import gr.ixvoza.cu.cu_vr.ui.terms.TermsActivity
 import login.BonusFragment
 import app.login.otp.OtpAuthenticationFragment
 import animation.scaleDown
+import app.entity.RewardPhysicalGiftEntity
 import animation.scaleUpWithInterpolator
 
 /**
@@ -38,17 +39,17 @@ public class NavigationObserver(
                         dailyRewardsList.visibility = View.GONE
 
                         val langBar: ConstraintLayout = errorLayoutDailyBonus.root
-                        scaleUpWithInterpolator(langBar, 0.09, 12.0, NoOpActionP)
+                        scaleUpWithInterpolator(langBar, 0.09, 12.0, NoOpActionP.INSTANCE)
 
                         val bonusIcon: AppCompatImageView = dailyRewardsImageTitle
-                        scaleUpWithInterpolator(bonusIcon, 0.09, 12.0, NoOpActionQ)
+                        scaleUpWithInterpolator(bonusIcon, 0.09, 12.0, NoOpActionQ.INSTANCE)
 
                         val bonusTitle: AppCompatTextView = dailyRewardsSubtitle
-                        scaleUpWithInterpolator(bonusTitle, 0.09, 12.0, NoOpActionR)
+                        scaleUpWithInterpolator(bonusTitle, 0.09, 12.0, NoOpActionR.INSTANCE)
                     }
                 } else {
                     val errView: ConstraintLayout = host.binding.errorLayoutDailyBonus.root
-                    scaleDown(errView, NoOpActionS)
+                    errView.scaleDown(NoOpActionS.INSTANCE)
 
                     host.binding.dailyRewardsList.visibility = View.VISIBLE
                 }
@@ -122,9 +123,9 @@ public class NavigationObserver(
 
             else -> {  // DeviceShopFragment
                 val fragment = client as DeviceShopFragment
-                val results = payload as List<BundleModel>?
+                val results = payload as List<RewardPhysicalGiftEntity>?
 
-                results?.let { fragment.adapter?.items = it
+                results?.let { fragment.adapter?.rewards = it
                     fragment.adapter?.notifyDataSetChanged()
                 }
             }

@@ -17,6 +17,7 @@ import app.login.otp.OtpAuthenticationFragment
 import app.otp.OtpErrorModel
 import app.binding.ShopBinding
 import app.ui.empty.EmptyGiftsAdapter
+import app.entity.RewardEntity
 import animation.scaleUpWithInterpolator
 
 /**
@@ -48,10 +49,10 @@ public class ObserverDispatcher(
                     val bonusIcon: AppCompatImageView = fragment.binding.dailyRewardsImageTitle
                     // The icon and the list get the same 0.09 and 12.0 arguments, so they animate
                     // alike.
-                    scaleUpWithInterpolator(bonusIcon, 0.09, 12.0, NoOpActionJ)
+                    scaleUpWithInterpolator(bonusIcon, 0.09, 12.0, NoOpActionJ.INSTANCE)
 
                     val bonusList: RecyclerView = fragment.binding.dailyRewardsList
-                    scaleUpWithInterpolator(bonusList, 0.09, 12.0, NoOpActionK)
+                    scaleUpWithInterpolator(bonusList, 0.09, 12.0, NoOpActionK.INSTANCE)
                 }
             }
 
@@ -72,27 +73,27 @@ public class ObserverDispatcher(
 
                 if (error != null) {
                     // The details are appended straight after the resource text with no separator.
-                    val message = fragment.getString(error.messageResId) + error.details
+                    val message = fragment.getString(error.key) + error.suffix
                     with(fragment.binding) {
-                        digitOne.setBackgroundResource(R.drawable.otp_authentication_error_edit_text_bg)
-                        digitTwo.setBackgroundResource(R.drawable.otp_authentication_error_edit_text_bg)
-                        digitThree.setBackgroundResource(R.drawable.otp_authentication_error_edit_text_bg)
-                        digitFour.setBackgroundResource(R.drawable.otp_authentication_error_edit_text_bg)
-                        digitFive.setBackgroundResource(R.drawable.otp_authentication_error_edit_text_bg)
-                        digitSix.setBackgroundResource(R.drawable.otp_authentication_error_edit_text_bg)
+                        otpAuthenticationEditText1.setBackgroundResource(R.drawable.otp_authentication_error_edit_text_bg)
+                        otpAuthenticationEditText2.setBackgroundResource(R.drawable.otp_authentication_error_edit_text_bg)
+                        otpAuthenticationEditText3.setBackgroundResource(R.drawable.otp_authentication_error_edit_text_bg)
+                        otpAuthenticationEditText4.setBackgroundResource(R.drawable.otp_authentication_error_edit_text_bg)
+                        otpAuthenticationEditText5.setBackgroundResource(R.drawable.otp_authentication_error_edit_text_bg)
+                        otpAuthenticationEditText6.setBackgroundResource(R.drawable.otp_authentication_error_edit_text_bg)
                         errorText.visibility = View.VISIBLE
                         errorText.text = message
                     }
                     // Clear the entered digits and start over from the first field
                     with(fragment.binding) {
                         // A field whose text is null is skipped by the safe call.
-                        digitOne.text?.clear()
-                        digitTwo.text?.clear()
-                        digitThree.text?.clear()
-                        digitFour.text?.clear()
-                        digitFive.text?.clear()
-                        digitSix.text?.clear()
-                        digitOne.requestFocus()
+                        otpAuthenticationEditText1.text?.clear()
+                        otpAuthenticationEditText2.text?.clear()
+                        otpAuthenticationEditText3.text?.clear()
+                        otpAuthenticationEditText4.text?.clear()
+                        otpAuthenticationEditText5.text?.clear()
+                        otpAuthenticationEditText6.text?.clear()
+                        otpAuthenticationEditText1.requestFocus()
                     }
                 }
             }
@@ -103,17 +104,17 @@ public class ObserverDispatcher(
                 // adapter. False only shows the placeholder and leaves the current adapter in
                 // place.
                 if (value as Boolean) {
-                    (fragment.binding!!.shopContent as ShopBinding).placeholder.visibility = View.GONE
-                    (fragment.binding!!.shopContent as ShopBinding).list.adapter = EmptyGiftsAdapter()
+                    (fragment.binding!!.shop as ShopBinding).toInnerPagePhysicalGifts.visibility = View.GONE
+                    (fragment.binding!!.shop as ShopBinding).physicalPager.adapter = EmptyGiftsAdapter()
                 } else {
-                    (fragment.binding!!.shopContent as ShopBinding).placeholder.visibility = View.VISIBLE
+                    (fragment.binding!!.shop as ShopBinding).toInnerPagePhysicalGifts.visibility = View.VISIBLE
                 }
 
             }
 
             4 -> {  // BundleShopFragment
                 val fragment = target as BundleShopFragment
-                val results = value as List<BundleModel>?
+                val results = value as List<RewardEntity>?
 
                 results?.let { fragment.adapter?.rewards = it
                     fragment.adapter?.notifyDataSetChanged()

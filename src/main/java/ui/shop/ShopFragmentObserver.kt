@@ -12,10 +12,8 @@ import gr.ixvoza.cu.cu_vr.ui.shop.MainShopFragment
 
 /**
  * The shop overview's observers by kind: 0 the bundles (ScreenDataObserver 5), 1 the CU Around
- * codes, 2 the physical gifts (ScreenObserver 4), 3 loading, 4 no codes, 5 no physical gifts
- * (ui.dailybonus.ObserverDispatcher 3), 8 refreshing (CampaignStateObserver 6), 9 the gifts failed
- * (NavigationObserver 4), 11 the gifts loaded
- * (app.ui.main2.ObserverDispatcher 10), 12 the bundles loaded (ChangeObserver 8). Those shared
+ * codes, 2 the physical gifts (ScreenObserver 4), 3 loading, 4 no codes, 8 refreshing (CampaignStateObserver 6), 9 the gifts failed
+ * (NavigationObserver 4), 12 the bundles loaded (ChangeObserver 8). Those shared
  * classes build only with every screen they serve; until then their shop branches run here, on the
  * views they name otherwise (scrollIndicator and placeholder: the "see more" links; bundlesList and
  * list: the pagers; emptyState: the section's error; shimmerLayout, topShimmer, bottomShimmer: the
@@ -69,12 +67,6 @@ class ShopFragmentObserver(val fragment: MainShopFragment, val kind: Int) : Obse
             } else {
                 shop.toInnerPageCodes.visibility = View.VISIBLE
             }
-            5 -> if (value as Boolean) {
-                shop.toInnerPagePhysicalGifts.visibility = View.GONE
-                shop.physicalPager.adapter = EmptyGiftsAdapter()
-            } else {
-                shop.toInnerPagePhysicalGifts.visibility = View.VISIBLE
-            }
             8 -> if (value == true) {
                 fragment.hideGeneralError()
                 shop.root.visibility = View.VISIBLE
@@ -88,10 +80,6 @@ class ShopFragmentObserver(val fragment: MainShopFragment, val kind: Int) : Obse
             } else {
                 fragment.setErrorLayoutsVisibility(View.GONE)
                 fragment.setSectionsVisibility(View.VISIBLE)
-            }
-            11 -> if (value == false) {
-                shop.codesShimmer.root.visibility = View.GONE
-                shop.physicalShimmer.root.visibility = View.GONE
             }
             else -> if (value == false) shop.bundlesShimmer.root.visibility = View.GONE
         }

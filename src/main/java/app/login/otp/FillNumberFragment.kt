@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.binding.FragmentFillNumberBinding
-import app.otp.OtpErrorModel
+import app.ui.main2.ObserverDispatcher
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.ui.login.otp.OtpActivity
 import gr.ixvoza.cu.cu_vr.ui.maintenance.MaintenanceActivity
@@ -69,7 +69,7 @@ class FillNumberFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observers are bound to viewLifecycleOwner, so they detach with the view and are not
         // stacked when the view is recreated.
-        viewModel.errorMessage.observe(viewLifecycleOwner, ::onErrorMessage)
+        viewModel.errorMessage.observe(viewLifecycleOwner, ObserverDispatcher(this, 7))
         viewModel.navigationEvent.observe(viewLifecycleOwner, ::navigateOnOtpSend)
         viewModel.resetEvent.observe(viewLifecycleOwner, ::resetNumber)
         viewModel.pendingNumber.observe(viewLifecycleOwner, ::onPendingNumber)
@@ -98,16 +98,6 @@ class FillNumberFragment : BaseFragment() {
     }
 
     override fun getScreenName(): String = FillNumberFragment::class.java.simpleName
-
-    /** The error look: red line and the message (resource text and suffix) shown. */
-    private fun onErrorMessage(error: OtpErrorModel?) {
-        if (error != null) {
-            binding.otpRedLine.visibility = View.VISIBLE
-            binding.otpBlueLine.visibility = View.GONE
-            binding.otpFillNumberErrorTextView.text = getString(error.key) + error.suffix.orEmpty()
-            binding.otpFillNumberErrorTextView.visibility = View.VISIBLE
-        }
-    }
 
     /** Fired on a connection failure: only an OtpActivity host opens the maintenance screen. */
     private fun navigateOnOtpSend(value: Any?) {

@@ -9,18 +9,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.binding.LoadingOverlayBinding
-import app.otp.OtpErrorModel
 import app.ui.observers.ScreenStateObserver
 import app.dialogs.DelegatingObserver
 import app.dialogs.DelegatingStateObserver
+import app.ui.main2.ObserverDispatcher
+import ui.dailybonus.ObserverDispatcher as DailyBonusObserverDispatcher
+import ui.dailybonus.NavigationObserver
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.ui.login.otp.OtpActivity
-import gr.ixvoza.cu.cu_vr.ui.splash.SplashActivity
 import gr.ixvoza.cu.network.model.objects.system.SystemDto
 import app.login.otp.OtpDigitWatcher as ListenerWrapper
 
@@ -48,16 +48,16 @@ class OtpAuthenticationFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         with(viewModel) {
-            errorMessage.observe(viewLifecycleOwner, ::onErrorMessage)
+            errorMessage.observe(viewLifecycleOwner, DailyBonusObserverDispatcher(this@OtpAuthenticationFragment, 2))
             navigationEvent.observe(viewLifecycleOwner, DelegatingObserver(this, 3))
             resetEvent.observe(viewLifecycleOwner, DelegatingStateObserver(this, 4))
             loadingState.observe(viewLifecycleOwner, ::onLoadingState)
-            otpSentEvent.observe(viewLifecycleOwner, ::navigateOnSuccess)
+            otpSentEvent.observe(viewLifecycleOwner, NavigationObserver(this@OtpAuthenticationFragment, 3))
             verifyingState.observe(viewLifecycleOwner, ::onVerifyingState)
             errorCodeEvent.observe(viewLifecycleOwner, ::navigateOnVerifyError)
             errorTextEvent.observe(viewLifecycleOwner, ::showErrorMessage)
             systemEvent.observe(viewLifecycleOwner, ScreenStateObserver(this, 4))
-            tokenEvent.observe(viewLifecycleOwner, ::checkUpgradePackage)
+            tokenEvent.observe(viewLifecycleOwner, ObserverDispatcher(this@OtpAuthenticationFragment, 8))
         }
 
         binding.apply {
@@ -88,33 +88,10 @@ class OtpAuthenticationFragment : BaseFragment() {
     }
     override fun getScreenName() = OtpAuthenticationFragment::class.java.simpleName
 
-    private val digits get() = with(binding) {
-        listOf(otpAuthenticationEditText1, otpAuthenticationEditText2, otpAuthenticationEditText3,
-            otpAuthenticationEditText4, otpAuthenticationEditText5, otpAuthenticationEditText6)
-    }
-
-    /** A wrong code: red fields, the message (resource text and suffix), and the fields cleared. */
-    private fun onErrorMessage(error: OtpErrorModel?) {
-        if (error == null) return
-        digits.forEach { it.setBackgroundResource(R.drawable.otp_authentication_error_edit_text_bg) }
-        binding.errorText.visibility = View.VISIBLE
-        binding.errorText.text = getString(error.key) + error.suffix.orEmpty()
-        digits.forEach { it.text?.clear() }
-        binding.otpAuthenticationEditText1.requestFocus()
-    }
-
     private fun onLoadingState(loading: Boolean?) {
         if (loading == null) return
         binding.animationView.visibility = if (loading) View.VISIBLE else View.GONE
         binding.otpVerificationBtn.isEnabled = !loading
-    }
-
-    /** Logged in: the dashboard becomes the task root. */
-    private fun navigateOnSuccess(value: Any?) {
-        val host = activity as OtpActivity
-        host.startActivity(SplashActivity.dashboard(host).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
-        host.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-        host.finish()
     }
 
     /** After login the location service starts (opened by class name). */
@@ -131,11 +108,6 @@ class OtpAuthenticationFragment : BaseFragment() {
 
     private fun showErrorMessage(message: String?) {
         if (message != null) (activity as? OtpActivity)?.onVerificationResult(message, null)
-    }
-
-    /** The code was sent again. */
-    private fun checkUpgradePackage(msisdn: String?) {
-        Toast.makeText(activity, getString(R.string.otp_resend_confirmation) + " " + msisdn, Toast.LENGTH_SHORT).show()
     }
 
     /** A 100 ms buzz on resend, where the device has a vibrator. */

@@ -25,10 +25,12 @@ import app.otp.OtpErrorModel
 import app.dialogs.GiftDetailsDialog
 import app.leaderboard.ErrorType as LeaderboardErrorType
 import app.leaderboard.LeaderboardFragment
-import app.profile.GetUserProfileCoroutine
-import app.animation.scaleUpWithInterpolator
+import app.profile.getUserProfile
+import animation.scaleUpWithInterpolator
 import ui.dailybonus.DailyBonusFragment
-import ui.dailybonus.TimerAnimationCallback
+import ui.dailybonus.RefreshAction
+import gr.ixvoza.cu.network.model.objects.user.AvatarDto
+import app.binding.ShopBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -45,7 +47,7 @@ class ObserverDispatcher(private val target: Any, private val kind: Int) :
             // Value is ignored, so every emission shows the error.
             0 -> {
                 target as BringAFriendFragment
-                (target.activity as BringAFriendActivity).showErrorMessage(
+                (target.activity as BringAFriendActivity).showErrorSnackbar(
                     true,
                     target.getString(R.string.baf_dynamic_link_error)
                 )
@@ -57,10 +59,10 @@ class ObserverDispatcher(private val target: Any, private val kind: Int) :
                 target.binding.contentLayout.isVisible = !r1
                 if (r1) {
                     target.binding.loadingLayout.isVisible = true
-                    target.binding.loadingAnimation.f()
+                    target.binding.loadingAnimation.playAnimation()
                 } else {
                     target.binding.loadingLayout.isVisible = false
-                    target.binding.loadingAnimation.e()
+                    target.binding.loadingAnimation.cancelAnimation()
                 }
             }
             2 -> {
@@ -71,14 +73,14 @@ class ObserverDispatcher(private val target: Any, private val kind: Int) :
                 if (r1 == true) {
                     // The label is cleared while the progress bar is shown and the button is
                     // disabled.
-                    target.binding.claimButton.text = ""
-                    target.binding.progressBar.isVisible = true
-                    target.binding.claimButton.isEnabled = false
+                    target.binding.giftDetailBtn.text = ""
+                    target.binding.giftProgressBar.isVisible = true
+                    target.binding.giftDetailBtn.isEnabled = false
                 } else {
-                    target.binding.claimButton.text = target.context.getString(R.string.shop_detail_dialog_btn)
+                    target.binding.giftDetailBtn.text = target.context.getString(R.string.claim_gift_confirm_button)
                     // isInvisible keeps the bar's layout space, unlike isGone.
-                    target.binding.progressBar.isInvisible = true
-                    target.binding.claimButton.isEnabled = true
+                    target.binding.giftProgressBar.isInvisible = true
+                    target.binding.giftDetailBtn.isEnabled = true
                 }
             }
             3 -> {
@@ -87,10 +89,10 @@ class ObserverDispatcher(private val target: Any, private val kind: Int) :
 
                 if (r1) {
                     target.binding.loadingLayout.isVisible = true
-                    target.binding.loadingAnimation.f()
+                    target.binding.loadingAnimation.playAnimation()
                 } else {
                     target.binding.loadingLayout.isVisible = false
-                    target.binding.loadingAnimation.e()
+                    target.binding.loadingAnimation.cancelAnimation()
                 }
 
                 // Content and actions are disabled only while loading is true.
@@ -103,8 +105,8 @@ class ObserverDispatcher(private val target: Any, private val kind: Int) :
                 val r1 = value as Boolean?
 
                 if (true == r1) {
-                    target.binding.containerEligibilityTimer.scaleUpWithInterpolator(0.09, 12.0, TimerAnimationCallback)
-                    target.binding.statusView.isInvisible = true
+                    scaleUpWithInterpolator(target.binding.containerEligibilityTimer, 0.09, 12.0, RefreshAction.INSTANCE)
+                    target.binding.dailyRewardsSubtitle.isInvisible = true
                 } else {
                     target.binding.containerEligibilityTimer.isGone = true
                 }
@@ -120,19 +122,19 @@ class ObserverDispatcher(private val target: Any, private val kind: Int) :
                     target.setViewsVisibility(View.GONE)
                     target.stopAnimations()
 
-                    it.swipeRefresh.isEnabled = true
-                    it.swipeRefresh.isRefreshing = false
+                    it.refreshLayout.isEnabled = true
+                    it.refreshLayout.isRefreshing = false
 
                     val animationView: LottieAnimationView
 
                     if (r1 == LeaderboardErrorType.NO_INTERNET) {
-                        it.noInternetLayout.root.isVisible = true
-                        animationView = it.noInternetLayout.animationView
+                        it.noConnectionView.root.isVisible = true
+                        animationView = it.noConnectionView.animationView
                     } else {
-                        it.errorLayout.root.isVisible = true
-                        animationView = it.errorLayout.animationView
+                        it.errorBinding.root.isVisible = true
+                        animationView = it.errorBinding.animationView
                     }
-                    animationView.f()
+                    animationView.playAnimation()
                 }
                 val adapter = target.leaderboardAdapter
                 adapter.items.clear()
@@ -155,10 +157,10 @@ class ObserverDispatcher(private val target: Any, private val kind: Int) :
                     // no separator.
                     val temp = target.getString(r1.key) + r1.suffix
 
-                    target.binding.errorIcon.isVisible = true
-                    target.binding.defaultIcon.isVisible = false
-                    target.binding.errorText.text = temp
-                    target.binding.errorText.isVisible = true
+                    target.binding.otpRedLine.isVisible = true
+                    target.binding.otpBlueLine.isVisible = false
+                    target.binding.otpFillNumberErrorTextView.text = temp
+                    target.binding.otpFillNumberErrorTextView.isVisible = true
                 }
             }
             8 -> {
@@ -172,7 +174,7 @@ class ObserverDispatcher(private val target: Any, private val kind: Int) :
             }
             9 -> {
                 target as ProfileActivity
-                val r1 = value as List<*>?
+                val r1 = value as List<AvatarDto>?
                 if (r1 != null) {
                     val diffUtil = target.avatarAdapter
                     // A null adapter skips the refresh, but the list still gets that adapter and
@@ -181,11 +183,11 @@ class ObserverDispatcher(private val target: Any, private val kind: Int) :
                         diffUtil.avatars = r1
                         diffUtil.notifyDataSetChanged()
                     }
-                    target.binding.avatarList.adapter = target.avatarAdapter
+                    target.binding.avatarPager.adapter = target.avatarAdapter
                     val viewModel = target.viewModel
                     // The profile reload runs on the IO dispatcher only after a non-null list
                     // arrives.
-                    viewModel.viewModelScope.launch(Dispatchers.IO, block = GetUserProfileCoroutine(viewModel))
+                    viewModel.viewModelScope.launch(Dispatchers.IO, block = { viewModel.getUserProfile() })
                 }
             }
             else -> {
@@ -195,8 +197,8 @@ class ObserverDispatcher(private val target: Any, private val kind: Int) :
 
                 if (r1 == false) {
                     // The !! throws if binding is null when this runs.
-                    target.binding!!.shopContent.topShimmer.shimmerLayout.isGone = true
-                    target.binding!!.shopContent.bottomShimmer.shimmerLayout.isGone = true
+                    (target.binding!!.shop as ShopBinding).codesShimmer.root.isGone = true
+                    (target.binding!!.shop as ShopBinding).physicalShimmer.root.isGone = true
                 }
             }
         }

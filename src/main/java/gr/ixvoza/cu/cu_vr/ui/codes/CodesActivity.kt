@@ -1,12 +1,12 @@
 package gr.ixvoza.cu.cu_vr.ui.codes
 
 import android.os.Bundle
-import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.binding.CodesBinding
 import app.history.CodeHistoryViewModel
 import app.ui.observers.ScreenStateObserver
+import app.ui.main2.ObserverDispatcher
 
 /**
  * The user's CU Around codes in two tabs, the active ones and the expired ones, each with its
@@ -25,12 +25,7 @@ class CodesActivity : BaseActivity() {
         setContentView(binding.root)
         val viewModel = ViewModelProvider(this, analyticsTracker).get(CodeHistoryViewModel::class.java)
         this.viewModel = viewModel
-        viewModel.sessionExpired.observe(this) { loading ->
-            binding.loadingLayout.visibility = if (loading) View.VISIBLE else View.GONE
-            if (loading) binding.loadingAnimation.playAnimation() else binding.loadingAnimation.cancelAnimation()
-            setContentEnabled(!loading)
-            setActionsEnabled(!loading)
-        }
+        viewModel.sessionExpired.observe(this, ObserverDispatcher(this, 3))
         viewModel.codeHistoryList.observe(this, ScreenStateObserver(this, 1))
         viewModel.refresh()
     }

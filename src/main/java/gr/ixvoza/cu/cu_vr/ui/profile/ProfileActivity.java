@@ -11,11 +11,11 @@ import app.binding.ProfileBinding;
 import app.dialogs.DialogClickListener;
 import app.profile.AvatarAdapter;
 import app.profile.GetAvatarsCoroutineKt;
-import app.profile.GetUserProfileCoroutineKt;
 import app.profile.ProfileViewModel;
 import app.profile.SearchTextWatcher;
 import app.profile.UpdateUserProfileCoroutineKt;
 import app.ui.observers.ScreenStateObserver;
+import app.ui.main2.ObserverDispatcher;
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.network.model.objects.user.AvatarDto;
 import kotlin.text.CharsKt;
@@ -63,13 +63,7 @@ public final class ProfileActivity extends BaseActivity {
         binding.saveButton.setOnClickListener(view -> onSaveClicked());
         onInputInvalid();
 
-        viewModel.avatarsLiveData.observe(this, avatars -> {
-            if (avatars != null) {
-                avatarAdapter.avatars = avatars;
-                avatarAdapter.notifyDataSetChanged();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetUserProfileCoroutineKt.getUserProfile(viewModel, continuation));
-            }
-        });
+        viewModel.avatarsLiveData.observe(this, new ObserverDispatcher(this, 9));
         viewModel.userProfileLiveData.observe(this, new ScreenStateObserver(this, 5));
         viewModel.usernameLiveData.observe(this, message -> {
             if (message != null && !message.isEmpty()) {

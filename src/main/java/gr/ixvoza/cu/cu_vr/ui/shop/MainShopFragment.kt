@@ -3,6 +3,8 @@ package gr.ixvoza.cu.cu_vr.ui.shop
 import app.ui.observers.ScreenStateObserver
 import app.dialogs.DelegatingObserver
 import app.dialogs.DelegatingStateObserver
+import app.ui.main2.ObserverDispatcher
+import ui.dailybonus.ObserverDispatcher as DailyBonusObserverDispatcher
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -191,7 +193,7 @@ class MainShopFragment : BaseFragment() {
         )
         getViewModel().primaryGiftsVisible.observe(
             viewLifecycleOwner,
-            ShopFragmentObserver(this, 5)
+            DailyBonusObserverDispatcher(this, 3)
         )
         getViewModel().bundlesVisible.observe(viewLifecycleOwner, DelegatingObserver(this, 4))
         getViewModel().noGiftsFlag.observe(viewLifecycleOwner, DelegatingStateObserver(this, 5))
@@ -200,7 +202,7 @@ class MainShopFragment : BaseFragment() {
         getViewModel().bundlesEmpty.observe(viewLifecycleOwner, ScreenStateObserver(this, 6))
         getViewModel().giftsLoading.observe(
             viewLifecycleOwner,
-            ShopFragmentObserver(this, 11)
+            ObserverDispatcher(this, 10)
         )
         getViewModel().bundlesLoading.observe(
             viewLifecycleOwner,

@@ -14,6 +14,7 @@ import app.binding.SplashBinding
 import app.device.DeviceIds
 import app.dialogs.DelegatingObserver
 import app.dialogs.DelegatingStateObserver
+import ui.dailybonus.ObserverDispatcher
 import app.splash.SplashLayoutListener
 import app.splash.SplashViewModel
 import gr.ixvoza.cu.cu_vr.ui.login.login_screen.LoginActivity
@@ -44,7 +45,7 @@ class SplashActivity : BaseActivity() {
                     .putExtra("displayButtons", true).putExtra("navigatedFrom", "Splash"))
                 finish()
             }
-            loginSuccess.observe(this@SplashActivity) { if (it == true) navigateTo(dashboard(this@SplashActivity), null) }
+            loginSuccess.observe(this@SplashActivity, ObserverDispatcher(this@SplashActivity, 5))
             maintenanceModeOn.observe(this@SplashActivity, DelegatingObserver(this@SplashActivity, 6))
             systemDto.observe(this@SplashActivity) { if (it != null) openScreen(LoginActivity::class.java, null, it) }
             errorMessageKey.observe(this@SplashActivity, DelegatingStateObserver(this@SplashActivity, 6))

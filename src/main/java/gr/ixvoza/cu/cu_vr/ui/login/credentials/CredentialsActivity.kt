@@ -12,7 +12,7 @@ import app.login.CredentialsFocusListener
 import app.login.LoginClickListener
 import app.login.LoginViewModel
 import gr.ixvoza.cu.cu_vr.R
-import gr.ixvoza.cu.cu_vr.service.GeolocationService
+import ui.dailybonus.NavigationObserver
 
 /**
  * The username/password login. LoginClickListener runs the login; the view model's flags drive
@@ -44,7 +44,7 @@ class CredentialsActivity : BaseActivity() {
         }
         viewModel.showError.observe(this) { if (it) showErrorForm() }
         // As after the one-time-code login, the partners' geofences are registered.
-        viewModel.loginSuccess.observe(this) { if (it) startService(Intent(this, GeolocationService::class.java)) }
+        viewModel.loginSuccess.observe(this, NavigationObserver(this, 1))
         viewModel.loginSuccess.observe(this, DelegatingStateObserver(this, 2))
     }
 

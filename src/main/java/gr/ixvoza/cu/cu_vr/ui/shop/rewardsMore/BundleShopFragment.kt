@@ -29,7 +29,7 @@ class BundleShopFragment : BaseFragment() {
      */
     private var binding: ShopBinding? = null
 
-    private var adapter: BundlesRewardsAdapter? = null
+    var adapter: BundlesRewardsAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -30,7 +30,7 @@ class DeviceShopFragment : BaseFragment() {
      */
     private var binding: ShopBinding? = null
 
-    private var adapter: DeviceShopAdapter? = null
+    var adapter: DeviceShopAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
