@@ -5,12 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ProgressBar
 import androidx.core.view.ViewCompat
 import app.base.BaseFragment
 import app.dialogs.DelegatingObserver
 import app.dialogs.DelegatingStateObserver
 import app.ui.main2.ObserverDispatcher
+import app.ui.observers.CampaignStateObserver
+import app.binding.BonusLoadingBinding
 import ui.dailybonus.NavigationObserver
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.ui.login.login_screen.LoginActivity
@@ -29,9 +30,7 @@ class BonusFragment : BaseFragment() {
         val login = requireActivity() as LoginActivity
         ViewCompat.requireViewById<View>(view, R.id.networkLoginButton).setOnClickListener { login.onFragmentButtonClicked() }
         with(login.viewModel) {
-            loadingState.observe(viewLifecycleOwner) {
-                ViewCompat.requireViewById<ProgressBar>(view, R.id.progressBar).visibility = if (it == true) View.VISIBLE else View.GONE
-            }
+            loadingState.observe(viewLifecycleOwner, CampaignStateObserver(this@BonusFragment, 4))
             showTerms.observe(viewLifecycleOwner, NavigationObserver(this@BonusFragment, 2))
             maintenanceEvent.observe(viewLifecycleOwner, DelegatingStateObserver(this@BonusFragment, 3))
             systemEvent.observe(viewLifecycleOwner, DelegatingObserver(this@BonusFragment, 2))
@@ -53,4 +52,6 @@ class BonusFragment : BaseFragment() {
 
     /** An error: the message with this string id, over the login choices. */
     fun updateBonus(messageId: Int?) = (activity as LoginActivity).showMessage(false, messageId?.let(::getString))
+
+    fun getBinding() = BonusLoadingBinding.bind(requireView())
 }

@@ -3,10 +3,11 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+
+import com.airbnb.lottie.LottieAnimationView;
 
 import gr.ixvoza.cu.cu_vr.R;
 
@@ -23,7 +24,7 @@ public final class LoadingOverlayBinding {
     public final AppCompatEditText otpAuthenticationEditText5;
     public final AppCompatEditText otpAuthenticationEditText6;
     public final TextView errorText;
-    public final ProgressBar animationView;
+    public final LottieAnimationView animationView;
     public final Button otpVerificationBtn;
     public final Button otpResendBtn;
 

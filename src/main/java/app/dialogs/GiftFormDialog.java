@@ -27,6 +27,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding.FormBinding;
 import app.ui.observers.CampaignsViewModel;
+import app.ui.observers.CampaignStateObserver;
 
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.network.model.objects.campaings.BasketDto;
@@ -37,9 +38,6 @@ import views.ViewFinder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 import app.analytics.AnalyticsScreen;
 import kotlin.jvm.internal.Intrinsics;
@@ -353,7 +351,7 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
                                                                                                                                         if (viewModel2 != null) {
                                                                                                                                             LiveData validationErrors = viewModel2.validationErrors;
                                                                                                                                             if (validationErrors != null) {
-                                                                                                                                                validationErrors.observe(owner, errors -> showServerErrors((HashMap<String, List<String>>) errors));
+                                                                                                                                                validationErrors.observe(owner, new CampaignStateObserver(this, 1));
                                                                                                                                             }
                                                                                                                                         }
 
@@ -479,43 +477,6 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
                     }
                 }
             });
-        }
-    }
-
-    /**
-     * The server's checks of the sent form, field name to error types: each known field shows the
-     * message of its first error (postal code and e-mail have their own, any other the generic).
-     */
-    private void showServerErrors(HashMap<String, List<String>> errors) {
-        if (errors == null) {
-            return;
-        }
-        for (Map.Entry<String, List<String>> entry : errors.entrySet()) {
-            String errorType = entry.getValue().get(0);
-            int message = "zipcode_validation".equals(errorType) ? R.string.zipcode_validation
-                    : "email_validation".equals(errorType) ? R.string.email_validation : R.string.form_validation;
-            switch (entry.getKey()) {
-                case "PostalCode":
-                    showFieldError(binding.textInputLayoutPostalCode, getContext().getString(message), binding.editTextPostalCodeLine);
-                    break;
-                case "Name":
-                    showFieldError(binding.textInputLayoutName, getContext().getString(message), binding.editTextNameLine);
-                    break;
-                case "Email":
-                    showFieldError(binding.textInputLayoutEmail, getContext().getString(message), binding.editTextEmailLine);
-                    break;
-                case "Address":
-                    showFieldError(binding.textInputLayoutAddress, getContext().getString(message), binding.editTextAddressLine);
-                    break;
-                case "BirthDate":
-                    showFieldError(binding.textInputLayoutBirthDate, getContext().getString(message), binding.editTextBirthDateLine);
-                    break;
-                case "FatherName":
-                    showFieldError(binding.textInputLayoutFathersName, getContext().getString(message), binding.editTextFathersNameLine);
-                    break;
-                default:
-                    break;
-            }
         }
     }
 }

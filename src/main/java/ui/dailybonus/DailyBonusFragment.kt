@@ -25,6 +25,7 @@ import app.di.FragmentComponent
 import app.dialogs.DelegatingObserver
 import app.dialogs.DelegatingStateObserver
 import app.ui.main2.ObserverDispatcher as MainObserverDispatcher
+import app.ui.observers.CampaignStateObserver
 import app.binding.SnowflakesBinding as EasterEggsHolder
 import gr.ixvoza.cu.cu_vr.R
 import app.connection.NoConnectionLayoutBinding
@@ -240,7 +241,7 @@ class DailyBonusFragment : BaseFragment() {
             )
             viewModel.noConnectionError.observe(
                 viewLifecycleOwner,
-                DailyBonusObserver(this@DailyBonusFragment, 2)
+                CampaignStateObserver(this@DailyBonusFragment, 2)
             )
             viewModel.fetchError.observe(
                 viewLifecycleOwner,

@@ -2,12 +2,11 @@ package ui.dailybonus
 
 import android.view.View
 import androidx.lifecycle.Observer
-import animation.scaleDown
 import animation.scaleUpWithInterpolator
 import gr.ixvoza.cu.cu_vr.R
 
 /**
- * The daily-bonus screen's observers by kind: 2 no connection (CampaignStateObserver 2), 4 no items
+ * The daily-bonus screen's observers by kind: 4 no items
  * (ScreenEventObserver 1), 5 a claim error (ListenerWrapper 1), 6 a server message
  * (ScreenDataObserver 1), 8 eligible (ChangeObserver 3).
  * Those shared classes build only with every screen they serve; until then their daily-bonus
@@ -18,18 +17,6 @@ class DailyBonusObserver(val fragment: DailyBonusFragment, val kind: Int) : Obse
     override fun onChanged(value: Any?) {
         val binding = fragment.binding
         when (kind) {
-            2 -> if (value == true) {
-                binding.dailyRewardsList.visibility = View.GONE
-                val noConnection = binding.noConnectionLayoutDailyBonus
-                scaleUpWithInterpolator(noConnection.root, 0.09, 12.0, PlayLottieAnimationAction(noConnection))
-                scaleUpWithInterpolator(binding.dailyRewardsImageTitle, 0.09, 12.0, NoOpActionW.INSTANCE)
-                scaleUpWithInterpolator(binding.dailyRewardsSubtitle, 0.09, 12.0, NoOpActionX.INSTANCE)
-            } else if (value == false) {
-                // Back online: the list is loaded again.
-                fragment.viewModel.fetchDailyBonuses()
-                binding.noConnectionLayoutDailyBonus.root.scaleDown(RewardClaimAction.INSTANCE)
-                binding.noConnectionLayoutDailyBonus.animationView.cancelAnimation()
-            }
             4 -> if (value == true) {
                 binding.dailyRewardsList.visibility = View.GONE
                 binding.noDailyBonusContainerSubtitle.text =

@@ -12,7 +12,7 @@ import gr.ixvoza.cu.cu_vr.ui.shop.MainShopFragment
 
 /**
  * The shop overview's observers by kind: 0 the bundles (ScreenDataObserver 5), 1 the CU Around
- * codes, 2 the physical gifts (ScreenObserver 4), 3 loading, 4 no codes, 8 refreshing (CampaignStateObserver 6), 9 the gifts failed
+ * codes, 2 the physical gifts (ScreenObserver 4), 3 loading, 4 no codes, 9 the gifts failed
  * (NavigationObserver 4), 12 the bundles loaded (ChangeObserver 8). Those shared
  * classes build only with every screen they serve; until then their shop branches run here, on the
  * views they name otherwise (scrollIndicator and placeholder: the "see more" links; bundlesList and
@@ -66,10 +66,6 @@ class ShopFragmentObserver(val fragment: MainShopFragment, val kind: Int) : Obse
                 shop.codesPager.adapter = EmptyCodesAdapter()
             } else {
                 shop.toInnerPageCodes.visibility = View.VISIBLE
-            }
-            8 -> if (value == true) {
-                fragment.hideGeneralError()
-                shop.root.visibility = View.VISIBLE
             }
             // A failed gifts load (giftsEmpty true) shows the codes' and gifts' error layouts in
             // place of them. NavigationObserver 4 had the flag the other way round, which hid both

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.binding.LoadingOverlayBinding
 import app.ui.observers.ScreenStateObserver
+import app.ui.observers.CampaignStateObserver
 import app.dialogs.DelegatingObserver
 import app.dialogs.DelegatingStateObserver
 import app.ui.main2.ObserverDispatcher
@@ -49,14 +50,14 @@ class OtpAuthenticationFragment : BaseFragment() {
 
         with(viewModel) {
             errorMessage.observe(viewLifecycleOwner, DailyBonusObserverDispatcher(this@OtpAuthenticationFragment, 2))
-            navigationEvent.observe(viewLifecycleOwner, DelegatingObserver(this, 3))
-            resetEvent.observe(viewLifecycleOwner, DelegatingStateObserver(this, 4))
-            loadingState.observe(viewLifecycleOwner, ::onLoadingState)
+            navigationEvent.observe(viewLifecycleOwner, DelegatingObserver(this@OtpAuthenticationFragment, 3))
+            resetEvent.observe(viewLifecycleOwner, DelegatingStateObserver(this@OtpAuthenticationFragment, 4))
+            loadingState.observe(viewLifecycleOwner, CampaignStateObserver(this@OtpAuthenticationFragment, 5))
             otpSentEvent.observe(viewLifecycleOwner, NavigationObserver(this@OtpAuthenticationFragment, 3))
             verifyingState.observe(viewLifecycleOwner, ::onVerifyingState)
             errorCodeEvent.observe(viewLifecycleOwner, ::navigateOnVerifyError)
             errorTextEvent.observe(viewLifecycleOwner, ::showErrorMessage)
-            systemEvent.observe(viewLifecycleOwner, ScreenStateObserver(this, 4))
+            systemEvent.observe(viewLifecycleOwner, ScreenStateObserver(this@OtpAuthenticationFragment, 4))
             tokenEvent.observe(viewLifecycleOwner, ObserverDispatcher(this@OtpAuthenticationFragment, 8))
         }
 
@@ -87,12 +88,6 @@ class OtpAuthenticationFragment : BaseFragment() {
         }
     }
     override fun getScreenName() = OtpAuthenticationFragment::class.java.simpleName
-
-    private fun onLoadingState(loading: Boolean?) {
-        if (loading == null) return
-        binding.animationView.visibility = if (loading) View.VISIBLE else View.GONE
-        binding.otpVerificationBtn.isEnabled = !loading
-    }
 
     /** After login the location service starts (opened by class name). */
     private fun onVerifyingState(verified: Boolean?) {

@@ -15,7 +15,7 @@ import animation.ViewAnimationsKt;
 import app.binding.BasePresenter;
 import app.binding.BonusLoadingBinding;
 import app.binding.FormBinding;
-import app.binding.HomeScreenBinding;
+import databinding.DailyBonusFragmentBinding;
 import app.binding.LoadingOverlayBinding;
 import app.binding.ShopBinding;
 import app.dialogs.GiftFormDialog;
@@ -28,13 +28,13 @@ import gr.ixvoza.cu.cu_vr.ui.login.login_screen.LoginActivity;
 import gr.ixvoza.cu.cu_vr.ui.shop.MainShopFragment;
 import gr.ixvoza.cu.cu_vr.ui.splash.SplashActivity;
 import gr.ixvoza.cu.network.model.objects.campaings.ClaimGiftDto;
-import layouts.NoConnectionLayoutBinding;
+import app.connection.NoConnectionLayoutBinding;
 import login.BonusFragment;
 import ui.dailybonus.DailyBonusFragment;
-import ui.dailybonus.ImageTitleAnimationEnd;
+import ui.dailybonus.NoOpActionW;
 import ui.dailybonus.PlayLottieAnimationAction;
 import ui.dailybonus.RewardClaimAction;
-import ui.dailybonus.SubtitleAnimationEnd;
+import ui.dailybonus.NoOpActionX;
 
 import java.util.HashMap;
 import java.util.List;
@@ -185,28 +185,28 @@ public final class CampaignStateObserver implements Observer {
                     // The header is hidden before the balance panel, title image and subtitle
                     // scale up. All three use the same arguments, and only the balance callback is
                     // given its binding.
-                    dailyBonusFragment.getBinding().header.setVisibility(8);
-                    NoConnectionLayoutBinding noConnectionLayoutBinding = dailyBonusFragment.getBinding().balance;
+                    dailyBonusFragment.getBinding().dailyRewardsList.setVisibility(8);
+                    NoConnectionLayoutBinding noConnectionLayoutBinding = dailyBonusFragment.getBinding().getNoConnectionLayoutDailyBonus();
                     ConstraintLayout constraintLayout = noConnectionLayoutBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
                     ViewAnimationsKt.scaleUpWithInterpolator(constraintLayout, 0.09d, 12.0d, new PlayLottieAnimationAction(noConnectionLayoutBinding));
-                    AppCompatImageView appCompatImageView = dailyBonusFragment.getBinding().iconTwo;
+                    AppCompatImageView appCompatImageView = dailyBonusFragment.getBinding().getDailyRewardsImageTitle();
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.dailyRewardsImageTitle");
-                    ViewAnimationsKt.scaleUpWithInterpolator(appCompatImageView, 0.09d, 12.0d, ImageTitleAnimationEnd.INSTANCE);
-                    AppCompatTextView appCompatTextView = dailyBonusFragment.getBinding().valueOne;
+                    ViewAnimationsKt.scaleUpWithInterpolator(appCompatImageView, 0.09d, 12.0d, NoOpActionW.INSTANCE);
+                    AppCompatTextView appCompatTextView = dailyBonusFragment.getBinding().getDailyRewardsSubtitle();
                     Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.dailyRewardsSubtitle");
-                    ViewAnimationsKt.scaleUpWithInterpolator(appCompatTextView, 0.09d, 12.0d, SubtitleAnimationEnd.INSTANCE);
+                    ViewAnimationsKt.scaleUpWithInterpolator(appCompatTextView, 0.09d, 12.0d, NoOpActionX.INSTANCE);
                     return;
                 }
                 if (Intrinsics.areEqual(shown, Boolean.FALSE)) {
                     // The view model is reset before the panel scales down and its animation view
                     // is acted on.
-                    dailyBonusFragment.getViewModel().reset();
-                    HomeScreenBinding binding = dailyBonusFragment.getBinding();
-                    ConstraintLayout constraintLayout2 = binding.balance.getRoot();
+                    dailyBonusFragment.getViewModel().fetchDailyBonuses();
+                    DailyBonusFragmentBinding binding = dailyBonusFragment.getBinding();
+                    ConstraintLayout constraintLayout2 = binding.getNoConnectionLayoutDailyBonus().getRoot();
                     Intrinsics.checkNotNullExpressionValue(constraintLayout2, "noConnectionLayoutDailyBonus.root");
                     ViewAnimationsKt.scaleDown(constraintLayout2, RewardClaimAction.INSTANCE);
-                    ((LottieAnimationView) binding.balance.animationView).e();
+                    ((LottieAnimationView) binding.getNoConnectionLayoutDailyBonus().animationView).cancelAnimation();
                     return;
                 }
                 return;
@@ -216,7 +216,7 @@ public final class CampaignStateObserver implements Observer {
             case 3: {
                 CredentialsActivity credentialsActivity = (CredentialsActivity) target;
                 Boolean isLoading = (Boolean) value;
-                int state = CredentialsActivity.DEFAULT_STATE;
+                int state = CredentialsActivity.ZERO;
                 Intrinsics.checkNotNullParameter(credentialsActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isLoading, "it");
                 boolean booleanValue = isLoading.booleanValue();
@@ -237,18 +237,18 @@ public final class CampaignStateObserver implements Observer {
             case 4: {
                 BonusFragment bonusFragment = (BonusFragment) target;
                 Boolean isLoading = (Boolean) value;
-                int state = BonusFragment.DEFAULT_STATE;
+                int state = BonusFragment.ZERO;
                 Intrinsics.checkNotNullParameter(bonusFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isLoading, "it");
                 boolean booleanValue = isLoading.booleanValue();
                 BonusLoadingBinding binding = bonusFragment.getBinding();
                 if (!booleanValue) {
                     binding.animationView.setVisibility(8);
-                    binding.animationView.e();
+                    binding.animationView.cancelAnimation();
                     return;
                 } else {
                     binding.animationView.setVisibility(0);
-                    binding.animationView.f();
+                    binding.animationView.playAnimation();
                     return;
                 }
             }
@@ -264,13 +264,13 @@ public final class CampaignStateObserver implements Observer {
                     LoadingOverlayBinding binding = otpFragment.getBinding();
                     if (!booleanValue) {
                         binding.animationView.setVisibility(8);
-                        binding.animationView.e();
-                        binding.button.setEnabled(true);
+                        binding.animationView.cancelAnimation();
+                        binding.otpVerificationBtn.setEnabled(true);
                         return;
                     } else {
                         binding.animationView.setVisibility(0);
-                        binding.animationView.f();
-                        binding.button.setEnabled(false);
+                        binding.animationView.playAnimation();
+                        binding.otpVerificationBtn.setEnabled(false);
                         return;
                     }
                 }
@@ -287,7 +287,7 @@ public final class CampaignStateObserver implements Observer {
                     shopFragment.hideGeneralError();
                     BasePresenter basePresenter = shopFragment.binding;
                     Intrinsics.checkNotNull(basePresenter);
-                    ((ShopBinding) basePresenter.shopBinding).root.setVisibility(0);
+                    ((ShopBinding) basePresenter.shop).root.setVisibility(0);
                     return;
                 }
                 return;
@@ -297,7 +297,7 @@ public final class CampaignStateObserver implements Observer {
             default: {
                 SplashActivity splashActivity = (SplashActivity) target;
                 String argument = (String) value;
-                int state = SplashActivity.DEFAULT_STATE;
+                int state = SplashActivity.ZERO;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 splashActivity.navigateTo(LoginActivity.class, argument, null);
                 return;

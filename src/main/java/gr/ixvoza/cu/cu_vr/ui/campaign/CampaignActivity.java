@@ -13,10 +13,10 @@ import app.binding.CampaignBinding;
 import app.dialogs.CampaignInfoDialog;
 import app.dialogs.GiftDetailsDialog;
 import app.dialogs.GiftFailureDialog;
-import app.dialogs.GiftFormDialog;
 import app.dialogs.GiftSuccessDialog;
 import app.popup.PopupManager;
 import app.ui.observers.CampaignDetailsObserver;
+import app.ui.observers.CampaignStateObserver;
 import app.ui.observers.CampaignsViewModel;
 import app.ui.observers.ScreenStateObserver;
 import gr.ixvoza.cu.network.model.objects.campaings.BasketDto;
@@ -64,14 +64,7 @@ public class CampaignActivity extends BaseActivity implements DialogInterface.On
             }
             new GiftDetailsDialog(gift, this, viewModel).show();
         });
-        viewModel.claimGift.observe(this, claimed -> {
-            if (claimed != null) {
-                PopupManager.dismissCurrent();
-                GiftFormDialog form = new GiftFormDialog(claimed.getReservedGift(), this, viewModel);
-                form.setOnDismissListener(this);
-                form.show();
-            }
-        });
+        viewModel.claimGift.observe(this, new CampaignStateObserver(this, 0));
         viewModel.failureDialog.observe(this, failure -> {
             if (failure != null) {
                 GiftFailureDialog dialog = new GiftFailureDialog(this, failure);

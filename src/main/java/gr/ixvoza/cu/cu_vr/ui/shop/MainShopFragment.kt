@@ -4,6 +4,7 @@ import app.ui.observers.ScreenStateObserver
 import app.dialogs.DelegatingObserver
 import app.dialogs.DelegatingStateObserver
 import app.ui.main2.ObserverDispatcher
+import app.ui.observers.CampaignStateObserver
 import ui.dailybonus.ObserverDispatcher as DailyBonusObserverDispatcher
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -197,7 +198,7 @@ class MainShopFragment : BaseFragment() {
         )
         getViewModel().bundlesVisible.observe(viewLifecycleOwner, DelegatingObserver(this, 4))
         getViewModel().noGiftsFlag.observe(viewLifecycleOwner, DelegatingStateObserver(this, 5))
-        getViewModel().isRefreshing.observe(viewLifecycleOwner, ShopFragmentObserver(this, 8))
+        getViewModel().isRefreshing.observe(viewLifecycleOwner, CampaignStateObserver(this, 6))
         getViewModel().giftsEmpty.observe(viewLifecycleOwner, ShopFragmentObserver(this, 9))
         getViewModel().bundlesEmpty.observe(viewLifecycleOwner, ScreenStateObserver(this, 6))
         getViewModel().giftsLoading.observe(

@@ -15,6 +15,7 @@ import app.device.DeviceIds
 import app.dialogs.DelegatingObserver
 import app.dialogs.DelegatingStateObserver
 import ui.dailybonus.ObserverDispatcher
+import app.ui.observers.CampaignStateObserver
 import app.splash.SplashLayoutListener
 import app.splash.SplashViewModel
 import gr.ixvoza.cu.cu_vr.ui.login.login_screen.LoginActivity
@@ -49,7 +50,7 @@ class SplashActivity : BaseActivity() {
             maintenanceModeOn.observe(this@SplashActivity, DelegatingObserver(this@SplashActivity, 6))
             systemDto.observe(this@SplashActivity) { if (it != null) openScreen(LoginActivity::class.java, null, it) }
             errorMessageKey.observe(this@SplashActivity, DelegatingStateObserver(this@SplashActivity, 6))
-            loginMessage.observe(this@SplashActivity) { navigateTo(LoginActivity::class.java, it, null) }
+            loginMessage.observe(this@SplashActivity, CampaignStateObserver(this@SplashActivity, 7))
             start(DeviceIds.getDeviceId(this@SplashActivity))
         }
     }

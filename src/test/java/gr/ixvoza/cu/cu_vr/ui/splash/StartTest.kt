@@ -5,15 +5,20 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import app.storage.AppPreferences
 import backend.BackendStandIn
 import app.session.BaseUrls
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.ui.login.credentials.CredentialsActivity
 import gr.ixvoza.cu.cu_vr.ui.login.login_screen.LoginActivity
+import gr.ixvoza.cu.cu_vr.ui.login.otp.OtpActivity
+import gr.ixvoza.cu.cu_vr.ui.main.DashboardActivity
 import gr.ixvoza.cu.cu_vr.ui.terms.TermsActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -64,6 +69,33 @@ class StartTest {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.networkLoginButton)!!.performClick()
         assertEquals(SplashActivity.DASHBOARD, nextScreen(activity))
+    }
+
+    @Test
+    fun networkLoginBeforeTheTermsAreAcceptedOpensTheTerms() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.networkLoginButton)!!.performClick()
+        assertEquals(TermsActivity::class.java.name, nextScreen(activity))
+    }
+
+    @Test
+    fun aWrongOneTimeCodeShowsTheErrorAndTheRightOneOpensTheDashboard() {
+        val otp = Robolectric.buildActivity(OtpActivity::class.java).setup().get()
+        otp.findViewById<EditText>(R.id.otpFillNumberEditText)!!.setText("6900000001")
+        otp.findViewById<View>(R.id.otpSendCodeBtn)!!.performClick()
+        waitFor { otp.findViewById<View>(R.id.otpVerificationBtn) != null }
+        val fields = listOf(R.id.otpAuthenticationEditText1, R.id.otpAuthenticationEditText2, R.id.otpAuthenticationEditText3,
+            R.id.otpAuthenticationEditText4, R.id.otpAuthenticationEditText5, R.id.otpAuthenticationEditText6)
+        fun enter(code: String) {
+            fields.forEachIndexed { i, id -> otp.findViewById<EditText>(id)!!.setText(code.substring(i, i + 1)) }
+            otp.findViewById<View>(R.id.otpVerificationBtn)!!.performClick()
+        }
+        enter("000000")
+        val error = otp.findViewById<TextView>(R.id.errorText)!!
+        waitFor { error.visibility == View.VISIBLE }
+        assertTrue(error.text.startsWith(otp.getString(R.string.otp_invalid_pin)))
+        enter("123456")
+        assertEquals(DashboardActivity::class.java.name, nextScreen(otp))
     }
 
     private fun login(password: String) = Robolectric.buildActivity(CredentialsActivity::class.java).setup().get().apply {

@@ -13,6 +13,7 @@ import app.login.LoginClickListener
 import app.login.LoginViewModel
 import gr.ixvoza.cu.cu_vr.R
 import ui.dailybonus.NavigationObserver
+import app.ui.observers.CampaignStateObserver
 
 /**
  * The username/password login. LoginClickListener runs the login; the view model's flags drive
@@ -39,9 +40,7 @@ class CredentialsActivity : BaseActivity() {
         binding.usernameInput.onFocusChangeListener = CredentialsFocusListener(this)
         binding.passwordInput.onFocusChangeListener = CredentialsFocusListener(this)
         val viewModel = viewModelLazy.value as LoginViewModel
-        viewModel.showLoading.observe(this) {
-            binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
-        }
+        viewModel.showLoading.observe(this, CampaignStateObserver(this, 3))
         viewModel.showError.observe(this) { if (it) showErrorForm() }
         // As after the one-time-code login, the partners' geofences are registered.
         viewModel.loginSuccess.observe(this, NavigationObserver(this, 1))
