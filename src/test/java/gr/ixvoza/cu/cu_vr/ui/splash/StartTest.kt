@@ -11,6 +11,7 @@ import app.storage.AppPreferences
 import backend.BackendStandIn
 import app.session.BaseUrls
 import gr.ixvoza.cu.cu_vr.R
+import gr.ixvoza.cu.cu_vr.service.GeolocationService
 import gr.ixvoza.cu.cu_vr.ui.login.credentials.CredentialsActivity
 import gr.ixvoza.cu.cu_vr.ui.login.login_screen.LoginActivity
 import gr.ixvoza.cu.cu_vr.ui.login.otp.OtpActivity
@@ -81,6 +82,9 @@ class StartTest {
     @Test
     fun aWrongOneTimeCodeShowsTheErrorAndTheRightOneOpensTheDashboard() {
         val otp = Robolectric.buildActivity(OtpActivity::class.java).setup().get()
+        otp.findViewById<EditText>(R.id.otpFillNumberEditText)!!.setText("69123")
+        otp.findViewById<View>(R.id.otpSendCodeBtn)!!.performClick()
+        assertEquals(View.VISIBLE, otp.findViewById<View>(R.id.otpFillNumberErrorTextView)!!.visibility)
         otp.findViewById<EditText>(R.id.otpFillNumberEditText)!!.setText("6900000001")
         otp.findViewById<View>(R.id.otpSendCodeBtn)!!.performClick()
         waitFor { otp.findViewById<View>(R.id.otpVerificationBtn) != null }
@@ -107,6 +111,7 @@ class StartTest {
     @Test
     fun rightPasswordLogsIn() {
         assertEquals(SplashActivity.DASHBOARD, nextScreen(login("pass1234")))
+        assertEquals(GeolocationService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.component?.className)
     }
 
     @Test
