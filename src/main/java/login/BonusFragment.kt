@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ProgressBar
 import androidx.core.view.ViewCompat
 import app.base.BaseFragment
 import app.dialogs.DelegatingObserver
@@ -13,10 +12,13 @@ import app.dialogs.DelegatingStateObserver
 import app.home.ScreenObserver
 import app.ui.main2.ChangeObserver
 import app.ui.observers.ScreenEventObserver
+import app.ui.main2.ObserverDispatcher
+import app.ui.observers.CampaignStateObserver
+import app.binding.BonusLoadingBinding
+import ui.dailybonus.NavigationObserver
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.ui.login.login_screen.LoginActivity
 import gr.ixvoza.cu.cu_vr.ui.splash.SplashActivity
-import gr.ixvoza.cu.cu_vr.ui.terms.TermsActivity
 import gr.ixvoza.cu.network.model.objects.system.SystemDto
 
 /**
@@ -32,17 +34,11 @@ class BonusFragment : BaseFragment() {
         val login = requireActivity() as LoginActivity
         ViewCompat.requireViewById<View>(view, R.id.networkLoginButton).setOnClickListener { login.onFragmentButtonClicked() }
         with(login.viewModel) {
-            loadingState.observe(viewLifecycleOwner) {
-                ViewCompat.requireViewById<ProgressBar>(view, R.id.progressBar).visibility = if (it == true) View.VISIBLE else View.GONE
-            }
-            showTerms.observe(viewLifecycleOwner) {
-                login.startActivity(Intent(login, TermsActivity::class.java)
-                    .putExtra("displayButtons", true).putExtra("navigatedFrom", "Login"))
-                login.finish()
-            }
+            loadingState.observe(viewLifecycleOwner, CampaignStateObserver(this@BonusFragment, 4))
+            showTerms.observe(viewLifecycleOwner, NavigationObserver(this@BonusFragment, 2))
             maintenanceEvent.observe(viewLifecycleOwner, DelegatingStateObserver(this@BonusFragment, 3))
             systemEvent.observe(viewLifecycleOwner, DelegatingObserver(this@BonusFragment, 2))
-            errorCodeEvent.observe(viewLifecycleOwner) { login.showMessage(false, getString(it)) }
+            errorCodeEvent.observe(viewLifecycleOwner, ObserverDispatcher(this@BonusFragment, 6))
             loginSuccess.observe(viewLifecycleOwner, ChangeObserver(this@BonusFragment, 5))
             credentialsLogin.observe(viewLifecycleOwner, ScreenObserver(this@BonusFragment, 1))
             otpLogin.observe(viewLifecycleOwner, ScreenEventObserver(this@BonusFragment, 3))
@@ -66,4 +62,9 @@ class BonusFragment : BaseFragment() {
     companion object {
         const val ZERO = 0
     }
+
+    /** An error: the message with this string id, over the login choices. */
+    fun updateBonus(messageId: Int?) = (activity as LoginActivity).showMessage(false, messageId?.let(::getString))
+
+    fun getBinding() = BonusLoadingBinding.bind(requireView())
 }

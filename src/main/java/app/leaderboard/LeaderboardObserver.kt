@@ -11,11 +11,11 @@ import gr.ixvoza.cu.data.model.leaderboard.LeaderboardModel
 import kotlinx.coroutines.launch
 
 /**
- * The leaderboard screen's observers by kind: 0 a loaded page (ListenerWrapper 2), 3 an error
- * (ObserverDispatcher 5); and pull to refresh
- * (BoundCallback). Those shared classes build only with every screen they serve; until then
- * their leaderboard branches run here. First-page loading runs in ScreenDataObserver 2, next-page
- * loading in ScreenStateObserver 3.
+ * The leaderboard screen's observers by kind: 0 a loaded page (ListenerWrapper 2); and pull to
+ * refresh (BoundCallback). Those shared classes stay out of the build (library copies), so their
+ * leaderboard branches run here. First-page loading runs in ScreenDataObserver 2, next-page
+ * loading in ScreenStateObserver 3, an error in ObserverDispatcher 5, session expiry in
+ * ChangeObserver 4.
  */
 class LeaderboardObserver(val fragment: LeaderboardFragment, val kind: Int) : Observer<Any?>,
     SwipeRefreshLayout.OnRefreshListener {
@@ -46,21 +46,6 @@ class LeaderboardObserver(val fragment: LeaderboardFragment, val kind: Int) : Ob
                     }
                 })
                 row.startAnimation(slideIn)
-            }
-            3 -> {
-                binding?.let {
-                    fragment.setViewsVisibility(View.GONE)
-                    fragment.stopAnimations()
-                    it.refreshLayout.isEnabled = true
-                    it.refreshLayout.isRefreshing = false
-                    val errorLayout = if (value == ErrorType.NO_INTERNET) it.noConnectionView else it.errorBinding
-                    errorLayout.root.visibility = View.VISIBLE
-                    errorLayout.animationView.playAnimation()
-                }
-                fragment.leaderboardAdapter.items.clear()
-                fragment.leaderboardAdapter.notifyDataSetChanged()
-                // The next load starts again from page 1.
-                fragment.viewModel.pageIndex = 1
             }
         }
     }

@@ -27,6 +27,8 @@ import app.dialogs.DelegatingStateObserver
 import app.ui.main2.ChangeObserver
 import app.ui.observers.ScreenDataObserver
 import app.ui.observers.ScreenEventObserver
+import app.ui.main2.ObserverDispatcher as MainObserverDispatcher
+import app.ui.observers.CampaignStateObserver
 import app.binding.SnowflakesBinding as EasterEggsHolder
 import gr.ixvoza.cu.cu_vr.R
 import app.connection.NoConnectionLayoutBinding
@@ -234,7 +236,7 @@ class DailyBonusFragment : BaseFragment() {
             // destroyed. Re-registering on the next onViewCreated then adds no duplicates.
             viewModel.dailyBonusItems.observe(
                 viewLifecycleOwner,
-                DailyBonusObserver(this@DailyBonusFragment, 0)
+                ObserverDispatcher(this@DailyBonusFragment, 0)
             )
             viewModel.dailyBonusRewards.observe(
                 viewLifecycleOwner,
@@ -242,11 +244,11 @@ class DailyBonusFragment : BaseFragment() {
             )
             viewModel.noConnectionError.observe(
                 viewLifecycleOwner,
-                DailyBonusObserver(this@DailyBonusFragment, 2)
+                CampaignStateObserver(this@DailyBonusFragment, 2)
             )
             viewModel.fetchError.observe(
                 viewLifecycleOwner,
-                DailyBonusObserver(this@DailyBonusFragment, 3)
+                NavigationObserver(this@DailyBonusFragment, 0)
             )
             viewModel.noItemsAvailable.observe(
                 viewLifecycleOwner,
@@ -262,7 +264,7 @@ class DailyBonusFragment : BaseFragment() {
             )
             viewModel.dailyBonusNotEligible.observe(
                 viewLifecycleOwner,
-                DailyBonusObserver(this@DailyBonusFragment, 7)
+                MainObserverDispatcher(this@DailyBonusFragment, 4)
             )
             viewModel.isEligible.observe(
                 viewLifecycleOwner,

@@ -6,21 +6,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.ShopBinding
 import app.entity.RewardPhysicalGiftEntity
 import app.ui.empty.EmptyCodesAdapter
-import app.ui.empty.EmptyGiftsAdapter
 import gr.ixvoza.cu.cu_vr.ui.shop.MainShopFragment
 
 /**
- * The shop overview's observers by kind: 1 the CU Around codes, 3 loading, 4 no codes, 5 no
- * physical gifts (ui.dailybonus.ObserverDispatcher 3), 8 refreshing (CampaignStateObserver 6), 9
- * the gifts failed (NavigationObserver 4), 11 the gifts loaded (app.ui.main2.ObserverDispatcher
- * 10). Those shared classes build only with every screen they serve; until then their shop
- * branches run here, on the views they name otherwise (scrollIndicator and placeholder: the "see
- * more" links; bundlesList and list: the pagers; emptyState: the section's error; shimmerLayout,
- * topShimmer, bottomShimmer: the shimmers). Kinds 1, 3 and 4 are in no shared class and follow
- * ScreenObserver 4, ChangeObserver 8 and kind 5. The bundles run in ScreenDataObserver 5, no
- * bundles in ScreenStateObserver (its shop branch), no connection in DelegatingObserver 4,
- * nothing to show in DelegatingStateObserver 5, the physical gifts in ScreenObserver 4 and the
- * bundles loaded in ChangeObserver 8.
+ * The shop overview's observers by kind: 1 the CU Around codes, 3 loading, 4 no codes, 9 the
+ * gifts failed (NavigationObserver 4, whose flag is the reverse of giftsEmpty), on the views they
+ * name otherwise (scrollIndicator and placeholder: the "see more" links; bundlesList and list:
+ * the pagers; emptyState: the section's error; shimmerLayout, topShimmer, bottomShimmer: the
+ * shimmers). Kinds 1, 3 and 4 are in no shared class and follow ScreenObserver 4, ChangeObserver
+ * 8 and ui.dailybonus.ObserverDispatcher 3. The bundles run in ScreenDataObserver 5, no bundles
+ * in ScreenStateObserver (its shop branch), no connection in DelegatingObserver 4, nothing to
+ * show in DelegatingStateObserver 5, the physical gifts in ScreenObserver 4, the bundles loaded in
+ * ChangeObserver 8, no physical gifts in ui.dailybonus.ObserverDispatcher 3, refreshing in
+ * CampaignStateObserver 6 and the gifts loaded in app.ui.main2.ObserverDispatcher 10.
  */
 class ShopFragmentObserver(val fragment: MainShopFragment, val kind: Int) : Observer<Any?> {
 
@@ -44,16 +42,6 @@ class ShopFragmentObserver(val fragment: MainShopFragment, val kind: Int) : Obse
             } else {
                 shop.toInnerPageCodes.visibility = View.VISIBLE
             }
-            5 -> if (value as Boolean) {
-                shop.toInnerPagePhysicalGifts.visibility = View.GONE
-                shop.physicalPager.adapter = EmptyGiftsAdapter()
-            } else {
-                shop.toInnerPagePhysicalGifts.visibility = View.VISIBLE
-            }
-            8 -> if (value == true) {
-                fragment.hideGeneralError()
-                shop.root.visibility = View.VISIBLE
-            }
             // A failed gifts load (giftsEmpty true) shows the codes' and gifts' error layouts in
             // place of them. NavigationObserver 4 had the flag the other way round, which hid both
             // carousels after every successful load.
@@ -63,10 +51,6 @@ class ShopFragmentObserver(val fragment: MainShopFragment, val kind: Int) : Obse
             } else {
                 fragment.setErrorLayoutsVisibility(View.GONE)
                 fragment.setSectionsVisibility(View.VISIBLE)
-            }
-            11 -> if (value == false) {
-                shop.codesShimmer.root.visibility = View.GONE
-                shop.physicalShimmer.root.visibility = View.GONE
             }
         }
     }

@@ -13,7 +13,7 @@ import app.base.BaseFragment
 import app.binding.FragmentFillNumberBinding
 import app.home.ScreenObserver
 import app.ui.main2.ChangeObserver
-import app.otp.OtpErrorModel
+import app.ui.main2.ObserverDispatcher
 
 class FillNumberFragment : BaseFragment() {
 
@@ -67,7 +67,7 @@ class FillNumberFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observers are bound to viewLifecycleOwner, so they detach with the view and are not
         // stacked when the view is recreated.
-        viewModel.errorMessage.observe(viewLifecycleOwner, ::onErrorMessage)
+        viewModel.errorMessage.observe(viewLifecycleOwner, ObserverDispatcher(this, 7))
         viewModel.navigationEvent.observe(viewLifecycleOwner, ChangeObserver(this, 6))
         viewModel.resetEvent.observe(viewLifecycleOwner, ::resetNumber)
         viewModel.pendingNumber.observe(viewLifecycleOwner, ScreenObserver(this, 2))
@@ -96,16 +96,6 @@ class FillNumberFragment : BaseFragment() {
     }
 
     override fun getScreenName(): String = FillNumberFragment::class.java.simpleName
-
-    /** The error look: red line and the message (resource text and suffix) shown. */
-    private fun onErrorMessage(error: OtpErrorModel?) {
-        if (error != null) {
-            binding.otpRedLine.visibility = View.VISIBLE
-            binding.otpBlueLine.visibility = View.GONE
-            binding.otpFillNumberErrorTextView.text = getString(error.key) + error.suffix.orEmpty()
-            binding.otpFillNumberErrorTextView.visibility = View.VISIBLE
-        }
-    }
 
     private fun resetNumber(value: Any?) = showInitialLayout()
 

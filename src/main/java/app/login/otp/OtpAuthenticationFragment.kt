@@ -9,20 +9,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.binding.LoadingOverlayBinding
-import app.otp.OtpErrorModel
 import app.ui.observers.ScreenDataObserver
 import app.ui.observers.ScreenStateObserver
+import app.ui.observers.CampaignStateObserver
 import app.dialogs.DelegatingObserver
 import app.dialogs.DelegatingStateObserver
 import app.ui.observers.ScreenEventObserver
+import app.ui.main2.ObserverDispatcher
+import ui.dailybonus.ObserverDispatcher as DailyBonusObserverDispatcher
+import ui.dailybonus.NavigationObserver
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.ui.login.otp.OtpActivity
-import gr.ixvoza.cu.cu_vr.ui.splash.SplashActivity
 import gr.ixvoza.cu.network.model.objects.system.SystemDto
 import app.login.otp.OtpDigitWatcher as ListenerWrapper
 
@@ -50,16 +51,16 @@ class OtpAuthenticationFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         with(viewModel) {
-            errorMessage.observe(viewLifecycleOwner, ::onErrorMessage)
-            navigationEvent.observe(viewLifecycleOwner, DelegatingObserver(this, 3))
-            resetEvent.observe(viewLifecycleOwner, DelegatingStateObserver(this, 4))
-            loadingState.observe(viewLifecycleOwner, ::onLoadingState)
-            otpSentEvent.observe(viewLifecycleOwner, ::navigateOnSuccess)
-            verifyingState.observe(viewLifecycleOwner, ScreenEventObserver(this, 4))
+            errorMessage.observe(viewLifecycleOwner, DailyBonusObserverDispatcher(this@OtpAuthenticationFragment, 2))
+            navigationEvent.observe(viewLifecycleOwner, DelegatingObserver(this@OtpAuthenticationFragment, 3))
+            resetEvent.observe(viewLifecycleOwner, DelegatingStateObserver(this@OtpAuthenticationFragment, 4))
+            loadingState.observe(viewLifecycleOwner, CampaignStateObserver(this@OtpAuthenticationFragment, 5))
+            otpSentEvent.observe(viewLifecycleOwner, NavigationObserver(this@OtpAuthenticationFragment, 3))
+            verifyingState.observe(viewLifecycleOwner, ScreenEventObserver(this@OtpAuthenticationFragment, 4))
             errorCodeEvent.observe(viewLifecycleOwner, ::navigateOnVerifyError)
-            errorTextEvent.observe(viewLifecycleOwner, ScreenDataObserver(this, 3))
-            systemEvent.observe(viewLifecycleOwner, ScreenStateObserver(this, 4))
-            tokenEvent.observe(viewLifecycleOwner, ::checkUpgradePackage)
+            errorTextEvent.observe(viewLifecycleOwner, ScreenDataObserver(this@OtpAuthenticationFragment, 3))
+            systemEvent.observe(viewLifecycleOwner, ScreenStateObserver(this@OtpAuthenticationFragment, 4))
+            tokenEvent.observe(viewLifecycleOwner, ObserverDispatcher(this@OtpAuthenticationFragment, 8))
         }
 
         binding.apply {
@@ -90,42 +91,8 @@ class OtpAuthenticationFragment : BaseFragment() {
     }
     override fun getScreenName() = OtpAuthenticationFragment::class.java.simpleName
 
-    private val digits get() = with(binding) {
-        listOf(otpAuthenticationEditText1, otpAuthenticationEditText2, otpAuthenticationEditText3,
-            otpAuthenticationEditText4, otpAuthenticationEditText5, otpAuthenticationEditText6)
-    }
-
-    /** A wrong code: red fields, the message (resource text and suffix), and the fields cleared. */
-    private fun onErrorMessage(error: OtpErrorModel?) {
-        if (error == null) return
-        digits.forEach { it.setBackgroundResource(R.drawable.otp_authentication_error_edit_text_bg) }
-        binding.errorText.visibility = View.VISIBLE
-        binding.errorText.text = getString(error.key) + error.suffix.orEmpty()
-        digits.forEach { it.text?.clear() }
-        binding.otpAuthenticationEditText1.requestFocus()
-    }
-
-    private fun onLoadingState(loading: Boolean?) {
-        if (loading == null) return
-        binding.animationView.visibility = if (loading) View.VISIBLE else View.GONE
-        binding.otpVerificationBtn.isEnabled = !loading
-    }
-
-    /** Logged in: the dashboard becomes the task root. */
-    private fun navigateOnSuccess(value: Any?) {
-        val host = activity as OtpActivity
-        host.startActivity(SplashActivity.dashboard(host).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
-        host.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-        host.finish()
-    }
-
     private fun navigateOnVerifyError(messageId: Int?) {
         if (messageId != null) (activity as? OtpActivity)?.showError(getString(messageId), null)
-    }
-
-    /** The code was sent again. */
-    private fun checkUpgradePackage(msisdn: String?) {
-        Toast.makeText(activity, getString(R.string.otp_resend_confirmation) + " " + msisdn, Toast.LENGTH_SHORT).show()
     }
 
     /** A 100 ms buzz on resend, where the device has a vibrator. */

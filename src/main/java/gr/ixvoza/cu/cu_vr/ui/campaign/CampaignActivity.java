@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.base.BaseActivity;
 import app.binding.CampaignBinding;
 import app.dialogs.CampaignInfoDialog;
-import app.dialogs.GiftFormDialog;
 import app.dialogs.GiftSuccessDialog;
 import app.popup.PopupManager;
 import app.ui.observers.CampaignDetailsObserver;
+import app.ui.observers.CampaignStateObserver;
 import app.ui.observers.CampaignsViewModel;
 import app.ui.observers.ScreenDataObserver;
 import app.ui.observers.ScreenEventObserver;
@@ -50,14 +50,7 @@ public class CampaignActivity extends BaseActivity implements DialogInterface.On
         viewModel.sessionExpired.observe(this, new ScreenStateObserver(this, 0));
         viewModel.campaignDetails.observe(this, new CampaignDetailsObserver(this, binding));
         viewModel.physicalGift.observe(this, new ScreenDataObserver(this, 0));
-        viewModel.claimGift.observe(this, claimed -> {
-            if (claimed != null) {
-                PopupManager.dismissCurrent();
-                GiftFormDialog form = new GiftFormDialog(claimed.getReservedGift(), this, viewModel);
-                form.setOnDismissListener(this);
-                form.show();
-            }
-        });
+        viewModel.claimGift.observe(this, new CampaignStateObserver(this, 0));
         viewModel.failureDialog.observe(this, new ScreenEventObserver(this, 0));
         viewModel.asquireGift.observe(this, acquired -> {
             PopupManager.dismissCurrent();

@@ -12,13 +12,16 @@ import app.dialogs.ClickRouter;
 import app.dialogs.DialogClickListener;
 import app.profile.AvatarAdapter;
 import app.profile.GetAvatarsCoroutineKt;
-import app.profile.GetUserProfileCoroutineKt;
 import app.profile.ProfileViewModel;
 import app.profile.SearchTextWatcher;
 import app.ui.observers.ScreenDataObserver;
 import app.home.ScreenObserver;
 import app.ui.main2.ChangeObserver;
 import app.ui.observers.ScreenStateObserver;
+import app.ui.main2.ObserverDispatcher;
+import gr.ixvoza.cu.cu_vr.R;
+import gr.ixvoza.cu.network.model.objects.user.AvatarDto;
+import kotlin.text.CharsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -60,13 +63,7 @@ public final class ProfileActivity extends BaseActivity {
         binding.saveButton.setOnClickListener(new ClickRouter(this, 4));
         onInputInvalid();
 
-        viewModel.avatarsLiveData.observe(this, avatars -> {
-            if (avatars != null) {
-                avatarAdapter.avatars = avatars;
-                avatarAdapter.notifyDataSetChanged();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetUserProfileCoroutineKt.getUserProfile(viewModel, continuation));
-            }
-        });
+        viewModel.avatarsLiveData.observe(this, new ObserverDispatcher(this, 9));
         viewModel.userProfileLiveData.observe(this, new ScreenStateObserver(this, 5));
         viewModel.usernameLiveData.observe(this, message -> {
             if (message != null && !message.isEmpty()) {

@@ -4,6 +4,9 @@ import app.ui.observers.ScreenDataObserver
 import app.ui.observers.ScreenStateObserver
 import app.dialogs.DelegatingObserver
 import app.dialogs.DelegatingStateObserver
+import app.ui.main2.ObserverDispatcher
+import app.ui.observers.CampaignStateObserver
+import ui.dailybonus.ObserverDispatcher as DailyBonusObserverDispatcher
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -194,16 +197,16 @@ class MainShopFragment : BaseFragment() {
         )
         getViewModel().primaryGiftsVisible.observe(
             viewLifecycleOwner,
-            ShopFragmentObserver(this, 5)
+            DailyBonusObserverDispatcher(this, 3)
         )
         getViewModel().bundlesVisible.observe(viewLifecycleOwner, DelegatingObserver(this, 4))
         getViewModel().noGiftsFlag.observe(viewLifecycleOwner, DelegatingStateObserver(this, 5))
-        getViewModel().isRefreshing.observe(viewLifecycleOwner, ShopFragmentObserver(this, 8))
+        getViewModel().isRefreshing.observe(viewLifecycleOwner, CampaignStateObserver(this, 6))
         getViewModel().giftsEmpty.observe(viewLifecycleOwner, ShopFragmentObserver(this, 9))
         getViewModel().bundlesEmpty.observe(viewLifecycleOwner, ScreenStateObserver(this, 6))
         getViewModel().giftsLoading.observe(
             viewLifecycleOwner,
-            ShopFragmentObserver(this, 11)
+            ObserverDispatcher(this, 10)
         )
         getViewModel().bundlesLoading.observe(
             viewLifecycleOwner,

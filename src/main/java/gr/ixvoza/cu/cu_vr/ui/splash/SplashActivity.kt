@@ -15,6 +15,8 @@ import app.device.DeviceIds
 import app.home.ScreenObserver
 import app.dialogs.DelegatingObserver
 import app.dialogs.DelegatingStateObserver
+import ui.dailybonus.ObserverDispatcher
+import app.ui.observers.CampaignStateObserver
 import app.splash.SplashLayoutListener
 import app.splash.SplashViewModel
 import gr.ixvoza.cu.cu_vr.ui.login.login_screen.LoginActivity
@@ -45,11 +47,11 @@ class SplashActivity : BaseActivity() {
                     .putExtra("displayButtons", true).putExtra("navigatedFrom", "Splash"))
                 finish()
             }
-            loginSuccess.observe(this@SplashActivity) { if (it == true) navigateTo(dashboard(this@SplashActivity), null) }
+            loginSuccess.observe(this@SplashActivity, ObserverDispatcher(this@SplashActivity, 5))
             maintenanceModeOn.observe(this@SplashActivity, DelegatingObserver(this@SplashActivity, 6))
             systemDto.observe(this@SplashActivity, ScreenObserver(this@SplashActivity, 5))
             errorMessageKey.observe(this@SplashActivity, DelegatingStateObserver(this@SplashActivity, 6))
-            loginMessage.observe(this@SplashActivity) { navigateTo(LoginActivity::class.java, it, null) }
+            loginMessage.observe(this@SplashActivity, CampaignStateObserver(this@SplashActivity, 7))
             start(DeviceIds.getDeviceId(this@SplashActivity))
         }
     }

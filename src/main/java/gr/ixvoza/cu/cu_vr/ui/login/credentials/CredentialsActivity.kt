@@ -12,7 +12,8 @@ import app.ui.observers.ScreenEventObserver
 import app.login.CredentialsFocusListener
 import app.login.LoginClickListener
 import app.login.LoginViewModel
-import gr.ixvoza.cu.cu_vr.service.GeolocationService
+import ui.dailybonus.NavigationObserver
+import app.ui.observers.CampaignStateObserver
 
 /**
  * The username/password login. LoginClickListener runs the login; the view model's flags drive
@@ -39,12 +40,10 @@ class CredentialsActivity : BaseActivity() {
         binding.usernameInput.onFocusChangeListener = CredentialsFocusListener(this)
         binding.passwordInput.onFocusChangeListener = CredentialsFocusListener(this)
         val viewModel = viewModelLazy.value as LoginViewModel
-        viewModel.showLoading.observe(this) {
-            binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
-        }
+        viewModel.showLoading.observe(this, CampaignStateObserver(this, 3))
         viewModel.showError.observe(this, ScreenEventObserver(this, 2))
         // As after the one-time-code login, the partners' geofences are registered.
-        viewModel.loginSuccess.observe(this) { if (it) startService(Intent(this, GeolocationService::class.java)) }
+        viewModel.loginSuccess.observe(this, NavigationObserver(this, 1))
         viewModel.loginSuccess.observe(this, DelegatingStateObserver(this, 2))
     }
 
