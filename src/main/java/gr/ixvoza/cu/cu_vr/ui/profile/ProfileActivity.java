@@ -29,9 +29,10 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * The profile screen: the avatar pager (its arrows wrap both ways), the nickname (saved only when
  * at least 3 characters long) and the server's error text. A successful save closes the screen.
- * The first commit's handlers for it sit in the shared by-kind classes; the previous arrow
- * (DialogClickListener 2), the save (ClickRouter 4), the profile's values (ScreenStateObserver 5)
- * and the loading (ScreenDataObserver 4) run through them, and this activity does the rest.
+ * The first commit's handlers for it sit in the shared by-kind classes: the previous arrow
+ * (DialogClickListener 2), the save (ClickRouter 4), the avatars (ObserverDispatcher 9), the
+ * profile's values (ScreenStateObserver 5), the loading (ScreenDataObserver 4), the return after
+ * a save (ChangeObserver 7) and the session expiry (ScreenObserver 3).
  */
 public final class ProfileActivity extends BaseActivity {
     public static final int CLASS_INIT = 0;
