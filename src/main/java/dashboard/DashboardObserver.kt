@@ -9,12 +9,12 @@ import gr.ixvoza.cu.cu_vr.ui.main.DashboardActivity
  * kind 0 drives the layout view's visibility; any other kind shows a snackbar. Null values are
  * ignored, so nothing changes on null.
  */
-class DashboardObserver(private val owner: DashboardFragment, private val kind: Int) : Observer<Any?> {
+class DashboardObserver(private val owner: HomeFragment, private val kind: Int) : Observer<Any?> {
     override fun onChanged(o: Any?) {
         when (kind) {
             0 -> {
                 val booleanValue = (o as Boolean?) ?: return
-                (owner.bindingHolder().binding as DashboardBinding).layout.view.visibility = if (booleanValue) View.VISIBLE else View.GONE
+                (owner.binding.homeLayout as DashboardBinding).root.visibility = if (booleanValue) View.VISIBLE else View.GONE
             }
             else -> {
                 val snackbarData = (o as DashboardViewModel.DisplaySnackbarData?) ?: return

@@ -27,10 +27,10 @@ public final class HomeFlagObserver implements Observer<Object> {
                 final Boolean b2 = (Boolean) o;
                 final int instanceId = HomeFragment.INSTANCE_ID;
                 Intrinsics.checkNotNullParameter(b, "this$0");
-                // finishScreen runs only when this check against true passes. Otherwise the screen
+                // The redirect runs only when this check against true passes. Otherwise the screen
                 // stays.
                 if (Intrinsics.areEqual(b2, true)) {
-                    b.finishScreen();
+                    ((app.base.BaseActivity) b.requireActivity()).redirectToSplash();
                 }
                 return;
             }
@@ -38,9 +38,9 @@ public final class HomeFlagObserver implements Observer<Object> {
                 final HomeFragment b3 = this.fragment;
                 final int instanceId = HomeFragment.INSTANCE_ID;
                 Intrinsics.checkNotNullParameter(b3, "this$0");
-                final x0.d_2 spring = new x0.d_2(0.0f);
-                spring.a(0.5f);
-                spring.b(200.0f);
+                final androidx.dynamicanimation.animation.SpringForce spring = new androidx.dynamicanimation.animation.SpringForce(0.0f);
+                spring.setDampingRatio(0.5f);
+                spring.setStiffness(200.0f);
                 return;
             }
         }

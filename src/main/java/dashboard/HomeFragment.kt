@@ -520,6 +520,9 @@ class HomeFragment : BaseFragment() {
         // The CU Around card: the tip for the eligibility state and the partner's logo.
         viewModel.tipData.observe(viewLifecycleOwner, EligibilityObserver(this, 0))
         viewModel.partnerLogo.observe(viewLifecycleOwner, DashboardObserver2(this, 0))
+        // Offline, the network snackbar; an expired session goes back to the splash screen.
+        viewModel.snackbarData.observe(viewLifecycleOwner, DashboardObserver(this, 1))
+        viewModel.sessionExpiredEvent.observe(viewLifecycleOwner, HomeFlagObserver(this, 1))
         viewModel.crystalsText.observe(viewLifecycleOwner) { text ->
             binding.homeLayout.crystalsTextView.text = text
         }
