@@ -287,7 +287,7 @@ class DashboardViewModel(
 
     data class DisplayTipData(@JvmField val eligibilityState: EligibilityState, @JvmField val tip: String?)
 
-    data class CuAroundImagePreviewData(val code: String, val url: String?)
+    data class CuAroundImagePreviewData(@JvmField val code: String, @JvmField val url: String?)
 
     data class DisplayMenuData(
         val userProfileDto: UserProfileDto?,

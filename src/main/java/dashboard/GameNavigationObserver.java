@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.binding.DashboardBinding;
-import games.GameType;
+import app.mission.MissionCode;
 import gr.ixvoza.cu.cu_vr.R;
 import gr.ixvoza.cu.cu_vr.ui.game.GameActivity;
 import gr.ixvoza.cu.cu_vr.unity.model.GameActivityParams;
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GameNavigationObserver implements androidx.lifecycle.Observer {
     public final int kind;
-    public final DashboardFragment fragment;
+    public final HomeFragment fragment;
 
-    public GameNavigationObserver(final DashboardFragment fragment, final int kind) {
+    public GameNavigationObserver(final HomeFragment fragment, final int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -27,7 +27,7 @@ public final class GameNavigationObserver implements androidx.lifecycle.Observer
     public final void onChanged(final java.lang.Object t) {
         switch (this.kind) {
             default: {
-                final DashboardFragment owner = this.fragment;
+                final HomeFragment owner = this.fragment;
                 final GameActivityParams params = (GameActivityParams) t;
                 if (params != null) {
                     final Activity activity = owner.getActivity();
@@ -45,7 +45,7 @@ public final class GameNavigationObserver implements androidx.lifecycle.Observer
                 return;
             }
             case 0: {
-                final DashboardFragment owner = this.fragment;
+                final HomeFragment owner = this.fragment;
                 final DashboardViewModel.CuAroundImagePreviewData cuAroundImagePreviewData = (DashboardViewModel.CuAroundImagePreviewData) t;
                 if (cuAroundImagePreviewData == null) {
                     return;
@@ -55,7 +55,7 @@ public final class GameNavigationObserver implements androidx.lifecycle.Observer
                 // is no URL.
                 int n = 1;
                 if (url != null) {
-                    ((DashboardBinding) owner.getBinding().homeLayout).dashboardFeauturedImage.setImageURI(url);
+                    ((DashboardBinding) owner.getBinding().homeLayout).dashboardFeauturedImage.setImageURI(android.net.Uri.parse(url));
                 }
                 else {
                     n = 0;
@@ -63,10 +63,10 @@ public final class GameNavigationObserver implements androidx.lifecycle.Observer
                 if (n == 0) {
                     // The sky dive code maps to around_stage and the 4x4 code to car_cu_around.
                     // Any other code leaves the image unchanged.
-                    final boolean equal = Intrinsics.areEqual(cuAroundImagePreviewData.code, GameType.SKY_DIVE_CODE.getCode());
+                    final boolean equal = Intrinsics.areEqual(cuAroundImagePreviewData.code, MissionCode.SKY_DIVE_CODE.getCode());
                     int n2 = R.drawable.around_stage;
                     if (!equal) {
-                        if (!Intrinsics.areEqual(cuAroundImagePreviewData.code, GameType.SKY_4X4.getCode())) {
+                        if (!Intrinsics.areEqual(cuAroundImagePreviewData.code, MissionCode.SKY_4X4.getCode())) {
                             return;
                         }
                         n2 = R.drawable.car_cu_around;

@@ -523,6 +523,8 @@ class HomeFragment : BaseFragment() {
         // Offline, the network snackbar; an expired session goes back to the splash screen.
         viewModel.snackbarData.observe(viewLifecycleOwner, DashboardObserver(this, 1))
         viewModel.sessionExpiredEvent.observe(viewLifecycleOwner, HomeFlagObserver(this, 1))
+        // The eligible mission's image on the CU Around stage.
+        viewModel.cuAroundImagePreviewData.observe(viewLifecycleOwner, GameNavigationObserver(this, 0))
         viewModel.crystalsText.observe(viewLifecycleOwner) { text ->
             binding.homeLayout.crystalsTextView.text = text
         }

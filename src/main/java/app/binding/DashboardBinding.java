@@ -38,6 +38,8 @@ public final class DashboardBinding {
     /** The observers' names: bigBang is the map game's card, dashboardCrystals the crystals count. */
     public final BigBangBinding bigBang;
     public final TextView dashboardCrystals;
+    /** The CU Around stage, under the name GameNavigationObserver uses for the mission's image. */
+    public final ImageView dashboardFeauturedImage;
     public final QuickButtons quickButtons;
     public final Tip tip;
 
@@ -65,6 +67,7 @@ public final class DashboardBinding {
         dailyBonusCard = new DailyBonusCard(this);
         bigBang = bigBangView;
         dashboardCrystals = crystalsTextView;
+        dashboardFeauturedImage = cuStageImageView;
         quickButtons = new QuickButtons(cuAroundView);
         tip = new Tip(cuAroundView);
     }
