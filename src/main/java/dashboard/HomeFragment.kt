@@ -551,9 +551,9 @@ class HomeFragment : BaseFragment() {
         viewModel.partnerImageUrl.observe(viewLifecycleOwner) { url ->
             binding.homeLayout.cuAroundView.partnerImage.setImageURI(url)
         }
-        viewModel.isEligibleForAround.observe(viewLifecycleOwner) { eligible ->
+        viewModel.isEligibleVisible.observe(viewLifecycleOwner) { eligible ->
             binding.homeLayout.cuAroundView.dashboardEligibilityButton.visibility =
-                if (eligible) View.VISIBLE else View.GONE
+                if (eligible == true) View.VISIBLE else View.GONE
         }
         viewModel.showLevelUpButton.observe(viewLifecycleOwner) { show ->
             binding.homeLayout.bigBangView.dashboardLevelUpButton.visibility =
@@ -567,8 +567,8 @@ class HomeFragment : BaseFragment() {
                 progress.partnerName
             )
         }
-        viewModel.aroundCountdownText.observe(viewLifecycleOwner) { text ->
-            binding.homeLayout.cuAroundView.cuAroundCountDownTimer.text = text
+        viewModel.remainingTimeMillis.observe(viewLifecycleOwner) { millis ->
+            binding.homeLayout.cuAroundView.cuAroundCountDownTimer.text = viewModel.formatCountdown(millis)
         }
         viewModel.dailyBonusCounterText.observe(viewLifecycleOwner) { text ->
             binding.homeLayout.dashboardDailyBonusCounterText.text = text
