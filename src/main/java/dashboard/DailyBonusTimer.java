@@ -3,7 +3,7 @@ package dashboard;
 import android.os.CountDownTimer;
 
 /**
- * Ticks every second and keeps the full starting duration in durationMillis.
+ * Ticks every second and posts the time left; durationMillis keeps the full starting duration.
  */
 public final class DailyBonusTimer extends CountDownTimer
 {
@@ -26,6 +26,6 @@ public final class DailyBonusTimer extends CountDownTimer
     
     @Override
     public void onTick(final long n) {
-        this.viewModel.getRemainingTimeMillis().setValue(this.durationMillis);
+        this.viewModel.getRemainingTimeMillis().setValue(n);
     }
 }
