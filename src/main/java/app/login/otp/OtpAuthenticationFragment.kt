@@ -1,7 +1,6 @@
 package app.login.otp
 
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.os.VibrationEffect
 import android.os.Vibrator
@@ -22,9 +21,7 @@ import app.ui.observers.ScreenEventObserver
 import app.ui.main2.ObserverDispatcher
 import ui.dailybonus.ObserverDispatcher as DailyBonusObserverDispatcher
 import ui.dailybonus.NavigationObserver
-import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.ui.login.otp.OtpActivity
-import gr.ixvoza.cu.network.model.objects.system.SystemDto
 import app.login.otp.OtpDigitWatcher as ListenerWrapper
 
 class OtpAuthenticationFragment : BaseFragment() {

@@ -19,7 +19,6 @@ import ui.dailybonus.ObserverDispatcher
 import app.ui.observers.CampaignStateObserver
 import app.splash.SplashLayoutListener
 import app.splash.SplashViewModel
-import gr.ixvoza.cu.cu_vr.ui.login.login_screen.LoginActivity
 import gr.ixvoza.cu.cu_vr.ui.terms.TermsActivity
 import gr.ixvoza.cu.network.model.objects.system.SystemDto
 

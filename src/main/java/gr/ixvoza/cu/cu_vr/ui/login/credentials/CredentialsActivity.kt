@@ -1,6 +1,5 @@
 package gr.ixvoza.cu.cu_vr.ui.login.credentials
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
