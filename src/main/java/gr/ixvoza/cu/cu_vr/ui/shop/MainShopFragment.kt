@@ -24,6 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import app.base.BaseFragment
+import connectivity.ConnectivityMonitor
 import app.binding.BasePresenter
 import app.binding.GeneralErrorBinding
 import app.binding.ShopBinding
@@ -332,6 +333,16 @@ class MainShopFragment : BaseFragment() {
      */
     override fun getScreenName(): String {
         return "MainShopFragment"
+    }
+
+    /** Offline, the overview gives way to the no-connection layout (DelegatingObserver 4). */
+    override fun onConnectionLost(event: ConnectivityMonitor.ConnectionLost) {
+        getViewModel().bundlesVisible.value = true
+    }
+
+    /** Back online after a loss, the overview returns and loads again. */
+    override fun onConnectionAvailable(event: ConnectivityMonitor.ConnectionAvailable) {
+        if (getViewModel().bundlesVisible.value == true) getViewModel().bundlesVisible.value = false
     }
 
     fun getViewModel(): ShopViewModel {

@@ -8,12 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.session.BaseUrls
 import app.storage.AppPreferences
 import backend.BackendStandIn
+import connectivity.ConnectivityMonitor
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonParser
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.ui.login.credentials.CredentialsActivity
 import gr.ixvoza.cu.cu_vr.ui.main.DashboardActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,6 +107,18 @@ class MainShopTest {
         assertEquals(listOf(2, 1, 2), pagers.map { it.adapter!!.itemCount })
         assertEquals(View.GONE, shop.findViewById<View>(R.id.shimmer_view_physical_gifts)!!.visibility)
         assertEquals("Talk", card(shop, R.id.bundles_view_pager, 1).findViewById<TextView>(R.id.view_holder_bundle_title)!!.text.toString())
+
+        // Offline, the no-connection layout takes the overview's place; back online, the overview returns.
+        val noConnection = shop.findViewById<View>(R.id.noConnectionContainer)!!
+        val carousels = shop.findViewById<View>(R.id.shop_carousels_view)!!
+        EventBus.getDefault().post(ConnectivityMonitor.ConnectionLost())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, noConnection.visibility)
+        assertEquals(View.GONE, carousels.visibility)
+        EventBus.getDefault().post(ConnectivityMonitor.ConnectionAvailable())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, noConnection.visibility)
+        assertEquals(View.VISIBLE, carousels.visibility)
     }
 
     @Test
