@@ -59,12 +59,12 @@ class BonusFragment : BaseFragment() {
 
     fun navigateTo(target: Class<*>) = openActivity(target)
 
-    companion object {
-        const val ZERO = 0
-    }
-
     /** An error: the message with this string id, over the login choices. */
     fun updateBonus(messageId: Int?) = (activity as LoginActivity).showMessage(false, messageId?.let(::getString))
 
     fun getBinding() = BonusLoadingBinding.bind(requireView())
+
+    companion object {
+        const val ZERO = 0
+    }
 }

@@ -7,13 +7,12 @@ import androidx.lifecycle.q0_2;
 import app.binding.BasePresenter;
 import app.preferences.AppStateStore;
 
-import com.urbanairship.UAirship;
-
 import sound.SoundPlayer;
 
 /**
  * Settings: music, sounds and push are stored in the app's preferences, so a choice survives a
- * restart; each change is applied at once (music player, UI sounds, Airship push) and shown.
+ * restart; each change is applied at once (music player, UI sounds) and shown. Push is switched by
+ * the settings screen's DialogClickListener 3.
  */
 public class SettingsPresenter extends BasePresenter {
     public final AppStateStore preferences;
@@ -50,12 +49,5 @@ public class SettingsPresenter extends BasePresenter {
         preferences.setSoundsEnabled(!muted);
         SoundPlayer.soundMuted = muted;
         ((SettingsView) view).onSoundMutedChanged(muted);
-    }
-
-    public void togglePush() {
-        boolean enabled = !preferences.isNotificationsEnabled();
-        UAirship.shared().getPushManager().setUserNotificationsEnabled(enabled);
-        preferences.setNotificationsEnabled(enabled);
-        ((SettingsView) view).showPushEnabled(preferences.isNotificationsEnabled());
     }
 }

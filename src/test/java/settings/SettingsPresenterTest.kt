@@ -1,13 +1,17 @@
 package settings
 
+import android.view.View
 import androidx.lifecycle.q0_2
 import app.storage.AppPreferences
 import com.urbanairship.UAirship
+import gr.ixvoza.cu.cu_vr.R
+import gr.ixvoza.cu.cu_vr.ui.settings.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import sound.SoundPlayer
@@ -30,7 +34,8 @@ class SettingsPresenterTest {
 
         presenter.toggleMusic(app)
         presenter.toggleSound()
-        presenter.togglePush()
+        // The push switch goes through the settings screen's DialogClickListener 3.
+        Robolectric.buildActivity(SettingsActivity::class.java).setup().get().findViewById<View>(R.id.settings_push_switch)!!.performClick()
         assertFalse(q0_2.t)
         assertTrue(SoundPlayer.soundMuted)
         assertFalse(UAirship.shared().pushManager.userNotificationsEnabled)

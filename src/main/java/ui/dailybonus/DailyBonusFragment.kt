@@ -23,6 +23,7 @@ import databinding.DailyBonusFragmentBinding
 import app.connection.NoConnectionLayoutBinding as GeneralErrorBinding
 import app.di.FragmentComponent
 import app.dialogs.DelegatingObserver
+import app.popup.PopupManager
 import app.dialogs.DelegatingStateObserver
 import app.ui.main2.ChangeObserver
 import app.ui.observers.ScreenDataObserver
@@ -303,8 +304,8 @@ class DailyBonusFragment : BaseFragment() {
         }
     }
 
-    /** The close's first step (CloseDialogAction): the screen opens no dialog of its own to dismiss. */
-    fun dismissDialog() {}
+    /** The close's first step (CloseDialogAction): a popup still on screen goes before the screen. */
+    fun dismissDialog() = PopupManager.dismissCurrent()
 
     /** Shows the rewards list again (the content flag of ScreenStateObserver 2). */
     fun showContent() {

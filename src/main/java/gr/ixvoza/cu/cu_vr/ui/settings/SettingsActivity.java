@@ -1,13 +1,12 @@
 package gr.ixvoza.cu.cu_vr.ui.settings;
 
-import app.dialogs.ClickRouter;
-import app.dialogs.DialogClickListener;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-
 import app.base.BaseActivity;
+import app.dialogs.ClickRouter;
+import app.dialogs.DialogClickListener;
 
 import com.google.android.material.snackbar.Snackbar;
 
