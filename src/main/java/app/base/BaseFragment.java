@@ -52,6 +52,13 @@ public abstract class BaseFragment extends Fragment {
         return getScreenName();
     }
 
+    /**
+     * Called when the user acts on one of the fragment's controls, before the action runs; does
+     * nothing unless a fragment overrides it (as Activity.onUserInteraction).
+     */
+    public void onUserAction() {
+    }
+
     @Override
     public void onResume() {
         super.onResume();

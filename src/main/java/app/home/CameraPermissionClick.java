@@ -7,20 +7,20 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.BaseFragment;
 
-import app.util.PermissionUtils;
+import permissions.PermissionUtils;
 
-import gj.s_2;
+import kotlin.Unit;
 
-import sj.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import tj.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that asks for the camera permission only on API 23 and up, and only after the
  * first run.
  */
-public final class CameraPermissionClick extends j_2 implements l_2 {
+public final class CameraPermissionClick extends Lambda implements Function1 {
     public final LevelUpFragment fragment;
 
     @Override
@@ -37,7 +37,7 @@ public final class CameraPermissionClick extends j_2 implements l_2 {
                 LevelUpFragment levelUpFragment = this.fragment;
                 FragmentActivity activity = levelUpFragment.getActivity();
                 if (activity != null) {
-                    if (PermissionUtils.getPermissionState(activity) == PermissionUtils.PermissionState.GRANTED) {
+                    if (PermissionUtils.INSTANCE.checkPermission(activity) == PermissionUtils.PermissionState.GRANTED) {
                         levelUpFragment.navigateToGame();
                     } else {
                         // The result comes back with request code 100, so the result handler must
@@ -45,11 +45,11 @@ public final class CameraPermissionClick extends j_2 implements l_2 {
                         levelUpFragment.requestPermissions(new String[]{"android.permission.CAMERA"}, 100);
                     }
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             }
         }
         this.fragment.navigateToGame();
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     public CameraPermissionClick(LevelUpFragment levelUpFragment) {

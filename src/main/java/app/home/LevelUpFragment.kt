@@ -255,7 +255,7 @@ class LevelUpFragment : BaseFragment() {
         }
 
         binding.apply {
-            changePassword.setClickAction { navigateToGame() }
+            changePassword.setClickAction(CameraPermissionClick(this@LevelUpFragment))
             imgViewLogo.setClickAction(LevelUpProfileClickListener(this@LevelUpFragment))
             photoPreviewView.setClickAction(LevelUpProfileViewListener(this@LevelUpFragment))
             imageBtnHeaderCancel.setClickAction { requireActivity().onBackPressed() }

@@ -1,5 +1,7 @@
 package gr.ixvoza.cu.cu_vr.ui.levelUp
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import app.home.LevelUpFragment
 import app.storage.AppPreferences
@@ -40,5 +42,19 @@ class LevelUpActivityTest {
         assertEquals(LeaderboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         binding.changePassword.performClick()
         assertEquals(GameActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun afterTheFirstRunPlayAsksForTheCameraAndADenialStillOpensTheGame() {
+        val preferences = AppPreferences(RuntimeEnvironment.getApplication())
+        preferences.setFirstRun(false)
+        val activity = Robolectric.buildActivity(LevelUpActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as LevelUpFragment
+        fragment.binding.changePassword.performClick()
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).nextStartedActivity.action)
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        fragment.onRequestPermissionsResult(100, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals(GameActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(true, preferences.isFirstRun)
     }
 }
