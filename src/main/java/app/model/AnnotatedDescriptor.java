@@ -1,6 +1,6 @@
 package app.model;
 
-import jk.d1_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
 /**
  * Element carrying modifier flags and the source it was declared in.
@@ -10,7 +10,7 @@ public interface AnnotatedDescriptor extends ModelElement {
 
     boolean isSealed();
 
-    d1_2 declarationSource();
+    Visibility declarationSource();
 
     boolean isFinal();
 }

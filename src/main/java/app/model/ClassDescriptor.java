@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Collection;
 
-import hl.b_2;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 /**
  * Class view with constructors, data and inner flags, and its outer class.
@@ -12,7 +12,7 @@ public interface ClassDescriptor extends ModelElement {
 
     boolean isData();
 
-    b_2 fqName();
+    ClassId fqName();
 
     boolean isInner();
 

@@ -2,8 +2,9 @@ package app.model;
 
 import java.util.Collection;
 
-import hl.c_2;
-import hl.f_2;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Member names do not always describe their results. classAnnotations() returns functions and
@@ -14,11 +15,11 @@ public interface ClassLikeDescriptor extends ClassifierDescriptor, AnnotatedDesc
 
     boolean actualAnnotation();
 
-    NavigationScope navigationScope();
+    LightClassOriginKind navigationScope();
 
     boolean companionOf();
 
-    Collection<f_2> declaredFields();
+    Collection<Name> declaredFields();
 
     Collection<CallableDescriptor> children();
 
@@ -28,7 +29,7 @@ public interface ClassLikeDescriptor extends ClassifierDescriptor, AnnotatedDesc
 
     Collection<TypeDescriptor> constructors();
 
-    c_2 fqName();
+    FqName fqName();
 
     ClassLikeDescriptor parentClass();
 

@@ -2,13 +2,13 @@ package app.model;
 
 import java.util.Collection;
 
-import hl.c_2;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * Looks up a class by name and lists the nested classes held.
  */
 public interface ContainerDescriptor extends ModelElement {
-    ClassDescriptor findClass(c_2 fqName);
+    ClassDescriptor findClass(FqName fqName);
 
     Collection<ClassDescriptor> nestedClasses();
 

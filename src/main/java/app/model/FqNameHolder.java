@@ -1,10 +1,10 @@
 package app.model;
 
-import hl.f_2;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Any model element that can report a name through nickname().
  */
 public interface FqNameHolder extends ModelElement {
-    f_2 nickname();
+    Name nickname();
 }

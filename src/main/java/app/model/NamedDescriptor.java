@@ -1,10 +1,10 @@
 package app.model;
 
-import hl.f_2;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Base for descriptors that only need to expose a name.
  */
 public interface NamedDescriptor {
-    f_2 name();
+    Name name();
 }

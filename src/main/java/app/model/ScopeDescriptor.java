@@ -2,18 +2,18 @@ package app.model;
 
 import java.util.Collection;
 
-import hl.c_2;
-import hl.f_2;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
-import sj.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Container that also lists child scopes. findFunctions filters by a name predicate.
  */
 public interface ScopeDescriptor extends ContainerDescriptor, ModelElement {
-    Collection<ClassLikeDescriptor> findFunctions(l_2<? super f_2, Boolean> nameFilter);
+    Collection<ClassLikeDescriptor> findFunctions(Function1<? super Name, Boolean> nameFilter);
 
-    c_2 fqName();
+    FqName fqName();
 
     Collection<ScopeDescriptor> scopes();
 }

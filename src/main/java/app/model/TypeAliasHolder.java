@@ -1,10 +1,10 @@
 package app.model;
 
-import gk.g_2;
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 
 /**
  * A type that can hand back its type alias descriptor.
  */
 public interface TypeAliasHolder extends TypeModel {
-    g_2 typeAliasDescriptor();
+    PrimitiveType typeAliasDescriptor();
 }

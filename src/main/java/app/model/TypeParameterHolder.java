@@ -1,13 +1,13 @@
 package app.model;
 
-import hl.b_2;
-import hl.f_2;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Named type parameter exposing an upper bound and a variance.
  */
 public interface TypeParameterHolder extends NamedDescriptor {
-    f_2 upperBound();
+    Name upperBound();
 
-    b_2 variance();
+    ClassId variance();
 }

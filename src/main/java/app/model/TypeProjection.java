@@ -1,12 +1,12 @@
 package app.model;
 
-import hl.f_2;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Container with a type, an optional flag and a name from savedStateHandle().
  */
 public interface TypeProjection extends ContainerDescriptor {
-    f_2 savedStateHandle();
+    Name savedStateHandle();
 
     TypeModel type();
 

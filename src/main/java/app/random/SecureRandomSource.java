@@ -4,18 +4,17 @@ import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.AbstractPlatformRandom;
 
-import xj.a_2;
-
-public final class SecureRandomSource extends a_2 {
+public final class SecureRandomSource extends AbstractPlatformRandom {
 
     @Override
-    public int c(int i, int i2) {
+    public int nextInt(int i, int i2) {
         return ThreadLocalRandom.current().nextInt(i, i2);
     }
 
     @Override
-    public Random d() {
+    public Random getImpl() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
         Intrinsics.checkNotNullExpressionValue(current, "current()");
         return current;
