@@ -6,8 +6,8 @@ import java.util.Objects;
 
 import javax.net.ssl.X509KeyManager;
 
-import app.certs.CertificateChecks;
-import app.util.GeneralNameUtil;
+import org.bouncycastle.tls.TlsUtils;
+import org.bouncycastle.util.Arrays;
 
 public class ClientCertificate {
     public final Object algorithm;
@@ -44,7 +44,7 @@ public class ClientCertificate {
 
         X509Certificate[] chain = x509KeyManager.getCertificateChain(alias);
 
-        if (GeneralNameUtil.isEmpty(chain)) {
+        if (TlsUtils.isNullOrEmpty(chain)) {
             return null;
         }
 
@@ -52,7 +52,7 @@ public class ClientCertificate {
         // The certificates themselves are shared, not copied.
         X509Certificate[] certificateChain = chain.clone();
 
-        if (CertificateChecks.isEmpty(certificateChain)) {
+        if (Arrays.isNullOrContainsNull(certificateChain)) {
             return null;
         }
 

@@ -1,5 +1,7 @@
 package tls.ext;
 
+import javax.net.ssl.SSLEngineResult.HandshakeStatus;
+
 /**
  *
  * This interface allows to manipulate session information
@@ -12,7 +14,7 @@ public interface ExtendedSessionHolder {
      *
      * @return the handshake state
      */
-    public HandshakeState getHandshakeStateValue();
+    public HandshakeStatus getHandshakeStateValue();
 
     /**
      * Defines the handshake state
@@ -20,7 +22,7 @@ public interface ExtendedSessionHolder {
      * @param hs
      *            the handshake state value to set
      */
-    public void setHandshakeState(HandshakeState hs);
+    public void setHandshakeState(HandshakeStatus hs);
 
     /**
      *

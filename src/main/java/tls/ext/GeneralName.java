@@ -3,10 +3,9 @@ package tls.ext;
 import java.util.Arrays;
 import java.util.Objects;
 
-import formatting.ShortFormatter;
-import hex.HexFormatter;
-import tlsutil.GeneralNameUtil;
-import bytes.ByteArrays;
+import org.bouncycastle.tls.NameType;
+import org.bouncycastle.util.encoders.Hex;
+import org.bouncycastle.tls.TlsUtils;
 
 /**
  * A name of a given name type together with its encoded value.
@@ -22,12 +21,12 @@ public abstract class GeneralName {
      * way out.
      */
     public GeneralName(int nameType, byte[] encoded) {
-        if (!GeneralNameUtil.isValidUint8(nameType)) {
+        if (!TlsUtils.isValidUint8(nameType)) {
             throw new IllegalArgumentException("'nameType' should be between 0 and 255");
         }
         Objects.requireNonNull(encoded, "'encoded' cannot be null");
         this.nameType = nameType;
-        this.encoded = GeneralNameUtil.cloneBytes(encoded);
+        this.encoded = TlsUtils.clone(encoded);
     }
 
     /**
@@ -36,7 +35,7 @@ public abstract class GeneralName {
      * @return the Encoded value
      */
     public final byte[] getEncoded() {
-        return GeneralNameUtil.cloneBytes(encoded);
+        return TlsUtils.clone(encoded);
     }
 
     /**
@@ -45,7 +44,7 @@ public abstract class GeneralName {
     @Override
     public int hashCode() {
         // Built from the same two fields that equals compares.
-        return nameType ^ ByteArrays.hashOf(encoded);
+        return nameType ^ org.bouncycastle.util.Arrays.hashCode(encoded);
     }
 
     /**
@@ -77,8 +76,8 @@ public abstract class GeneralName {
     @Override
     public String toString() {
         // The cast to short loses nothing, because the constructor keeps nameType within 0 to 255.
-        return new StringBuilder().append("{type=").append(ShortFormatter.format((short) nameType)).append(", value=")
-                .append(HexFormatter.toHexString(encoded)).append("}").toString();
+        return new StringBuilder().append("{type=").append(NameType.getText((short) nameType)).append(", value=")
+                .append(Hex.toHexString(encoded)).append("}").toString();
     }
 
 }

@@ -1,6 +1,6 @@
 package tls.ext;
 
-import tlsutil.GeneralNameUtil;
+import org.bouncycastle.tls.TlsUtils;
 
 /**
  * This abstract class allows to implement a name matcher for names of a given
@@ -15,7 +15,7 @@ public abstract class NameMatcher {
      * Rejects types outside 0 to 255, so nameType always fits in one unsigned byte.
      */
     public NameMatcher(int nameType) {
-        if (!GeneralNameUtil.isValidUint8(nameType)) {
+        if (!TlsUtils.isValidUint8(nameType)) {
             throw new IllegalArgumentException("'nameType' should be between 0 and 255");
         }
         this.nameType = nameType;

@@ -1,5 +1,7 @@
 package tls.ext;
 
+import javax.net.ssl.SSLEngineResult.HandshakeStatus;
+
 /**
  *
  * This interface allows to retrieve session information
@@ -10,9 +12,9 @@ public interface SessionHolder {
     /**
      * Obtains the current handshake state
      *
-     * @return the {@link HandshakeState}
+     * @return the {@link HandshakeStatus}
      */
-    public HandshakeState getHandshakeState();
+    public HandshakeStatus getHandshakeState();
 
     /**
      *
