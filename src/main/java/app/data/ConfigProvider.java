@@ -2,13 +2,13 @@ package app.data;
 
 import java.util.Objects;
 
-import app.preferences.Provider;
+import javax.inject.Provider;
 
 public final class ConfigProvider implements Provider {
 
     @Override
     public Object get() {
-        Config config = Config.INSTANCE;
+        Object config = com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_StoreConfigFactory.storeConfig();
         // Fails fast with NullPointerException if the shared Config instance is null.
         Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
         return config;

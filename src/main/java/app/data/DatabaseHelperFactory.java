@@ -2,7 +2,7 @@ package app.data;
 
 import android.content.Context;
 
-import app.preferences.Provider;
+import javax.inject.Provider;
 
 public final class DatabaseHelperFactory implements Provider {
     public final Provider<Context> contextProvider;
@@ -13,7 +13,7 @@ public final class DatabaseHelperFactory implements Provider {
     public Object get() {
         // Builds a new helper on every call; a null version from versionProvider throws at
         // intValue().
-        return new HomeViewModel(contextProvider.get(), nameProvider.get(), versionProvider.get().intValue());
+        return com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory.newInstance(contextProvider.get(), nameProvider.get(), versionProvider.get().intValue());
     }
 
     public DatabaseHelperFactory(Provider<Context> contextProvider, Provider<String> nameProvider, Provider<Integer> versionProvider) {

@@ -1,13 +1,13 @@
 package app.data;
 
-import app.preferences.Provider;
+import javax.inject.Provider;
 
 public final class DatabaseNameProvider implements Provider {
 
     @Override
     public Object get() {
         // Always the same constant, so every injected name refers to one database.
-        return HomeViewModel.DATABASE_NAME;
+        return com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_DbNameFactory.dbName();
     }
 
     public static final class InstanceHolder {

@@ -1,6 +1,6 @@
 package app.data;
 
-import app.preferences.Provider;
+import javax.inject.Provider;
 
 public final class EventsAuthorityProvider implements Provider {
 

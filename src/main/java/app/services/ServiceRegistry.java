@@ -1,14 +1,14 @@
 package app.services;
 
-import bootstrap.ServiceInitializer;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import impl.ConfigService;
-import impl.EventService;
-import impl.PrimaryService;
-import impl.SecondaryService;
-import impl.TertiaryService;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
-import runtime.Service;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.Callable;
 
@@ -17,22 +17,22 @@ import java.util.concurrent.Callable;
  */
 public final class ServiceRegistry {
 
-    public static final Service primaryService;
+    public static final Scheduler primaryService;
 
-    public static final Service secondaryService;
+    public static final Scheduler secondaryService;
 
-    public static final Service tertiaryService;
+    public static final Scheduler tertiaryService;
 
     // The config and event services are initialised here but not kept
     static {
         // Services are initialised in this order: config, primary, secondary, then event last.
-        ServiceInitializer.initialize(new ConfigServiceFactory());
-        primaryService = ServiceInitializer.initialize(new PrimaryServiceFactory());
-        secondaryService = ServiceInitializer.initialize(new SecondaryServiceFactory());
+        RxJavaPlugins.initSingleScheduler(new ConfigServiceFactory());
+        primaryService = RxJavaPlugins.initComputationScheduler(new PrimaryServiceFactory());
+        secondaryService = RxJavaPlugins.initIoScheduler(new SecondaryServiceFactory());
         // The tertiary service is taken straight from its INSTANCE, not through
         // ServiceInitializer.
-        tertiaryService = TertiaryService.INSTANCE;
-        ServiceInitializer.initialize(new EventServiceFactory());
+        tertiaryService = TrampolineScheduler.instance();
+        RxJavaPlugins.initNewThreadScheduler(new EventServiceFactory());
     }
 
     /**
@@ -50,7 +50,7 @@ public final class ServiceRegistry {
      */
     public static final class PrimaryServiceHolder {
 
-        public static final Service instance = new PrimaryService();
+        public static final Scheduler instance = new ComputationScheduler();
     }
 
     public static final class SecondaryServiceFactory implements Callable {
@@ -62,7 +62,7 @@ public final class ServiceRegistry {
 
     public static final class SecondaryServiceHolder {
 
-        public static final Service instance = new SecondaryService();
+        public static final Scheduler instance = new IoScheduler();
 
     }
 
@@ -74,7 +74,7 @@ public final class ServiceRegistry {
     }
 
     public static final class ConfigServiceHolder {
-        public static final Service instance = new ConfigService();
+        public static final Scheduler instance = new SingleScheduler();
     }
 
     public static final class EventServiceFactory implements Callable {
@@ -85,6 +85,6 @@ public final class ServiceRegistry {
     }
 
     public static final class EventServiceHolder {
-        public static final Service instance = new EventService();
+        public static final Scheduler instance = new NewThreadScheduler();
     }
 }

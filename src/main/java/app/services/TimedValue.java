@@ -1,6 +1,6 @@
 package app.services;
 
-import util.ObjectUtils;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -19,7 +19,7 @@ public final class TimedValue<T> {
 
     @Override
     public boolean equals(final Object o) {
-        return o instanceof TimedValue && ObjectUtils.equal(value, ((TimedValue<?>) o).value) && time == ((TimedValue<?>) o).time && ObjectUtils.equal(unit, ((TimedValue<?>) o).unit);
+        return o instanceof TimedValue && ObjectHelper.equals(value, ((TimedValue<?>) o).value) && time == ((TimedValue<?>) o).time && ObjectHelper.equals(unit, ((TimedValue<?>) o).unit);
     }
 
     @Override
