@@ -3,13 +3,13 @@ package queues;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import pi.e_2;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
 
 /**
  * Any thread may offer. poll moves head without compare-and-set, so only one thread may poll at a
  * time.
  */
-public final class LinkedQueue<T> implements e_2<T> {
+public final class LinkedQueue<T> implements SimplePlainQueue<T> {
 
     public final AtomicReference<Node<T>> tail;
     public final AtomicReference<Node<T>> head;
@@ -47,6 +47,13 @@ public final class LinkedQueue<T> implements e_2<T> {
         // link the same node.
         Node<T> prevNode = tail.getAndSet(nextNode);
         prevNode.lazySet(nextNode);
+        return true;
+    }
+
+    @Override
+    public boolean offer(T v1, T v2) {
+        offer(v1);
+        offer(v2);
         return true;
     }
 

@@ -4,13 +4,14 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import pi.e_2;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
+import io.reactivex.internal.util.Pow2;
 
 /**
  * One producer thread and one consumer thread. A null slot means free, so null elements are
  * rejected.
  */
-public final class SpscArrayQueue<E> extends AtomicReferenceArray<E> implements e_2<E> {
+public final class SpscArrayQueue<E> extends AtomicReferenceArray<E> implements SimplePlainQueue<E> {
 
     public static final Integer MAX_LOOKAHEAD_STEP = Integer.getInteger("jctools.spsc.max.lookahead.step", 4096);
     public final int lookAheadStep;
@@ -23,7 +24,7 @@ public final class SpscArrayQueue<E> extends AtomicReferenceArray<E> implements 
     public final AtomicLong consumerIndex;
 
     public SpscArrayQueue(final int capacity) {
-        super(w8.e_2.s(capacity));
+        super(Pow2.roundToPowerOfTwo(capacity));
         // A capacity below 4 gives step 0, so every offer probes its own slot. Capacity 1000 gives
         // step 250.
         lookAheadStep = Math.min(capacity / 4, MAX_LOOKAHEAD_STEP);
@@ -60,6 +61,11 @@ public final class SpscArrayQueue<E> extends AtomicReferenceArray<E> implements 
         lazySet(offset, e);
         producerIndex.lazySet(index + 1);
         return true;
+    }
+
+    @Override
+    public boolean offer(E v1, E v2) {
+        return offer(v1) && offer(v2);
     }
 
     @Override

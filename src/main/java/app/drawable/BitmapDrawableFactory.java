@@ -6,30 +6,30 @@ import android.graphics.drawable.Drawable;
 
 import javax.annotation.Nullable;
 
-import drawablefactory.ImageDrawableFactory;
-import drawables.RotatedDrawable;
-import image.BitmapImage;
-import image.DecodedImage;
-import systrace.Systrace;
+import com.facebook.drawee.drawable.OrientedDrawable;
+import com.facebook.imagepipeline.drawable.DrawableFactory;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
+import com.facebook.imagepipeline.systrace.FrescoSystrace;
 
 /**
  * Turns decoded bitmap images into drawables. Any other image kind is handed to the optional
  * fallback factory.
  */
-public class BitmapDrawableFactory implements ImageDrawableFactory {
+public class BitmapDrawableFactory implements DrawableFactory {
 
     public final Resources resources;
 
     @Nullable
-    public final ImageDrawableFactory fallbackFactory;
+    public final DrawableFactory fallbackFactory;
 
-    public BitmapDrawableFactory(Resources resources, @Nullable ImageDrawableFactory fallbackFactory) {
+    public BitmapDrawableFactory(Resources resources, @Nullable DrawableFactory fallbackFactory) {
         this.resources = resources;
         this.fallbackFactory = fallbackFactory;
     }
 
     @Override
-    public boolean supportsImage(DecodedImage image) {
+    public boolean supportsImageType(CloseableImage image) {
         // This accepts every image, including kinds that createDrawable turns into null when there
         // is no fallback.
         return true;
@@ -37,25 +37,25 @@ public class BitmapDrawableFactory implements ImageDrawableFactory {
 
     @Override
     @Nullable
-    public Drawable createDrawable(DecodedImage image) {
+    public Drawable createDrawable(CloseableImage image) {
         try {
-            Systrace.isTracing();
-            if (image instanceof BitmapImage) {
-                BitmapImage bitmapImage = (BitmapImage) image;
+            FrescoSystrace.isTracing();
+            if (image instanceof CloseableStaticBitmap) {
+                CloseableStaticBitmap bitmapImage = (CloseableStaticBitmap) image;
                 // A rotation of 0 or -1 and an EXIF orientation of 0 or 1 both count as
                 // untransformed, so the plain drawable is returned.
-                BitmapDrawable bitmapDrawable = new BitmapDrawable(resources, bitmapImage.bitmap);
+                BitmapDrawable bitmapDrawable = new BitmapDrawable(resources, bitmapImage.getUnderlyingBitmap());
                 // Only wrap the drawable when a rotation or orientation is set
-                if ((bitmapImage.rotationAngle == 0 || bitmapImage.rotationAngle == -1) && (bitmapImage.exifOrientation == 1 || bitmapImage.exifOrientation == 0)) {
+                if ((bitmapImage.getRotationAngle() == 0 || bitmapImage.getRotationAngle() == -1) && (bitmapImage.getExifOrientation() == 1 || bitmapImage.getExifOrientation() == 0)) {
                     return bitmapDrawable;
                 }
-                return new RotatedDrawable(bitmapDrawable, bitmapImage.rotationAngle, bitmapImage.exifOrientation);
-            } else if (fallbackFactory != null && fallbackFactory.supportsImage(image)) {
+                return new OrientedDrawable(bitmapDrawable, bitmapImage.getRotationAngle(), bitmapImage.getExifOrientation());
+            } else if (fallbackFactory != null && fallbackFactory.supportsImageType(image)) {
                 return fallbackFactory.createDrawable(image);
             }
             return null;
         } finally {
-            Systrace.isTracing();
+            FrescoSystrace.isTracing();
         }
     }
 }

@@ -2,10 +2,12 @@ package app.flow;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import pi.c_2;
+import io.reactivex.internal.fuseable.QueueSubscription;
 
-public abstract class SubscriberBase<T> extends AtomicInteger implements c_2, gp.c_2 {
-    @Override // pi.c_2
+import org.reactivestreams.Subscription;
+
+public abstract class SubscriberBase<T> extends AtomicInteger implements QueueSubscription, Subscription {
+    @Override // QueueSubscription
     public final boolean offer(Object o) {
         throw new UnsupportedOperationException("Should not be called!");
     }

@@ -1,6 +1,6 @@
 package app.transparency
 
-import app.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuation
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

@@ -1,6 +1,6 @@
 package app.transparency
 
-import app.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 
 suspend fun Call.await(): ByteArray = suspendCancellableCoroutine { continuation ->
