@@ -3,9 +3,7 @@ package animation;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import values.VoidValue;
-
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * a cancelled animation still triggers it.
  */
 public final class CallbackAnimatorListener extends AnimatorListenerAdapter {
-    public final Action<VoidValue> onEnd;
+    public final Function0<?> onEnd;
 
-    public CallbackAnimatorListener(Action<VoidValue> onEnd) {
+    public CallbackAnimatorListener(Function0<?> onEnd) {
         this.onEnd = onEnd;
     }
 

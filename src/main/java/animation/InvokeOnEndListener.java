@@ -3,9 +3,7 @@ package animation;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import values.VoidValue;
-
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * follows onAnimationCancel.
  */
 public final class InvokeOnEndListener extends AnimatorListenerAdapter {
-    public final Action<VoidValue> onEnd;
+    public final Function0<?> onEnd;
 
-    public InvokeOnEndListener(Action<VoidValue> onEnd) {
+    public InvokeOnEndListener(Function0<?> onEnd) {
         this.onEnd = onEnd;
     }
 

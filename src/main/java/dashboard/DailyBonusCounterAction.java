@@ -10,7 +10,7 @@ import app.binding.DashboardBinding;
 /**
  * Animates the daily bonus counter text.
  */
-public final class DailyBonusCounterAction extends tj.j_2 implements sj.a_2
+public final class DailyBonusCounterAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
     public final HomeFragment fragment;
     
@@ -24,7 +24,7 @@ public final class DailyBonusCounterAction extends tj.j_2 implements sj.a_2
         final TextView dashboardDailyBonusCounterText = ((DashboardBinding)this.fragment.getBinding().homeLayout).dashboardDailyBonusCounterText;
         Intrinsics.checkNotNullExpressionValue(dashboardDailyBonusCounterText, "binding.homeLayout.dashboardDailyBonusCounterText");
         // The animation lasts 1000 ms and passes the no-op HomeAnimationDefaults as its callback.
-        ViewAnimationsKt.animateProgress(dashboardDailyBonusCounterText, 1000L, (sj.a_2)HomeAnimationDefaults.INSTANCE);
-        return gj.s_2.a;
+        ViewAnimationsKt.animateProgress(dashboardDailyBonusCounterText, 1000L, (kotlin.jvm.functions.Function0)HomeAnimationDefaults.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 }

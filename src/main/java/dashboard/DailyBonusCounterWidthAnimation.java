@@ -6,16 +6,16 @@ import android.view.View;
 import animation.HideOnEndListener;
 import animation.ViewWidthUpdateListener;
 import app.binding.DashboardBinding;
-import functions.Function0;
-import runtime.LambdaBase;
-import types.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Widens the counter from 0 to its measured width over one second, then hides it through
  * HideOnEndListener.
  */
-public final class DailyBonusCounterWidthAnimation extends LambdaBase implements Function0 {
-    public final DashboardFragment fragment;
+public final class DailyBonusCounterWidthAnimation extends Lambda implements Function0 {
+    public final HomeFragment fragment;
 
     @Override
     public Object invoke() {
@@ -35,7 +35,7 @@ public final class DailyBonusCounterWidthAnimation extends LambdaBase implements
         return Unit.INSTANCE;
     }
 
-    public DailyBonusCounterWidthAnimation(final DashboardFragment fragment) {
+    public DailyBonusCounterWidthAnimation(final HomeFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

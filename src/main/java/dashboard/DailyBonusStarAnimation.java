@@ -6,16 +6,16 @@ import android.view.View;
 import animation.InvokeOnEndListener;
 import animation.ViewHeightUpdateListener;
 import app.binding.DashboardBinding;
-import functions.Function0;
-import runtime.LambdaBase;
-import types.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Grows the daily bonus counter's height from 0 to 170 over one second. When the animator ends, it
  * runs DailyBonusCounterAction.
  */
-public final class DailyBonusStarAnimation extends LambdaBase implements Function0 {
-    public final DashboardFragment fragment;
+public final class DailyBonusStarAnimation extends Lambda implements Function0 {
+    public final HomeFragment fragment;
 
     @Override
     public Object invoke() {
@@ -35,7 +35,7 @@ public final class DailyBonusStarAnimation extends LambdaBase implements Functio
         return Unit.INSTANCE;
     }
 
-    public DailyBonusStarAnimation(final DashboardFragment fragment) {
+    public DailyBonusStarAnimation(final HomeFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -4,18 +4,18 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 import animation.CallbackAnimatorListener;
-import animation.ViewAlphaUpdateListener;
+import animation.ProgressUpdateListener;
 import app.binding.DashboardBinding;
-import functions.Function0;
-import runtime.LambdaBase;
-import types.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Fades the bonus counter text by animating alpha over one second. When it ends, it starts the
  * width animation in DailyBonusCounterWidthAnimation.
  */
-public final class DailyBonusTextAnimation extends LambdaBase implements Function0 {
-    public final DashboardFragment fragment;
+public final class DailyBonusTextAnimation extends Lambda implements Function0 {
+    public final HomeFragment fragment;
 
     @Override
     public Object invoke() {
@@ -26,14 +26,14 @@ public final class DailyBonusTextAnimation extends LambdaBase implements Functio
         text.clearAnimation();
         final ValueAnimator va = ValueAnimator.ofInt(0, 100);
         va.setDuration(1000L);
-        va.addUpdateListener(new ViewAlphaUpdateListener(text));
+        va.addUpdateListener(new ProgressUpdateListener(text));
         va.addListener(new CallbackAnimatorListener(dbwa));
         va.start();
 
         return Unit.INSTANCE;
     }
 
-    public DailyBonusTextAnimation(final DashboardFragment fragment) {
+    public DailyBonusTextAnimation(final HomeFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

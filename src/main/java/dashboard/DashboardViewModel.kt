@@ -354,6 +354,9 @@ class DashboardViewModel(
     val requestLocation = SingleLiveEvent<Any?>()
     val permissionEvent = SingleLiveEvent<Any?>()
     val crystalRewardShown = SingleLiveEvent<Any?>()
+    /** The daily-bonus counter's animations: it grows and its text fades in, then it closes. */
+    val growDailyBonusCounter = SingleLiveEvent<Any?>()
+    val hideDailyBonusCounter = SingleLiveEvent<Any?>()
 
     /** The game's parameters come with the play click; nothing is fetched before it. */
     val fetchBeforePlay = false
@@ -424,11 +427,17 @@ class DashboardViewModel(
         startCuGame()
     }
 
-    /** The daily-bonus counter: shown after a while with the time left, then hidden again. */
+    /**
+     * The daily-bonus counter: shown after a while with the time left, grown with its text faded
+     * in, then closed again.
+     */
     suspend fun runCountdown(onTick: (String) -> Unit, onFinished: () -> Unit, onFailed: () -> Unit) {
         try {
-            animateDailyBonusTimer({ showDailyBonusCounter.value = true }, { dailyBonusCounterText.value?.let(onTick) }, {
-                showDailyBonusCounter.value = false
+            animateDailyBonusTimer({ showDailyBonusCounter.value = true }, {
+                dailyBonusCounterText.value?.let(onTick)
+                growDailyBonusCounter.value = null
+            }, {
+                hideDailyBonusCounter.value = null
                 onFinished()
             })
         } catch (e: IllegalStateException) {

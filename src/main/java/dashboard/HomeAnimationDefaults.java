@@ -4,7 +4,7 @@ package dashboard;
  * Shared singleton whose invoke has no side effects and only returns gj.s_2.a. It is passed where
  * a callback is required.
  */
-public final class HomeAnimationDefaults extends tj.j_2 implements sj.a_2
+public final class HomeAnimationDefaults extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
     public static final HomeAnimationDefaults INSTANCE;
     
@@ -18,6 +18,6 @@ public final class HomeAnimationDefaults extends tj.j_2 implements sj.a_2
     
     @Override
     public Object invoke() {
-        return gj.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

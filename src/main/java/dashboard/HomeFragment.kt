@@ -577,6 +577,10 @@ class HomeFragment : BaseFragment() {
             binding.homeLayout.dashboardDailyBonusCounter.visibility =
                 if (show) View.VISIBLE else View.GONE
         }
+        // The shown counter grows to its height and its text fades in (onPause left it at zero
+        // alpha); at the end the text fades, the counter widens and is hidden.
+        viewModel.growDailyBonusCounter.observe(viewLifecycleOwner) { DailyBonusStarAnimation(this).invoke() }
+        viewModel.hideDailyBonusCounter.observe(viewLifecycleOwner) { DailyBonusTextAnimation(this).invoke() }
         viewModel.playError.observe(viewLifecycleOwner) { error ->
             if (error != null) {
                 Toast.makeText(requireContext(), error, Toast.LENGTH_LONG).show()

@@ -3,16 +3,16 @@ package dashboard;
 import android.view.View;
 
 import app.binding.DashboardBinding;
-import functions.Function0;
-import runtime.LambdaBase;
-import types.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Makes the daily bonus counter visible. It looks the view up through the fragment's binding each
  * time it is invoked.
  */
-public final class ShowDailyBonusCounter extends LambdaBase implements Function0 {
-    public final DashboardFragment fragment;
+public final class ShowDailyBonusCounter extends Lambda implements Function0 {
+    public final HomeFragment fragment;
 
     @Override
     public Object invoke() {
@@ -21,7 +21,7 @@ public final class ShowDailyBonusCounter extends LambdaBase implements Function0
         return Unit.INSTANCE;
     }
 
-    public ShowDailyBonusCounter(final DashboardFragment fragment) {
+    public ShowDailyBonusCounter(final HomeFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
