@@ -8,9 +8,9 @@ import app.binding.DashboardBinding;
  */
 public final class ActivityObserver implements androidx.lifecycle.Observer {
     public final int kind;
-    public final DashboardFragment fragment;
+    public final HomeFragment fragment;
 
-    public ActivityObserver(final DashboardFragment fragment, final int kind) {
+    public ActivityObserver(final HomeFragment fragment, final int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -2,12 +2,12 @@ package dashboard;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.messagecenter.ActionCallback;
+import com.urbanairship.messagecenter.InboxListener;
 
 /**
  * Refreshes the home badges each time the action fires.
  */
-public final class HomeBackActionListener implements ActionCallback
+public final class HomeBackActionListener implements InboxListener
 {
     public final HomeFragment fragment;
     
@@ -16,7 +16,7 @@ public final class HomeBackActionListener implements ActionCallback
     }
     
     @Override
-    public final void onAction() {
+    public final void onInboxUpdated() {
         final HomeFragment b = this.fragment;
         final int instanceId = HomeFragment.INSTANCE_ID;
         Intrinsics.checkNotNullParameter(b, "this$0");

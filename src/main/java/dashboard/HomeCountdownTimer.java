@@ -7,9 +7,9 @@ import android.os.CountDownTimer;
  */
 public final class HomeCountdownTimer extends CountDownTimer
 {
-    public final HomeViewModel viewModel;
+    public final DashboardViewModel viewModel;
     
-    public HomeCountdownTimer(final long n, final HomeViewModel viewModel) {
+    public HomeCountdownTimer(final long n, final DashboardViewModel viewModel) {
         super(n, 1000L);
         this.viewModel = viewModel;
     }
@@ -17,12 +17,12 @@ public final class HomeCountdownTimer extends CountDownTimer
     @Override
     public void onFinish() {
         // Clears the stored end time once the countdown completes.
-        this.viewModel.featureStorageManager.setBonusEndTime(null);
+        this.viewModel.getFeatureStorageManager().setBatchId(null);
     }
     
     @Override
     public void onTick(final long n) {
-        final HomeViewModel viewModel = this.viewModel;
-        viewModel.tipText.k(viewModel.formatCountdown(viewModel.remainingTimeMillis(viewModel.featureStorageManager.getBonusEndTime())));
+        final DashboardViewModel viewModel = this.viewModel;
+        viewModel.getTipText().setValue(viewModel.formatCountdown(viewModel.remainingTimeMillis(viewModel.getFeatureStorageManager().getBatchId())));
     }
 }

@@ -69,6 +69,10 @@ class HomeFragment : BaseFragment() {
         private const val ACCESS_COARSE = Manifest.permission.ACCESS_COARSE_LOCATION
         const val INSTANCE_ID = 0
         const val ZERO = 0
+
+        /** The binding is read only while the fragment's view exists. */
+        @JvmStatic
+        fun isViewAvailable(fragment: HomeFragment): Boolean = fragment.view != null
     }
 
     // ── ViewModel ─────────────────────────────────────────────────────────────

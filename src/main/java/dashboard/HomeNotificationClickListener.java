@@ -27,7 +27,7 @@ public final class HomeNotificationClickListener implements View.OnClickListener
         final HomeFragment a = this.fragment;
         final int instanceId = HomeFragment.INSTANCE_ID;
         Intrinsics.checkNotNullParameter(a, "this$0");
-        final Activity j = a.j();
+        final Activity j = a.getActivity();
         // The sound is skipped when j() or its context is null. The permission check still
         // follows.
         if (j != null) {
@@ -38,7 +38,7 @@ public final class HomeNotificationClickListener implements View.OnClickListener
         }
         // On API 23 and up, the flag reset waits until hasPermissionOrRequest(400) returns true.
         // Earlier versions reset it directly.
-        if (Build.VERSION.SDK_INT >= 23 && !a.hasPermissionOrRequest(400)) {
+        if (Build.VERSION.SDK_INT >= 23 && !a.requestCameraPermission(400)) {
             return;
         }
         a.getViewModel().resetDailyBonusFlag();

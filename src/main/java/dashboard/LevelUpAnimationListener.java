@@ -12,7 +12,7 @@ import gr.ixvoza.cu.cu_vr.R;
  * level or writes the progress and continues to the next update step.
  */
 public final class LevelUpAnimationListener extends AnimatorListenerAdapter {
-    public final DashboardFragment fragment;
+    public final HomeFragment fragment;
     public final boolean isLevelUp;
     public final String text;
     public final int level;
@@ -23,7 +23,7 @@ public final class LevelUpAnimationListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(final Animator animation) {
         // The animation can end after the fragment's view is gone, so the binding is read only
         // while the view is available.
-        if (!DashboardFragment.isViewAvailable(this.fragment)) {
+        if (!HomeFragment.isViewAvailable(this.fragment)) {
             return;
         }
         ((DashboardBinding) this.fragment.getBinding().homeLayout).bigBang.dashboardLevelProgress.setAlpha(1.0f);
@@ -36,7 +36,7 @@ public final class LevelUpAnimationListener extends AnimatorListenerAdapter {
         }
         else {
             final BigBangBinding bigBang = ((DashboardBinding) this.fragment.getBinding().homeLayout).bigBang;
-            final DashboardFragment fragment = this.fragment;
+            final HomeFragment fragment = this.fragment;
             final int progress = this.progress;
             final int max = this.max;
 
@@ -52,12 +52,12 @@ public final class LevelUpAnimationListener extends AnimatorListenerAdapter {
             if (this.level - this.progress <= 0) {
                 return;
             }
-            final DashboardFragment fragment2 = this.fragment;
+            final HomeFragment fragment2 = this.fragment;
             final int progress2 = this.progress;
             final int level2 = this.level;
             final int max2 = this.max;
             final String text2 = this.text;
-            fragment2.updateProgress(progress2, level2, max2, text2);
+            fragment2.updateBigBangProgress(progress2, level2, max2, text2);
             this.fragment.getViewModel().saveUserProgress(this.level, this.text, this.max);
         }
     }
@@ -65,13 +65,13 @@ public final class LevelUpAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(final Animator animation) {
         // Replaces the progress text with the level-up message for the duration of the animation.
-        if (!DashboardFragment.isViewAvailable(this.fragment)) {
+        if (!HomeFragment.isViewAvailable(this.fragment)) {
             return;
         }
         ((DashboardBinding) this.fragment.getBinding().homeLayout).bigBang.bbProgressText.setText(this.fragment.getString(R.string.level_up_animation_text));
     }
 
-    public LevelUpAnimationListener(final DashboardFragment fragment, final boolean isLevelUp, final String text, final int level, final int progress, final int max) {
+    public LevelUpAnimationListener(final HomeFragment fragment, final boolean isLevelUp, final String text, final int level, final int progress, final int max) {
         super();
         this.fragment = fragment;
         this.isLevelUp = isLevelUp;

@@ -1,15 +1,15 @@
 package dashboard;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 import gr.ixvoza.cu.cu_vr.ui.levelUp.LevelUpActivity;
-import runtime.LambdaBase;
-import types.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens LevelUpActivity. The single argument is ignored; super(1) records the arity.
  */
-public final class OpenLevelUpScreen extends LambdaBase implements Action1 {
-    public final DashboardFragment fragment;
+public final class OpenLevelUpScreen extends Lambda implements Function1 {
+    public final HomeFragment fragment;
 
     @Override
     public Object invoke(final Object p0) {
@@ -18,7 +18,7 @@ public final class OpenLevelUpScreen extends LambdaBase implements Action1 {
         return Unit.INSTANCE;
     }
 
-    public OpenLevelUpScreen(final DashboardFragment fragment) {
+    public OpenLevelUpScreen(final HomeFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

@@ -28,6 +28,10 @@ public final class BigBangBinding {
     /** The play button under EligibilityObserver's names; it carries its own background here. */
     public final View bbPlayButton;
     public final View bbPlayButtonBackground;
+    /** The level bar, its level name and its progress text under the level-up animation's names. */
+    public final ProgressBar dashboardLevelProgress;
+    public final TextView dashboardLevelName;
+    public final TextView bbProgressText;
 
     public BigBangBinding(View root) {
         this.root = root;
@@ -43,5 +47,8 @@ public final class BigBangBinding {
         dashboardLevelUpButton = root.findViewById(R.id.dashboard_level_up_button);
         bbPlayButton = dashboardPlayButton;
         bbPlayButtonBackground = dashboardPlayButton;
+        dashboardLevelProgress = progressBar;
+        dashboardLevelName = progressBarIconText;
+        bbProgressText = progressBarText;
     }
 }

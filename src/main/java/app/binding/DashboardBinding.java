@@ -34,6 +34,8 @@ public final class DashboardBinding {
     public final CampaignBinding campaignView;
     public final OverlayBinding snowFlakeViewHome;
     public final OverlayBinding easterEggsViewHome;
+    /** The overlay over the home layout that ButtonVisibilityObserver shows or hides. */
+    public final View dashboardOverlay;
     public final DailyBonusCard dailyBonusCard;
     /** The observers' names: bigBang is the map game's card, dashboardCrystals the crystals count. */
     public final BigBangBinding bigBang;
@@ -64,6 +66,7 @@ public final class DashboardBinding {
         campaignView = new CampaignBinding(root.findViewById(R.id.campaign_view));
         snowFlakeViewHome = new OverlayBinding(root.getRootView().findViewById(R.id.snow_flake_view_home));
         easterEggsViewHome = new OverlayBinding(root.getRootView().findViewById(R.id.easter_eggs_view_home));
+        dashboardOverlay = root.getRootView().findViewById(R.id.dashboard_overlay);
         dailyBonusCard = new DailyBonusCard(this);
         bigBang = bigBangView;
         dashboardCrystals = crystalsTextView;
@@ -72,12 +75,17 @@ public final class DashboardBinding {
         tip = new Tip(cuAroundView);
     }
 
-    /** The CU Around card's tip line, under the name EligibilityObserver uses. */
+    /**
+     * The CU Around card's tip line, under the name EligibilityObserver uses, and its play button
+     * (a visit to the partner), under the name ActivityObserver and ButtonVisibilityObserver use.
+     */
     public static final class QuickButtons {
         public final TextView tipText;
+        public final Button visitButton;
 
         QuickButtons(CuAroundBinding cuAround) {
             tipText = cuAround.cuAroundTipMessage;
+            visitButton = cuAround.dashboardPlayButtonCuAround;
         }
     }
 
