@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.binding.DashboardBinding;
-import formatting.ShortFormatter;
+import androidx.core.text.HtmlCompat;
 import gr.ixvoza.cu.cu_vr.R;
 
 /**
@@ -50,7 +50,7 @@ public final class HomeCardObserver implements Observer<Object>
                     Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.bb_card_tip_description)");
                 }
                 // Both strings pass through ShortFormatter.format before display.
-                c.setText((CharSequence)ShortFormatter.format(s));
+                c.setText((CharSequence)HtmlCompat.fromHtml(s, HtmlCompat.FROM_HTML_MODE_LEGACY));
                 return;
             }
             case 0: {

@@ -39,7 +39,7 @@ public final class HomeNavClickListener implements View.OnClickListener
                 final BundleShopFragment bundleFragment = (BundleShopFragment)this.target;
                 final int instanceId = BundleShopFragment.INSTANCE_ID;
                 Intrinsics.checkNotNullParameter(bundleFragment, "this$0");
-                final ComponentActivity j = bundleFragment.j();
+                final ComponentActivity j = bundleFragment.getActivity();
                 // No back action when j() returns null.
                 if (j != null) {
                     j.onBackPressed();
@@ -87,7 +87,7 @@ public final class HomeNavClickListener implements View.OnClickListener
                 final int instanceId = HomeFragment.INSTANCE_ID;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Type 0 starts the location game from the home screen.
-                homeFragment.startLocationGame();
+                homeFragment.onCuAroundPlayClicked();
                 return;
             }
         }

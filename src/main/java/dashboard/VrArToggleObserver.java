@@ -10,9 +10,9 @@ import gr.ixvoza.cu.cu_vr.R;
  */
 public final class VrArToggleObserver implements androidx.lifecycle.Observer {
     public final int kind;
-    public final DashboardFragment fragment;
+    public final HomeFragment fragment;
 
-    public VrArToggleObserver(final DashboardFragment fragment, final int kind) {
+    public VrArToggleObserver(final HomeFragment fragment, final int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -29,7 +29,7 @@ public final class VrArToggleObserver implements androidx.lifecycle.Observer {
                 return;
             }
             case 0: {
-                final DashboardFragment owner = this.fragment;
+                final HomeFragment owner = this.fragment;
                 final Boolean b = (Boolean) t;
                 if (b != null) {
                     final boolean booleanValue = b;

@@ -45,6 +45,7 @@ import androidx.viewbinding.ViewBindings;
  * requires reward to be non-null.
  */
 public final class ShopDetailDialog extends BaseDialog implements AnalyticsScreen {
+	public static final int INSTANCE_ID = 0;
 
 	public DetailBinding binding;
 	public RewardEntity reward;

@@ -32,6 +32,13 @@ public final class BigBangBinding {
     public final ProgressBar dashboardLevelProgress;
     public final TextView dashboardLevelName;
     public final TextView bbProgressText;
+    /**
+     * The VR/AR toggle (its two buttons) and the level details, under VrArToggleObserver's names.
+     */
+    public final View bbVrArToggle;
+    public final Button arArrowButton;
+    public final Button vrArrowButton;
+    public final View bbDetails;
 
     public BigBangBinding(View root) {
         this.root = root;
@@ -50,5 +57,9 @@ public final class BigBangBinding {
         dashboardLevelProgress = progressBar;
         dashboardLevelName = progressBarIconText;
         bbProgressText = progressBarText;
+        bbVrArToggle = root.findViewById(R.id.bb_vr_ar_toggle);
+        arArrowButton = dashboardArButton;
+        vrArrowButton = dashboardVrButton;
+        bbDetails = root.findViewById(R.id.bb_details);
     }
 }

@@ -43,6 +43,7 @@ public final class DashboardBinding {
     /** The CU Around stage, under the name GameNavigationObserver uses for the mission's image. */
     public final ImageView dashboardFeauturedImage;
     public final QuickButtons quickButtons;
+    public final StatusCard statusCard;
     public final Tip tip;
 
     public DashboardBinding(View root) {
@@ -72,6 +73,7 @@ public final class DashboardBinding {
         dashboardCrystals = crystalsTextView;
         dashboardFeauturedImage = cuStageImageView;
         quickButtons = new QuickButtons(cuAroundView);
+        statusCard = new StatusCard(bigBangView);
         tip = new Tip(cuAroundView);
     }
 
@@ -86,6 +88,17 @@ public final class DashboardBinding {
         QuickButtons(CuAroundBinding cuAround) {
             tipText = cuAround.cuAroundTipMessage;
             visitButton = cuAround.dashboardPlayButtonCuAround;
+        }
+    }
+
+    /** The map game's card under HomeCardObserver's names: its tip line and its play button. */
+    public static final class StatusCard {
+        public final TextView cardDescriptionText;
+        public final View cardButton;
+
+        StatusCard(BigBangBinding bigBang) {
+            cardDescriptionText = bigBang.bigBangTip;
+            cardButton = bigBang.dashboardPlayButton;
         }
     }
 

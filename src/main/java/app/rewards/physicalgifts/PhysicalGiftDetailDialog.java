@@ -42,6 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
  * read without null guards.
  */
 public final class PhysicalGiftDetailDialog extends BaseDialog implements AnalyticsScreen {
+    public static final int INSTANCE_ID = 0;
     public RewardPhysicalGiftEntity reward;
     public RewardDetailBinding binding;
     public final ShopViewModel shopViewModel;

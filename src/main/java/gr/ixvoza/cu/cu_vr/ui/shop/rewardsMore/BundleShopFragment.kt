@@ -18,6 +18,7 @@ class BundleShopFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_POSITION = 0
+        const val INSTANCE_ID = 0
     }
 
     // Shared with the hosting activity, created through the base fragment's factory
