@@ -521,6 +521,8 @@ class HomeFragment : BaseFragment() {
         viewModel.userProfileData.observe(viewLifecycleOwner, DialogObserver(this, 0))
         // The crystals count, counted up by the reward after a daily bonus.
         viewModel.userLives.observe(viewLifecycleOwner, BonusObserver(this, 1))
+        // The map card's tip: with no lives left it says so.
+        viewModel.maxLives.observe(viewLifecycleOwner, HomeCardObserver(this, 1))
         // The CU Around card: the tip for the eligibility state and the partner's logo.
         viewModel.tipData.observe(viewLifecycleOwner, EligibilityObserver(this, 0))
         viewModel.partnerLogo.observe(viewLifecycleOwner, DashboardObserver2(this, 0))
