@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.base.BaseView;
 import app.entity.RewardPhysicalGiftEntity;
 import app.rewards.physicalgifts.PhysicalGiftDetailDialog;
 import gr.ixvoza.cu.cu_vr.R;
@@ -41,11 +40,11 @@ public final class HomeClickListener implements View.OnClickListener
                 final PhysicalGiftDetailDialog dialog = (PhysicalGiftDetailDialog)this.target;
                 final int instanceId = PhysicalGiftDetailDialog.INSTANCE_ID;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                final ShopViewModel viewModel = dialog.viewModel;
+                final ShopViewModel viewModel = dialog.shopViewModel;
                 final RewardPhysicalGiftEntity reward = dialog.reward;
                 // The reward is forwarded only while the view model allows clicks.
                 if (viewModel.isClickAllowed()) {
-                    viewModel.userGiftClick.k(reward);
+                    viewModel.userGiftClick.setValue(reward);
                 }
                 return;
             }
@@ -62,14 +61,14 @@ public final class HomeClickListener implements View.OnClickListener
                 // The click sound plays before the toggle.
                 SoundPlayer.play(activity.getApplicationContext(), R.raw.toggle_button);
                 final SettingsPresenter presenter = activity.presenter;
-                final boolean f = presenter.settingsStore.isMusicEnabled();
+                final boolean f = presenter.preferences.isMusicEnabled();
                 // The view and q0_2.t are fed from the value read back after writing, not from the
                 // flipped local.
-                presenter.settingsStore.setMusicEnabled(!f);
-                ((SettingsView)(BaseView)presenter.view).onMusicChanged(presenter.settingsStore.isMusicEnabled());
-                androidx.lifecycle.q0_2.t = presenter.settingsStore.isMusicEnabled();
+                presenter.preferences.setMusicEnabled(!f);
+                ((SettingsView)presenter.view).showMusicEnabled(presenter.preferences.isMusicEnabled());
+                androidx.lifecycle.q0_2.t = presenter.preferences.isMusicEnabled();
                 if (androidx.lifecycle.q0_2.t) {
-                    androidx.lifecycle.q0_2.l(presenter.context);
+                    androidx.lifecycle.q0_2.l(activity.getApplicationContext());
                 }
                 else {
                     androidx.lifecycle.q0_2.m();
@@ -82,14 +81,14 @@ public final class HomeClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The sound is skipped when j() or its application context is null. The drawer
                 // call still runs.
-                final Activity j = fragment.j();
+                final Activity j = fragment.getActivity();
                 if (j != null) {
                     final Context applicationContext = j.getApplicationContext();
                     if (applicationContext != null) {
                         SoundPlayer.play(applicationContext, R.raw.open_close_menu);
                     }
                 }
-                ((DrawerLayout)fragment.getBinding().drawerLayout).b(8388613);
+                ((DrawerLayout)fragment.getBinding().dashboardMainLayout).openDrawer(8388613);
                 return;
             }
         }
