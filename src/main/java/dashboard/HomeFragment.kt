@@ -69,6 +69,10 @@ class HomeFragment : BaseFragment() {
         private const val ACCESS_COARSE = Manifest.permission.ACCESS_COARSE_LOCATION
         const val INSTANCE_ID = 0
         const val ZERO = 0
+
+        /** The binding is read only while the fragment's view exists. */
+        @JvmStatic
+        fun isViewAvailable(fragment: HomeFragment): Boolean = fragment.view != null
     }
 
     // ── ViewModel ─────────────────────────────────────────────────────────────
@@ -517,6 +521,8 @@ class HomeFragment : BaseFragment() {
         viewModel.userProfileData.observe(viewLifecycleOwner, DialogObserver(this, 0))
         // The crystals count, counted up by the reward after a daily bonus.
         viewModel.userLives.observe(viewLifecycleOwner, BonusObserver(this, 1))
+        // The map card's tip: with no lives left it says so.
+        viewModel.maxLives.observe(viewLifecycleOwner, HomeCardObserver(this, 1))
         // The CU Around card: the tip for the eligibility state and the partner's logo.
         viewModel.tipData.observe(viewLifecycleOwner, EligibilityObserver(this, 0))
         viewModel.partnerLogo.observe(viewLifecycleOwner, DashboardObserver2(this, 0))
@@ -577,6 +583,10 @@ class HomeFragment : BaseFragment() {
             binding.homeLayout.dashboardDailyBonusCounter.visibility =
                 if (show) View.VISIBLE else View.GONE
         }
+        // The shown counter grows to its height and its text fades in (onPause left it at zero
+        // alpha); at the end the text fades, the counter widens and is hidden.
+        viewModel.growDailyBonusCounter.observe(viewLifecycleOwner) { DailyBonusStarAnimation(this).invoke() }
+        viewModel.hideDailyBonusCounter.observe(viewLifecycleOwner) { DailyBonusTextAnimation(this).invoke() }
         viewModel.playError.observe(viewLifecycleOwner) { error ->
             if (error != null) {
                 Toast.makeText(requireContext(), error, Toast.LENGTH_LONG).show()

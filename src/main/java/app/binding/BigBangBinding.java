@@ -28,6 +28,17 @@ public final class BigBangBinding {
     /** The play button under EligibilityObserver's names; it carries its own background here. */
     public final View bbPlayButton;
     public final View bbPlayButtonBackground;
+    /** The level bar, its level name and its progress text under the level-up animation's names. */
+    public final ProgressBar dashboardLevelProgress;
+    public final TextView dashboardLevelName;
+    public final TextView bbProgressText;
+    /**
+     * The VR/AR toggle (its two buttons) and the level details, under VrArToggleObserver's names.
+     */
+    public final View bbVrArToggle;
+    public final Button arArrowButton;
+    public final Button vrArrowButton;
+    public final View bbDetails;
 
     public BigBangBinding(View root) {
         this.root = root;
@@ -43,5 +54,12 @@ public final class BigBangBinding {
         dashboardLevelUpButton = root.findViewById(R.id.dashboard_level_up_button);
         bbPlayButton = dashboardPlayButton;
         bbPlayButtonBackground = dashboardPlayButton;
+        dashboardLevelProgress = progressBar;
+        dashboardLevelName = progressBarIconText;
+        bbProgressText = progressBarText;
+        bbVrArToggle = root.findViewById(R.id.bb_vr_ar_toggle);
+        arArrowButton = dashboardArButton;
+        vrArrowButton = dashboardVrButton;
+        bbDetails = root.findViewById(R.id.bb_details);
     }
 }
