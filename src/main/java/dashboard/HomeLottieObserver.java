@@ -50,11 +50,10 @@ public final class HomeLottieObserver implements Observer<Object>
                 }
                 final boolean booleanValue = b3;
                 final ViewGroup a2 = ((DashboardBinding)b2.getBinding().homeLayout).loadingLayout.container;
-                // 0 is View.VISIBLE and 8 is View.GONE. f() on the animation view runs only when
-                // showing.
+                // 0 is View.VISIBLE and 8 is View.GONE. The animation plays only when showing.
                 if (booleanValue) {
                     a2.setVisibility(0);
-                    ((LottieAnimationView)((DashboardBinding)b2.getBinding().homeLayout).loadingLayout.animationView).f();
+                    ((LottieAnimationView)((DashboardBinding)b2.getBinding().homeLayout).loadingLayout.animationView).playAnimation();
                 }
                 else {
                     a2.setVisibility(8);

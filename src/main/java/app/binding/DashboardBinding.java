@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -45,6 +46,7 @@ public final class DashboardBinding {
     public final QuickButtons quickButtons;
     public final StatusCard statusCard;
     public final Tip tip;
+    public final LoadingLayout loadingLayout;
 
     public DashboardBinding(View root) {
         this.root = root;
@@ -75,6 +77,7 @@ public final class DashboardBinding {
         quickButtons = new QuickButtons(cuAroundView);
         statusCard = new StatusCard(bigBangView);
         tip = new Tip(cuAroundView);
+        loadingLayout = new LoadingLayout(root);
     }
 
     /**
@@ -108,6 +111,17 @@ public final class DashboardBinding {
 
         Tip(CuAroundBinding cuAround) {
             messageText = cuAround.cuAroundTipMessage;
+        }
+    }
+
+    /** The CU Around card's loading overlay and its animation, under HomeLottieObserver's names. */
+    public static final class LoadingLayout {
+        public final ViewGroup container;
+        public final View animationView;
+
+        LoadingLayout(View root) {
+            container = root.findViewById(R.id.around_loading_layout);
+            animationView = root.findViewById(R.id.around_loading_animation);
         }
     }
 
