@@ -4,7 +4,9 @@ import app.analytics.TealiumManager
 import android.location.Location
 import android.net.Uri
 import android.os.CountDownTimer
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.network.ApiException
 import apprater.AppRater
@@ -336,7 +338,8 @@ class DashboardViewModel(
     val stageImageUrl = MutableLiveData<Uri?>()
     val partnerImageUrl = MutableLiveData<Uri?>()
     val isNotEligibleForAround = MutableLiveData<Boolean>()
-    val aroundPlayEnabled = MutableLiveData<Boolean>()
+    /** CU Around's Play is enabled whenever the user may play (isNotEligibleVisible, true exactly then). */
+    val aroundPlayEnabled: LiveData<Boolean> = Transformations.map(isNotEligibleVisible) { it == true }
     val showLevelUpButton = MutableLiveData<Boolean>()
     val isArEnabled = MutableLiveData<Boolean>()
     val isVrEnabled = MutableLiveData<Boolean>()

@@ -42,6 +42,7 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -114,6 +115,14 @@ class DashboardViewModelTest {
 
         vm.viewModelScope.launch { vm.loadNews() }
         assertEquals("Welcome", awaitMain { vm.userProfileData.value }.title)
+    }
+
+    @Test
+    fun theServersRatingFlagTurnsTheRatingPromptOn() {
+        // As PreLoginCallsUseCase stores the server's in_app_rating "true".
+        AppPreferences(app).setTrackingEnabled(true)
+        loggedInViewModel()
+        assertTrue(AppRater.instance!!.ratingData.isEnabled)
     }
 
     @Test

@@ -604,7 +604,8 @@ public final class AppPreferences implements SessionStore, AppStateStore, NamedV
 
     @Override
     public boolean isOptedOut() {
-        return isAppRating();
+        // The server's in_app_rating is stored as app.rating; opted out is its opposite.
+        return !isAppRating();
     }
 
     @Override

@@ -33,6 +33,7 @@ public final class TealiumTracker implements TealiumManager {
                           SharedPreferences.Editor tealiumSharedPreferenceEditor) {
         this.tealium = tealium;
         editor = tealiumSharedPreferenceEditor;
+        addRemoteCommand(new AdobeAnalyticsRemoteCommand(context));
     }
 
     @Override

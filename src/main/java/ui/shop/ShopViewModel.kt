@@ -94,9 +94,9 @@ class ShopViewModel(
     val physicalGiftClaimError = SingleLiveEvent<String?>()
 
     @JvmField
-    val secondaryGiftsVisible = SingleLiveEvent<Boolean>()
+    val secondaryGiftsVisible = MutableLiveData<Boolean>()
     @JvmField
-    val primaryGiftsVisible = SingleLiveEvent<Boolean>()
+    val primaryGiftsVisible = MutableLiveData<Boolean>()
     @JvmField
     val bundlesVisible = MutableLiveData<Boolean?>()
     @JvmField

@@ -42,7 +42,7 @@ class TealiumTrackerTest {
 
     @Test
     fun adobeCommandWaitsForTealiumThenForwardsActionsAndStates() {
-        tracker.addRemoteCommand(AdobeAnalyticsRemoteCommand(app))
+        // The tracker adds the command itself.
         assertTrue(client.remoteCommands.isEmpty())
         client.initialize()
         client.invokeRemoteCommand("adobe-analytics", JSONObject()

@@ -5,10 +5,16 @@ import android.view.View
 import gr.ixvoza.cu.cu_vr.R
 import gr.ixvoza.cu.cu_vr.ui.LoggedIn
 import java.time.Duration
+import backend.BackendStandIn
+import java.nio.file.Files
+import java.nio.file.Path
 import org.junit.After
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +23,17 @@ import ui.dailybonus.DailyBonusFragment
 
 @RunWith(RobolectricTestRunner::class)
 class DailyBonusActivityTest {
-    private val app = LoggedIn()
+    @get:Rule
+    val name = TestName()
+    private lateinit var app: LoggedIn
+
+    /** For "...Refused...", a user who may not claim today although the first day is open. */
+    @Before
+    fun setUp() {
+        var seed = Files.readString(Path.of("stubs/backend/seed.json"))
+        if (name.methodName.contains("Refused")) seed = seed.replace("\"isDailyBonusEligible\": true", "\"isDailyBonusEligible\": false")
+        app = LoggedIn(BackendStandIn(Files.createTempFile("seed", ".json").also { Files.writeString(it, seed) }))
+    }
 
     @After
     fun tearDown() = app.stop()
@@ -53,12 +69,17 @@ class DailyBonusActivityTest {
         waitFor { again.dailyRewardsList.childCount == 2 && again.eligibilityDailyBonusTimer.text.isNotEmpty() }
         assertEquals(0.4f, again.dailyRewardsList.getChildAt(0).alpha)
         assertEquals(View.VISIBLE, again.containerEligibilityTimer.visibility)
-        // A server's refusal message takes the list's place.
-        (second.supportFragmentManager.findFragmentById(R.id.fragment_container) as DailyBonusFragment).viewModel.serverErrorMessage.value = "Come back tomorrow"
-        assertEquals("Come back tomorrow", again.noDailyBonusContainerSubtitle.text.toString())
-        assertEquals(View.GONE, again.dailyRewardsList.visibility)
         again.dailyRewardsCancelBtn.performClick()
         waitFor { second.isFinishing }
         assertTrue(second.isFinishing)
+    }
+
+    @Test
+    fun aClaimTheServerRefusedShowsItsMessageInTheListsPlace() {
+        val (_, binding) = open()
+        waitFor { binding.dailyRewardsList.childCount == 2 }
+        binding.dailyRewardsList.getChildAt(0).performClick()
+        waitFor { binding.dailyRewardsList.visibility == View.GONE }
+        assertEquals("This bonus cannot be claimed now", binding.noDailyBonusContainerSubtitle.text.toString())
     }
 }

@@ -3,6 +3,7 @@ package gr.ixvoza.cu.cu_vr.ui.leaderboard
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
+import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.leaderboard.LeaderboardFragment
 import gr.ixvoza.cu.cu_vr.R
@@ -48,5 +49,15 @@ class LeaderboardActivityTest {
         val binding = open().binding!!
         assertEquals(View.VISIBLE, binding.noConnectionView.root.visibility)
         assertEquals(View.GONE, binding.scrollView.visibility)
+    }
+
+    @Test
+    fun anErrorOtherThanALostConnectionShowsTheGeneralErrorWithItsText() {
+        app.standIn.stop()
+        val fragment = open()
+        val error = fragment.requireView().findViewById<View>(R.id.genericErrorLeaderboard)!!
+        app.waitFor { error.visibility == View.VISIBLE }
+        assertEquals(fragment.getString(R.string.shop_generic_error_message_title),
+            error.findViewById<TextView>(R.id.general_error_message)!!.text.toString())
     }
 }

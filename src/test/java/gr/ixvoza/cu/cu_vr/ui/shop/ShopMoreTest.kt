@@ -22,7 +22,7 @@ import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
 
-/** The shop's "see more" page of the bundles, opened from the overview's link (shown for more than two bundles). */
+/** The shop's "see more" page of the bundles, opened from the overview's link (shown for more than two bundles), and back. */
 @RunWith(RobolectricTestRunner::class)
 class ShopMoreTest {
     private val session = LoggedIn(BackendStandIn(seedWithThreeBundles()))
@@ -60,5 +60,8 @@ class ShopMoreTest {
         shop.findViewById<View>(R.id.shop_see_more_back)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, shop.findViewById<View>(R.id.shop_see_more_list))
+        // Back on the overview, the codes' and gifts' links show again.
+        assertEquals(View.VISIBLE, shop.findViewById<View>(R.id.to_inner_page_codes)!!.visibility)
+        assertEquals(View.VISIBLE, shop.findViewById<View>(R.id.to_inner_page_physical_gifts)!!.visibility)
     }
 }
