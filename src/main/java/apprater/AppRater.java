@@ -27,7 +27,7 @@ public final class AppRater {
         Resources res = context.getResources();
         // Store the default rating settings on first use
         if (!this.storage.getPreferences().contains("AppRatingData1")) {
-            saveRatingData(new RatePromptConfig(10, 30, 6, 1, context.getPackageName(), res.getString(ResourceIds.apprater_rate_message), null, res.getString(ResourceIds.apprater_later), Boolean.FALSE, new String[0], null, null, null, null));
+            saveRatingData(new RatePromptConfig(10, 30, 6, 1, context.getPackageName(), res.getString(ResourceIds.apprater_rate_message), res.getString(ResourceIds.apprater_rate), res.getString(ResourceIds.apprater_later), Boolean.FALSE, new String[0], null, null, null, null));
         }
     }
 

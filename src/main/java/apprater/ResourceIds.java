@@ -37,9 +37,10 @@ public final class ResourceIds {
     public static final int abc_toolbar_collapse_description = 2131886117;
     public static final int appbar_scrolling_view_behavior = 2131886145;
     /**
-     * AppRater reads this and apprater_rate_message when it stores the default rating config.
+     * AppRater reads this, apprater_rate and apprater_rate_message when it stores the default rating config.
      */
     public static final int apprater_later = 2131886148;
+    public static final int apprater_rate = 2131886149;
     public static final int apprater_rate_message = 2131886150;
     public static final int bottom_sheet_behavior = 2131886176;
     public static final int bottomsheet_action_expand_halfway = 2131886177;
