@@ -49,7 +49,7 @@ public final class HomeCardObserver implements Observer<Object>
                     s = b.getString(R.string.bb_card_tip_description);
                     Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.bb_card_tip_description)");
                 }
-                // Both strings pass through ShortFormatter.format before display.
+                // Both strings are read as HTML before display.
                 c.setText((CharSequence)HtmlCompat.fromHtml(s, HtmlCompat.FROM_HTML_MODE_LEGACY));
                 return;
             }
