@@ -41,7 +41,9 @@ public final class PackCompleteTask implements Task {
             PackStorage.deleteFile(packStorage.packFile(packName, sessionId, packVersion));
         }
 
-        entry.state.status = 4;
+        if (entry != null) {
+            entry.state.status = 4;
+        }
         return null;
     }
 
