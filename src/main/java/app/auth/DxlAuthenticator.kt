@@ -61,7 +61,7 @@ class DxlAuthenticator(
                     )
                     Logger.getGlobal().log(
                         Level.INFO,
-                        "DXLAuthenticator -> DXLAuthenticator -> getAuthorizationHeader() -> ${sessionDXL.getAuthorizationHeader()}"
+                        "DXLAuthenticator -> DXLAuthenticator -> getAuthorizationHeader() present -> ${sessionDXL.getAuthorizationHeader() != null}"
                     )
                     // A null header here returns null without logging out.
                     return sessionDXL.getAuthorizationHeader()?.let { authHeader ->
