@@ -3,6 +3,9 @@ package app.auth
 import app.push.PushSetup
 import app.remote.api.CuApi
 import dagger.Lazy
+import java.net.SocketException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlinx.coroutines.runBlocking
@@ -45,6 +48,9 @@ class TokenAuthenticator(
                     sessionCU.getToken()?.let { return response.request.newBuilder().header("Authorization", it).build() }
                 }
             } catch (e: Exception) {
+                Logger.getGlobal().log(Level.WARNING, "TokenAuthenticator -> Refresh error from: ${response.request.url}", e)
+                // Network error or timeout: keep the session, the refresh token may still be valid
+                if (e is UnknownHostException || e is SocketException || e is SocketTimeoutException) return null
             }
             Logger.getGlobal().log(Level.INFO, "TokenAuthenticator -> Refresh failed, logging out... Refresh invoked from: ${response.request.url}")
             sessionLogoutManager.logout()

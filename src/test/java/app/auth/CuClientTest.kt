@@ -32,10 +32,18 @@ import kotlinx.coroutines.runBlocking
 import network.ApiErrorInfo
 import network.NetworkException
 import okhttp3.Interceptor
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import java.lang.reflect.Proxy
+import java.net.UnknownHostException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -115,6 +123,14 @@ class CuClientTest {
         }
         assertEquals(2, server.requestCount)
         assertTrue(!session.isLoggedIn() && dxl.isLoggedOut())
+        // A renewal that can't reach the server keeps the session.
+        session.saveAuthentication(AuthenticationResponse("old", "r1", "bearer", 3600))
+        val offline = Proxy.newProxyInstance(CuApi::class.java.classLoader, arrayOf(CuApi::class.java)) { _, _, args ->
+            (args.last() as Continuation<Any?>).resumeWith(Result.failure(UnknownHostException())); COROUTINE_SUSPENDED } as CuApi
+        val unauthorized = Response.Builder().request(Request.Builder().url(server.url("/api/user/details")).build())
+            .protocol(Protocol.HTTP_1_1).code(401).message("Unauthorized").build()
+        assertNull(TokenAuthenticator(DoubleCheck.lazy(Provider { offline }), session, logout).authenticate(null, unauthorized))
+        assertTrue(session.isLoggedIn())
     }
 
     @Test
