@@ -1,6 +1,7 @@
 package app.coroutines
 
 import android.text.Spanned
+import android.text.SpannedString
 import androidx.core.text.HtmlCompat
 import app.conversion.ValueConverter
 import app.coroutines.internal.Symbol
@@ -18,8 +19,8 @@ open class TextArrayCodec : ComponentFactory<Any>, r7.p1_2, ValueConverter {
         val texts = value as Array<CharSequence>
         val has = texts.any { it is Spanned }
         val data = JSONObject()
-        // If any text is Spanned, every text is stored as its toString form.
-        data.put("value", JSONArray(if (has) texts.map { it.toString() } else texts.asList()))
+        // If any text is Spanned, every text is stored as HTML.
+        data.put("value", JSONArray(if (has) texts.map { HtmlCompat.toHtml(if (it is Spanned) it else SpannedString(it), HtmlCompat.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE) } else texts.asList()))
         data.put("isText", has)
         return data.toString()
     }
