@@ -51,6 +51,7 @@ public final class GiftDetailsDialog extends BaseDialog implements AnalyticsScre
     public final PhysicalGiftDto gift;
     public final AppCompatActivity lifecycleOwner;
     public final CampaignsViewModel viewModel;
+    private ObserverDispatcher loadingObserver;
 
     static {
         ZERO = 0;
@@ -183,7 +184,8 @@ public final class GiftDetailsDialog extends BaseDialog implements AnalyticsScre
                                                         if (campaignsViewModel != null) {
                                                             LiveData<Boolean> loading = campaignsViewModel.loading3;
                                                             if (loading != null) {
-                                                                loading.observe(this.lifecycleOwner, new ObserverDispatcher(this, 2));
+                                                                this.loadingObserver = new ObserverDispatcher(this, 2);
+                                                                loading.observe(this.lifecycleOwner, this.loadingObserver);
                                                             }
                                                         }
                                                         return;
@@ -205,9 +207,20 @@ public final class GiftDetailsDialog extends BaseDialog implements AnalyticsScre
         throw new NullPointerException(message);
     }
 
+    @Override // android.app.Dialog
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        CampaignsViewModel campaignsViewModel = this.viewModel;
+        LiveData<Boolean> loading = campaignsViewModel == null ? null : campaignsViewModel.loading3;
+        if (loading != null && this.loadingObserver != null) {
+            loading.observe(this.lifecycleOwner, this.loadingObserver);
+        }
+    }
+
     /**
      * Does nothing when there is no view model or its loading state is null. Otherwise it passes
-     * Boolean.FALSE to that loading state each time the dialog leaves the window.
+     * Boolean.FALSE to that loading state each time the dialog leaves the window,
+     * and stops observing it until the dialog is shown again.
      */
     @Override // android.app.Dialog
     public void onDetachedFromWindow() {
@@ -218,5 +231,8 @@ public final class GiftDetailsDialog extends BaseDialog implements AnalyticsScre
             return;
         }
         loading.setValue(Boolean.FALSE);
+        if (this.loadingObserver != null) {
+            loading.removeObserver(this.loadingObserver);
+        }
     }
 }
