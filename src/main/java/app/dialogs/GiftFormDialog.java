@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -57,6 +58,10 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
     public PhysicalGiftDto gift;
 
     public FormBinding binding;
+
+    private Observer<Date> dateObserver;
+    private Observer loadingObserver;
+    private Observer validationObserver;
 
     /**
      * The back key does not call super, so it never closes the form by itself. It opens a
@@ -319,10 +324,10 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
                                                                                                                                             LiveData<Date> date = campaignsViewModel.date;
                                                                                                                                             if (date != null) {
                                                                                                                                                 // The observers here and below are tied to owner's
-                                                                                                                                                // lifecycle, not to this dialog. They keep receiving
-                                                                                                                                                // values after dismiss until owner is destroyed, and
-                                                                                                                                                // each onCreate registers another one.
-                                                                                                                                                date.observe(owner, date1 -> {
+                                                                                                                                                // lifecycle, not to this dialog. They are removed when
+                                                                                                                                                // the dialog leaves the window and added again when
+                                                                                                                                                // it returns.
+                                                                                                                                                dateObserver = date1 -> {
                                                                                                                                                     if (date1 != null) {
                                                                                                                                                         // Writes through the binding built in this onCreate.
                                                                                                                                                         // The pattern gives a two-digit day, a two-digit
@@ -335,7 +340,8 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
                                                                                                                                                         // the previous text in place.
                                                                                                                                                         binding.editTextBirthDate.setText("");
                                                                                                                                                     }
-                                                                                                                                                });
+                                                                                                                                                };
+                                                                                                                                                date.observe(owner, dateObserver);
                                                                                                                                             }
                                                                                                                                         }
 
@@ -343,7 +349,8 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
                                                                                                                                         if (viewModel1 != null) {
                                                                                                                                             LiveData loading3 = viewModel1.loading3;
                                                                                                                                             if (loading3 != null) {
-                                                                                                                                                loading3.observe(owner, new DelegatingStateObserver(this, 0));
+                                                                                                                                                loadingObserver = new DelegatingStateObserver(this, 0);
+                                                                                                                                                loading3.observe(owner, loadingObserver);
                                                                                                                                             }
                                                                                                                                         }
 
@@ -351,7 +358,8 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
                                                                                                                                         if (viewModel2 != null) {
                                                                                                                                             LiveData validationErrors = viewModel2.validationErrors;
                                                                                                                                             if (validationErrors != null) {
-                                                                                                                                                validationErrors.observe(owner, new CampaignStateObserver(this, 1));
+                                                                                                                                                validationObserver = new CampaignStateObserver(this, 1);
+                                                                                                                                                validationErrors.observe(owner, validationObserver);
                                                                                                                                             }
                                                                                                                                         }
 
@@ -425,6 +433,21 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @Override public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (viewModel != null) {
+            if (dateObserver != null && viewModel.date != null) {
+                viewModel.date.observe(owner, dateObserver);
+            }
+            if (loadingObserver != null && viewModel.loading3 != null) {
+                viewModel.loading3.observe(owner, loadingObserver);
+            }
+            if (validationObserver != null && viewModel.validationErrors != null) {
+                viewModel.validationErrors.observe(owner, validationObserver);
+            }
+        }
+    }
+
     @Override public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         CampaignsViewModel campaignsViewModel = viewModel;
@@ -432,6 +455,17 @@ public final class GiftFormDialog extends BaseDialog implements AnalyticsScreen 
         MutableLiveData<Date> date = campaignsViewModel == null ? null : campaignsViewModel.date;
         if (date != null) {
             date.setValue(null);
+            if (dateObserver != null) {
+                date.removeObserver(dateObserver);
+            }
+        }
+        if (campaignsViewModel != null) {
+            if (loadingObserver != null && campaignsViewModel.loading3 != null) {
+                campaignsViewModel.loading3.removeObserver(loadingObserver);
+            }
+            if (validationObserver != null && campaignsViewModel.validationErrors != null) {
+                campaignsViewModel.validationErrors.removeObserver(validationObserver);
+            }
         }
     }
 
