@@ -16,10 +16,14 @@ class ClaimMapGiftContinuation(
             val data: MapGift = retriever.repository.getMapGift(giftId)
 
             callback.onSuccess(data)
-            // This runs after onSuccess, so if it throws, onError is also called and the callback
-            // sees both.
+            // This runs after onSuccess; a failed reload is not reported, so the callback
+            // sees only the success.
             withContext(Dispatchers.IO) {
-                retriever.repository.loadUserDetails()
+                try {
+                    retriever.repository.loadUserDetails()
+                } catch (e: Exception) {
+                    // The claim already succeeded; the reload failure is not passed on.
+                }
             }
 
         } catch (e: Exception) {
