@@ -11,6 +11,7 @@ import app.repository.RemoteApi
 import connectivity.ConnectivityMonitor
 import gr.ixvoza.cu.network.model.objects.history.CodeDto
 import app.network.ApiException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import java.net.UnknownHostException
 
@@ -30,9 +31,11 @@ class CodeHistoryViewModel(dataManager: RemoteApi, connectivity: ConnectivityMon
                 try {
                     emit(dataManager.getCodeHistory().orEmpty())
                 } catch (e: Throwable) {
-                    // On failure nothing is emitted. Only host-lookup and API errors set loading;
-                    // other errors are only logged.
+                    if (e is CancellationException) throw e
+                    // On failure nothing is emitted and the spinner (sessionExpired) stops. Only
+                    // host-lookup and API errors set loading; other errors are only logged.
                     e.printStackTrace()
+                    viewModel.sessionExpired.postValue(false)
                     if (e is UnknownHostException || e is ApiException) {
                         viewModel.loading.postValue(true)
                     }

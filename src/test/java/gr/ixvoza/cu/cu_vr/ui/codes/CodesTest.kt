@@ -2,6 +2,7 @@ package gr.ixvoza.cu.cu_vr.ui.codes
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.StandInRepository
 import backend.BackendStandIn
@@ -11,6 +12,7 @@ import gr.ixvoza.cu.cu_vr.R
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,5 +49,13 @@ class CodesTest {
         val expired = codes.supportFragmentManager.findFragmentByTag("f1")!!.requireView().findViewById<TextView>(R.id.codes_not_found_text)!!
         assertEquals(View.VISIBLE, expired.visibility)
         assertEquals(codes.getString(R.string.inactive_codes_not_found), expired.text.toString())
+    }
+
+    @Test
+    fun aFailedLoadEndsTheSpinner() {
+        standIn.standIn.stop()
+        val codes = Robolectric.buildActivity(CodesActivity::class.java).setup().get()
+        standIn.awaitMain { !codes.binding.loadingLayout.isVisible }
+        assertFalse(codes.binding.loadingLayout.isVisible)
     }
 }
