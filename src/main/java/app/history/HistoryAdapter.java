@@ -32,7 +32,9 @@ import app.mission.MissionCode;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
+import java.util.WeakHashMap;
 
 /**
  * Two modes are fixed by the constructor: mode 0 binds CodeDto items into the code layout, and any
@@ -43,6 +45,15 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public List items;
     public final int mode;
+
+    private final Map<View, ObjectAnimator> giftAnimators = new WeakHashMap<>();
+
+    private void cancelGiftAnimation(View image) {
+        ObjectAnimator running = giftAnimators.remove(image);
+        if (running != null) running.cancel();
+        image.setTranslationX(0f);
+        image.setTranslationY(0f);
+    }
 
     @Override
     public int getItemCount() {
@@ -68,6 +79,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 codeImage.setImageURI(image);
                 ((TextView) historyViewHolder.binding.codeType).setText((CharSequence) codeItem.getPartnerName());
                 if (codeItem.isActive()) {
+                    ((SimpleDraweeView) historyViewHolder.binding.codeImage).clearColorFilter();
                     TextView expirationView = historyViewHolder.binding.codeExpiration;
                     // A null expiration date prints the text "null" after the label, because %s
                     // formats null that way. Arrays.copyOf with length 2 yields the same two
@@ -87,6 +99,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (codeItem.isBigGift()) {
                     ((TextView) binding.codeType).setText((CharSequence) binding.getRoot().getContext().getResources().getString(R.string.code_history_type_big_gift));
                     // 0 is View.VISIBLE.
+                    binding.codesTypeContainer.setVisibility(0);
                     binding.giftAnimationStroke.setVisibility(0);
                     CUBackgroundOpenView giftStroke = binding.giftAnimationStroke;
                     giftStroke.setCuOpenCenterRatio(0.15f);
@@ -109,6 +122,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                             : "translationX";
 
                     // Moves the image between +25 and -25 pixels on the chosen axis.
+                    cancelGiftAnimation(giftImage);
                     ObjectAnimator animator = ObjectAnimator.ofFloat(giftImage, propertyName, new float[]{25, -25});
                     // 2 is REVERSE and -1 is INFINITE, so the image swings back and forth without
                     // end, with 6 s per leg and 12 s per full cycle.
@@ -116,6 +130,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                     animator.setDuration(6000);
                     animator.setRepeatCount(-1);
                     animator.start();
+                    giftAnimators.put(giftImage, animator);
                 } else {
                     // 4 is INVISIBLE: a null partner name hides the container but keeps its space,
                     // unlike the 8 (GONE) used for the stroke.
@@ -123,6 +138,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                     binding.giftAnimationStroke.setVisibility(8);
                     SimpleDraweeView plainImage = (SimpleDraweeView) binding.codeImage;
                     plainImage.clearAnimation();
+                    cancelGiftAnimation(plainImage);
                 }
                 break;
 
@@ -142,8 +158,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // This adds the expiration date to UserReward if exists:
 
                     final String expiration = entity.validFor;
-                    // A null or empty validFor returns before the expiration view is set, so that
-                    // view keeps its current text.
+                    // A null or empty validFor returns after the expiration view is cleared, so that
+                    // view shows no text.
+                    ((TextView) viewBinding.expiration).setText("");
                     if (expiration == null) return;
 
                     if (expiration.length() <= 0) return;
