@@ -224,12 +224,21 @@ class LeaderboardFragment : BaseFragment() {
             // watches.
             isNestedScrollingEnabled = false
         }
-        binding?.scrollView?.viewTreeObserver?.addOnScrollChangedListener(
-            ScrollChangedListener(
-                binding!!.scrollView,
-                this
-            )
+        val scrollChangedListener = ScrollChangedListener(
+            binding!!.scrollView,
+            this
         )
+        binding?.scrollView?.viewTreeObserver?.addOnScrollChangedListener(scrollChangedListener)
+        binding?.scrollView?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
+                v.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
+            }
+        })
 
         binding?.backButton?.setClickAction(BackClickAction(this))
 
