@@ -97,7 +97,6 @@ public class LocaleAdapter implements LocaleSource, LocaleConverter, ValueConver
             state.horizontal = isHorizontal;
             state.vertical = isVertical;
             state.notifyChanged(null);
-            throw null;
         }
 
         // Only horizontal layouts get margins. All others are reset to zero.
