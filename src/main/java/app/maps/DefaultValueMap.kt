@@ -108,19 +108,18 @@ abstract class DefaultValueMap<K, V>(
     }
 
     override fun remove(key: K): V? {
-        // The fallback is tried only when the local removal yields null. A local removal leaves
-        // the fallback copy, so a later get copies it back.
-        val value = localValues.remove(key) ?: fallback?.remove(key)
+        // The key is removed from the fallback as well; the local value is returned when present.
+        val fallbackValue = fallback?.remove(key)
+        val value = localValues.remove(key) ?: fallbackValue
         onRemove(key)
         return value
     }
 
     override val size: Int
-        get() = localValues.size + (fallback?.size ?: 0)
+        get() = keys.size
 
     override val values: MutableCollection<V>
-        get() = (fallback?.values?.plus(localValues.values.toList())
-            ?: localValues.values.toList()) as MutableCollection<V>
+        get() = (fallback.orEmpty() + localValues).values.filter { it != null }.toMutableList()
 
     /**
      * @see put
