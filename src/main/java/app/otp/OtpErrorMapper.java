@@ -17,7 +17,7 @@ public final class OtpErrorMapper {
         OtpErrorModel otpErrorModel;
 
         // A digits-only message becomes the suffix, e.g. "123" gives " (123)".
-        if (message != null && TextUtils.isDigitsOnly(message)) {
+        if (!TextUtils.isEmpty(message) && TextUtils.isDigitsOnly(message)) {
             otpErrorModel = new OtpErrorModel(R.string.splash_unexpected_error,
                     StringFormatter.concat(" (", message, ")"));
         } else {
