@@ -46,7 +46,7 @@ public final class OtpErrorModel {
     public int hashCode() {
         // Example: key 5 with suffix "" hashes to 5 * 31 + 0 = 155.
         int result = this.key * 31;
-        return result + this.suffix.hashCode();
+        return result + Objects.hashCode(this.suffix);
     }
 
     @Override
