@@ -37,6 +37,11 @@ public final class RateHistory {
         return this.rateTimestamp == ((RateHistory) obj).rateTimestamp && this.rateTimestamp == ((RateHistory) obj).rateTimestamp && this.rateLaterTimestamp == ((RateHistory) obj).rateLaterTimestamp && this.isPausedAfterRate == ((RateHistory) obj).isPausedAfterRate && this.isPausedAfterRateLater == ((RateHistory) obj).isPausedAfterRateLater && Objects.equals(this.getAppVisitTimestamps(), ((RateHistory) obj).getAppVisitTimestamps());
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.rateTimestamp, this.rateLaterTimestamp, this.isPausedAfterRate, this.isPausedAfterRateLater, this.getAppVisitTimestamps());
+    }
+
     /**
      * Never returns null. A missing list is replaced once and then kept.
      */
