@@ -89,13 +89,13 @@ public final class PhysicalGiftExchangeDialog extends BaseDialog implements Anal
 
         String image = this.reward == null ? null : reward.image;
 
-        simpleDraweeView.setImageURI(Uri.parse(image));
+        simpleDraweeView.setImageURI(image == null ? null : Uri.parse(image));
         views.offerImageView.setVisibility(0);
         SimpleDraweeView offerImageView = views.offerImageView;
 
         String offerImage = this.reward == null ? null : reward.offerImage;
 
-        offerImageView.setImageURI(Uri.parse(offerImage));
+        offerImageView.setImageURI(offerImage == null ? null : Uri.parse(offerImage));
         String formatName = "format(locale, format, *args)";
         TextView valueTextView = views.valueTextView;
         Locale locale = Locale.getDefault();
