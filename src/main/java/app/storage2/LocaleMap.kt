@@ -34,10 +34,10 @@ class LocaleMap<V>(
     }
 
     /**
-     * Counts localeKeys. get() adds to it, but delete() and clear() never remove from it.
+     * Counts the locales in localeMap, matching isEmpty(), keys and entries.
      */
     override val size
-        get() = localeKeys.size
+        get() = localeMap.size
 
     override fun isEmpty() = localeMap.isEmpty()
 
