@@ -72,11 +72,19 @@ public class AdobeAnalyticsRemoteCommand extends BaseRemoteCommand {
 
         switch (command) {
             case "trackAction":
+                if (TextUtils.isEmpty(eventName)) {
+                    Log.d(TAG, "onInvoke: No event name provided for trackAction, aborting.");
+                    break;
+                }
                 Log.d(TAG, "onInvoke: track Action sending");
                 MobileCore.trackAction(eventName, contextualMap);
                 break;
 
             case "trackState":
+                if (TextUtils.isEmpty(pageName)) {
+                    Log.d(TAG, "onInvoke: No page name provided for trackState, aborting.");
+                    break;
+                }
                 Log.d(TAG, "onInvoke: track State sending");
                 MobileCore.trackState(pageName, contextualMap);
                 break;
