@@ -103,7 +103,10 @@ class BringAFriendFragment : BaseFragment(), DialogInterface.OnDismissListener {
             // lifecycle.
             viewModel.viewModelScope.launch {
                 // The invitation link is built only for a known user
-                val userId = viewModel.repository.fetchUserDetails()?.id ?: return@launch
+                val userId = viewModel.repository.fetchUserDetails()?.id ?: run {
+                    viewModel.loadingEvent.value = false
+                    return@launch
+                }
                 viewModel.firebaseDynamicLink.buildShortLink(
                         userId,
                         packageName,
