@@ -101,7 +101,7 @@ class ObserverDispatcher(private val target: Any, private val kind: Int) :
             }
             4 -> {
                 target as DailyBonusFragment
-                // Null or false removes the timer with isGone; statusView is left as it was.
+                // Null or false removes the timer with isGone and shows the subtitle again.
                 val r1 = value as Boolean?
 
                 if (true == r1) {
@@ -109,6 +109,7 @@ class ObserverDispatcher(private val target: Any, private val kind: Int) :
                     target.binding.dailyRewardsSubtitle.isInvisible = true
                 } else {
                     target.binding.containerEligibilityTimer.isGone = true
+                    target.binding.dailyRewardsSubtitle.isInvisible = false
                 }
             }
             5 -> {
