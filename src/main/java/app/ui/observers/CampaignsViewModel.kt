@@ -174,6 +174,7 @@ class CampaignsViewModel(
             } catch (e: Exception) {
                 // Any exception shows a failure dialog without title or message.
                 viewModel.failureDialog.postValue(FailureDialogDto(null, null, notEnoughMadPoints = false))
+                viewModel.loading3.postValue(false)
             }
         }
     }
