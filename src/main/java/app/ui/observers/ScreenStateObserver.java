@@ -49,6 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScreenStateObserver implements Observer {
     public final int kind;
     public final Object target;
+    private TabLayoutMediator codesMediator;
 
     @Override
     public void onChanged(Object obj) {
@@ -115,6 +116,10 @@ public final class ScreenStateObserver implements Observer {
                         resources.getString(R.string.code_history_disabled)});
                 TabLayout tabLayout = codesBinding.tabLayout;
                 ViewPager2 viewPager2 = codesBinding.viewPager;
+                if (this.codesMediator != null) {
+                    this.codesMediator.detach();
+                    this.codesMediator = null;
+                }
                 TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, new TitleTabStrategy(titles));
                 // Attach the mediator so the tabs and the pager stay in sync.
                 if (!mediator.isAttached()) {
@@ -125,6 +130,7 @@ public final class ScreenStateObserver implements Observer {
                         // This is a two-way link. Page changes move the tab indicator, and tab
                         // taps move the pager with smooth scrolling.
                         mediator.attach();
+                        this.codesMediator = mediator;
                         // Selects the tab of the pager's current page, with zero offset.
                         tabLayout.setScrollPosition(viewPager2.getCurrentItem(), 0.0f, true, true);
                         return;
