@@ -42,8 +42,8 @@ public final class MarketClickListener implements DialogInterface.OnClickListene
         if (StringsKt.contains(targetApp, ".development", false)) {
             targetApp = StringsKt.replace(targetApp, ".development", "", false);
         }
-        if (StringsKt.contains(targetApp, ".dev", false)) {
-            targetApp = StringsKt.replace(targetApp, ".dev", "", false);
+        if (targetApp.endsWith(".dev")) {
+            targetApp = targetApp.substring(0, targetApp.length() - ".dev".length());
         }
         Uri uri = Uri.parse(Intrinsics.stringPlus("market://details?id=", targetApp));
         Intent intent = new Intent("android.intent.action.VIEW", uri);
@@ -52,9 +52,12 @@ public final class MarketClickListener implements DialogInterface.OnClickListene
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("http://play.google.com/store/apps/details?id=", targetApp))));
+            try {
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("http://play.google.com/store/apps/details?id=", targetApp))));
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
-        // The rate choice is recorded whichever link opened.
+        // The rate choice is recorded whichever link opened, or if none could open.
         RateHistory history = appRater.getVisitData();
         history.isPausedAfterRate = true;
         history.rateTimestamp = System.currentTimeMillis();
