@@ -41,6 +41,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.urbanairship.messagecenter.InboxListener
 import com.urbanairship.messagecenter.MessageCenter
 import databinding.DashboardBinding
 import extensions.animateProgressBar
@@ -119,6 +120,8 @@ class HomeFragment : BaseFragment() {
     @JvmField
     var crystalReward = 0
     var needsRefresh = false
+
+    private val inboxListener = InboxListener { refreshBadges() }
 
     lateinit var binding: DashboardBinding
 
@@ -287,6 +290,7 @@ class HomeFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         activity?.unregisterReceiver(locationReceiver)
+        fusedLocationClient.removeLocationUpdates(locationCallback)
         // This cancels everything the resume started. Both timers and the countdown job are
         // rebuilt on the next onResume.
         viewModel.livesTimer?.cancel()
@@ -311,6 +315,11 @@ class HomeFragment : BaseFragment() {
         binding = DashboardBinding.bind(view)
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        MessageCenter.shared().inbox.removeListener(inboxListener)
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -428,7 +437,7 @@ class HomeFragment : BaseFragment() {
         }
 
         // Inbox changes refresh the unread indicator.
-        MessageCenter.shared().inbox.addListener { refreshBadges() }
+        MessageCenter.shared().inbox.addListener(inboxListener)
         // The badgeState observer and refreshBadges both set dashboardMenuNotificationActionBar,
         // so whichever runs last decides its visibility.
         viewModel.badgeState.postValue(MessageCenter.shared().inbox.unreadCount > 0)
