@@ -136,7 +136,7 @@ class FenraLixManagerImpl(
 	}
 
 	override val isLoggedOut: Boolean
-		get() = !session.isLoggedOut
+		get() = session.isLoggedOut
 
 	override val isNetworkLoggedIn: Boolean
 		get() = session.isNetworkLoggedIn
