@@ -301,6 +301,7 @@ public class GameActivity extends BaseActivity implements GameView {
 		super.onDestroy();
 		// The player is shut down after the base class has handled destruction.
 		this.unityPlayer.quit();
+		((CompositeDisposable) presenter.disposables).dispose();
 		CoroutineContext context = presenter.scope.coroutineScope.getCoroutineContext();
 		Job job = context.get(Job.Key);
 		if (job != null) {
