@@ -32,6 +32,7 @@ class TermsActivity : BaseActivity() {
         val close = ViewCompat.requireViewById<Button>(root, R.id.closeButton)
         val displayButtons = intent.getBooleanExtra("displayButtons", false)
         accept.visibility = if (displayButtons) View.VISIBLE else View.GONE
+        accept.isEnabled = false
         close.visibility = if (displayButtons) View.GONE else View.VISIBLE
         close.setOnClickListener(MenuItemClickListener(this, 3))
         accept.setOnClickListener {
@@ -48,6 +49,7 @@ class TermsActivity : BaseActivity() {
                 ViewCompat.requireViewById<TextView>(root, R.id.termsTitle).text = it.title
                 ViewCompat.requireViewById<TextView>(root, R.id.termsText).text = HtmlCompat.fromHtml(it.message, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 accept.text = it.buttonOkMsg
+                accept.isEnabled = true
             }, {})
     }
 
