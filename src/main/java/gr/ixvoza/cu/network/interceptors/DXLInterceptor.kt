@@ -32,6 +32,7 @@ class DXLInterceptor(val pathMatcher: RequestTypeProvider) :
         val response = chain.proceed(request)
         val requestPath = request.url.toString()
         // This is a substring match on the full URL, so it wins over any pathMatcher rule.
+        try {
         if (requestPath.contains(PATH_PRODUCT_ORDER)) {
             //handle product order requests here
             when (response.code) {
@@ -102,6 +103,10 @@ class DXLInterceptor(val pathMatcher: RequestTypeProvider) :
                         else -> throw ValidationException(response.code, response.message)
                     }
             }
+        }
+        } catch (e: Exception) {
+            response.close()
+            throw e
         }
         // Only a product order response with 200 or 201 reaches here.
         return response
