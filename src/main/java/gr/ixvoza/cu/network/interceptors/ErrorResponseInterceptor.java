@@ -37,6 +37,8 @@ final public class ErrorResponseInterceptor implements Interceptor {
 
         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("HapInterceptor -> throwErrors: code = " + code + ", message = " + message + ", transactionId = " + transactionId);
 
+        response.close();
+
         // Only 403 and 503 map to their own exception types; 400, 500 and all other codes throw
         // ValidationException.
         if (code == 400) {
