@@ -69,7 +69,7 @@ public class CUBackgroundOpenView extends View {
             float x = (float) (Math.cos(degrees) * width);
             float y = (float) (Math.sin(degrees) * height);
 
-            Shader shader = new LinearGradient(getTopWithPadding(), getLeftWithPadding(), x, y, colors, null, Shader.TileMode.CLAMP);
+            Shader shader = new LinearGradient(getLeftWithPadding(), getTopWithPadding(), x, y, colors, null, Shader.TileMode.CLAMP);
             p.setShader(shader);
         }
 
@@ -104,7 +104,7 @@ public class CUBackgroundOpenView extends View {
 
             case RIGHT:
                 rect.left = getCuOpenCenterX();
-                rect.top = getCuOpenCenterY();
+                rect.top = getTopWithPadding();
                 rect.right = getRightWithPadding();
                 rect.bottom = getBottomWithPadding();
                 break;
