@@ -40,7 +40,7 @@ public class RadioInputModel extends d_2 {
     public boolean n(pc.e_2 event, com.urbanairship.android.layout.reporting.d_2 layoutData) {
         switch (event.a_5) {
             case RADIO_VIEW_UPDATE:
-                pc.h_2.d_2 update = (pc.l_2) event;
+                pc.l_2 update = (pc.l_2) event;
                 // Each input decides for itself whether it is the selected one, so value must not
                 // be null.
                 boolean selected = value.equals(update.b);
