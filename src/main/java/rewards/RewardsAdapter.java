@@ -88,13 +88,17 @@ public final class RewardsAdapter extends BaseRewardsAdapter {
 
         if (reward != null) {
             final ViewHolderCuAroundRewardsBinding binding = holder.binding;
-            // Images are set only when present, so a recycled holder keeps its previous image when
-            // a field is null.
+            // Images are set when present and cleared when a field is null, so a recycled holder
+            // does not keep its previous image.
             if (reward.image != null) {
                 binding.rewardCodeImage.setImageURI(Uri.parse(reward.image));
+            } else {
+                binding.rewardCodeImage.setImageURI((Uri) null);
             }
             if (reward.offerImage != null) {
                 binding.offerImage.setImageURI(Uri.parse(reward.offerImage));
+            } else {
+                binding.offerImage.setImageURI((Uri) null);
             }
 
             // "%s" turns value into text with the default locale; a null value prints "null".
