@@ -125,11 +125,11 @@ public final class ShopDetailDialog extends BaseDialog implements AnalyticsScree
 											simpleDraweeView2.setImageURI(Uri.parse(reward.icon));
 										}
 										if (reward.subtitle != null) {
-											detailBinding2.subtitleText.setText(reward.title);
+											detailBinding2.subtitleText.setText(reward.subtitle);
 										}
 
 										if (reward.description != null) {
-											TextViewUtils.setFormattedText(detailBinding2.descriptionText, reward.subtitle);
+											TextViewUtils.setFormattedText(detailBinding2.descriptionText, reward.description);
 										}
 
 										TextView textView4 = (TextView) detailBinding2.crystals.animation;
@@ -157,7 +157,7 @@ public final class ShopDetailDialog extends BaseDialog implements AnalyticsScree
 										}
 
 										detailBinding2.learnMoreText
-												.setPaintFlags(8 | ((TextView) detailBinding2.crystals.animation)
+												.setPaintFlags(8 | detailBinding2.learnMoreText
 														.getPaintFlags());
 
 										detailBinding2.learnMoreText.setText(R.string.shop_detail_dialog_msg);

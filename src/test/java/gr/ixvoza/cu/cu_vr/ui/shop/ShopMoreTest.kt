@@ -56,7 +56,8 @@ class ShopMoreTest {
         assertEquals(listOf("1GB", "Talk", "SMS"), titles)
         grid.getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals("bundle-2", (ShadowDialog.getLatestDialog() as ShopDetailDialog).reward.id)
+        val detail = ShadowDialog.getLatestDialog() as ShopDetailDialog
+        assertEquals(listOf("bundle-2", "100 minutes"), listOf(detail.reward.id, detail.binding.subtitleText.text.toString()))
         shop.findViewById<View>(R.id.shop_see_more_back)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, shop.findViewById<View>(R.id.shop_see_more_list))
