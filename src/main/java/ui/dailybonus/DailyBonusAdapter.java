@@ -254,6 +254,14 @@ public final class DailyBonusAdapter extends RecyclerView.Adapter<RecyclerView.V
             DailyBonusItemBinding statusBinding = binding;
             final DailyBonusAdapter adapter = DailyBonusAdapter.this;
             int itemStatus = dailyBonusItem.getStatus();
+            statusBinding.root.setAlpha(1F);
+            statusBinding.itemTitle.setAlpha(1F);
+            statusBinding.giftImage.setAlpha(1F);
+            statusBinding.crystalValue.setAlpha(1F);
+            statusBinding.xpRibbon.setAlpha(1F);
+            statusBinding.statusImage.setAlpha(1F);
+            statusBinding.statusImage.setVisibility(View.VISIBLE);
+            statusBinding.root.setOnClickListener(null);
             // Root alpha multiplies into its children. With root and title both at 0.4, the title
             // shows at 0.4*0.4 = 0.16.
             if (itemStatus == RewardStatus.Claimed.getValue()) {
@@ -344,6 +352,15 @@ public final class DailyBonusAdapter extends RecyclerView.Adapter<RecyclerView.V
             DailyBonusLargeItemBinding binding = this.binding;
             final DailyBonusAdapter adapter = DailyBonusAdapter.this;
             int itemStatus = dailyBonusItem.getStatus();
+            binding.root.setAlpha(1F);
+            binding.itemBackground.setAlpha(1F);
+            binding.itemBackgroundAustronaut.setAlpha(1F);
+            binding.itemTitle.setAlpha(1F);
+            binding.xpRibbon.setAlpha(1F);
+            binding.statusImage.setAlpha(1F);
+            binding.statusImage.setVisibility(View.VISIBLE);
+            binding.glow.setVisibility(View.GONE);
+            binding.root.setOnClickListener(null);
             if (itemStatus == RewardStatus.Claimed.getValue()) {
                 // Root at 0.7 multiplies with children also at 0.7, giving about 0.49 on screen
                 // for the backgrounds, title and ribbon.
