@@ -109,7 +109,7 @@ public class ClaimPhysicalGiftResultDialog extends BaseDialog {
 
     /**
      * Replaces the default back handling without calling super. It plays the dismiss sound,
-     * records the screen and starts a session clear.
+     * records the screen, starts a session clear and closes the dialog.
      */
     @Override
     public void onBackPressed() {
@@ -118,6 +118,8 @@ public class ClaimPhysicalGiftResultDialog extends BaseDialog {
         ScreenTracker.trackScreen();
 
         new ResultReportTask(new ReportRequest()).execute();
+
+        dismiss();
     }
 
     /**
