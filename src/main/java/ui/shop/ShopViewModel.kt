@@ -251,11 +251,12 @@ class ShopViewModel(
                 physicalGifts.postValue(physicalGiftsList)
                 // True only when both the physical gifts and the CU Around codes are null or
                 // empty.
-                giftsListEmpty.postValue(
-                    physicalGiftsList.isNullOrEmpty() &&
-                        userGiftData?.cuAroundCodes.isNullOrEmpty()
-                )
-                updateBundlesEmptyState(this@ShopViewModel)
+                withContext(dispatcherProvider.mainDispatcher) {
+                    giftsListEmpty.value =
+                        physicalGiftsList.isNullOrEmpty() &&
+                            userGiftData?.cuAroundCodes.isNullOrEmpty()
+                    updateBundlesEmptyState(this@ShopViewModel)
+                }
             } catch (e: Exception) {
                 // Any failure counts as an empty history. cuAroundCodes and physicalGifts keep
                 // their earlier values.
