@@ -15,12 +15,12 @@ class PostLoginCallsUseCase(private val dataManager: RemoteApi) {
         val jobs = mutableListOf<Job>()
         // With a null msisdn the two msisdn-specific calls are skipped, and the rest still run.
         msisdn?.let {
-            jobs.add(scope.launch { dataManager.requestPasswordReset(msisdn) })
+            jobs.add(scope.launch { dataManager.checkSystemStatus(msisdn) })
             jobs.add(scope.launch { dataManager.getBonusCodes(msisdn) })
         }
         jobs.add(scope.launch { dataManager.loadUserDetails() })
-        jobs.add(scope.launch { dataManager.logout() })
-        jobs.add(scope.launch { dataManager.deleteAccount() })
+        jobs.add(scope.launch { dataManager.loadCampaigns() })
+        jobs.add(scope.launch { dataManager.loadCuAroundPartners() })
         jobs.add(scope.launch { dataManager.getNearbyGifts(0.0, 0.0) })
         // onComplete is called only after every launched call has finished.
         jobs.joinAll()

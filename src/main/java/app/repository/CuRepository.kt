@@ -276,7 +276,7 @@ class CuRepository(
         return response
     }
 
-    override suspend fun requestPasswordReset(version: String) {
+    override suspend fun checkSystemStatus(version: String) {
         val systemStatus = cuService.getSystemStatus(StatusRequest(version))
 
         // Only an explicit true blocks. Null or false returns normally.
@@ -320,7 +320,7 @@ class CuRepository(
         return UserMapper.from(database.userDao().getUser())
     }
 
-    override suspend fun logout() {
+    override suspend fun loadCampaigns() {
         val campaignsResult = cuService.getCampaigns()
         val campaigns = campaignsResult.data.map { CampaignEntity(it.id, it.name, it.title, it.shortDescription, it.crystalPointWeight) }
 
@@ -330,7 +330,7 @@ class CuRepository(
         database.campaignDao().insertAll(campaigns)
     }
 
-    override suspend fun deleteAccount() {
+    override suspend fun loadCuAroundPartners() {
         // Both tables are cleared before the remote call, so a failing call leaves them empty.
         database.partnerDao().deleteAll()
         database.geolocationsDao().deleteAll()

@@ -77,7 +77,7 @@ import kotlin.coroutines.Continuation;
 
         Object clearBasket(Continuation<? super ClearBasketResponse> continuation);
 
-        Object deleteAccount(Continuation<? super Unit> continuation);
+        Object loadCuAroundPartners(Continuation<? super Unit> continuation);
 
         u_2<GameStartResponse> startGameAsync(GameStartRequest gameStartRequest);
 
@@ -135,11 +135,11 @@ import kotlin.coroutines.Continuation;
 
         Object getUserStatus(Continuation<? super NewsEntity> continuation);
 
-        Object logout(Continuation<? super Unit> continuation);
+        Object loadCampaigns(Continuation<? super Unit> continuation);
 
         u_2<UserDetailsDto> observeUserDetails();
 
-        Object requestPasswordReset(String str, Continuation<? super Unit> continuation);
+        Object checkSystemStatus(String str, Continuation<? super Unit> continuation);
 
         Object loadUserDetails(Continuation<? super UserDetailsDto> continuation);
 

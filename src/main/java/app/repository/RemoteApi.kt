@@ -56,7 +56,7 @@ interface RemoteApi {
     suspend fun claimGift(requestBody: ClaimGiftRequest): ClaimGiftResponse
     suspend fun claimPhysicalReward(request: ClaimRewardRequest): ClaimPhysicalGiftDto?
     suspend fun clearBasket(): ClearBasketResponse
-    suspend fun deleteAccount()
+    suspend fun loadCuAroundPartners()
     fun startCuAroundGame(gameStartRequest: GameStartRequest): Single<GameStartResponse>
     suspend fun getAvatars(): AvatarResponse
     suspend fun getBonusCodes(category: String): List<NewsEntity>
@@ -82,9 +82,9 @@ interface RemoteApi {
     suspend fun getUnreadCount(): Int
     suspend fun getUserPhysicalGiftData(): UserPhysicalGiftDataDto?
     suspend fun getUserStatus(): NewsEntity
-    suspend fun logout()
+    suspend fun loadCampaigns()
     fun observeUserDetails(): Single<UserDetailsDto>
-    suspend fun requestPasswordReset(version: String)
+    suspend fun checkSystemStatus(version: String)
     suspend fun loadUserDetails(): UserDetailsDto?
     fun observeCurrentUser(): Single<UserEntity>
     fun getPrivacyPolicy(): Single<PrivacyDto>

@@ -85,7 +85,7 @@ class CuRepositoryTest {
         assertEquals(500, repository.loadUserDetails()!!.crystals)
         assertEquals("Welcome", repository.getBonusCodes("4.9.0").single().title)
         assertEquals(2, repository.getNearbyGifts(37.98, 23.72).size)
-        repository.deleteAccount()
+        repository.loadCuAroundPartners()
         assertEquals("P1", repository.observeRewards().blockingGet().single().code)
         assertEquals("true", repository.getSettings()!!["is_leaderboard_feature_on"])
         assertEquals(3, repository.getLeaderboard(1, 1).users.size)

@@ -39,7 +39,7 @@ class CampaignTest {
     fun setUp() {
         standIn = StandInRepository()
         // The app's own repository keeps the campaigns that a login stores.
-        runBlocking { (RuntimeEnvironment.getApplication() as CUARApplication).appGraph.remoteApi().logout() }
+        runBlocking { (RuntimeEnvironment.getApplication() as CUARApplication).appGraph.remoteApi().loadCampaigns() }
         campaign = Robolectric.buildActivity(CampaignActivity::class.java).setup().get()
         standIn.awaitMain { campaign.binding.rvPhysicalGifts.adapter?.itemCount == 2 }
     }

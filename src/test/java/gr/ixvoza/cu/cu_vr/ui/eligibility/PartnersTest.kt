@@ -38,7 +38,7 @@ class PartnersTest {
     fun setUp() {
         // The app's own repository keeps the partners and the user that the dashboard stores.
         val repository = (RuntimeEnvironment.getApplication() as CUARApplication).appGraph.remoteApi()
-        runBlocking(Dispatchers.IO) { repository.deleteAccount(); repository.loadUserDetails() }
+        runBlocking(Dispatchers.IO) { repository.loadCuAroundPartners(); repository.loadUserDetails() }
     }
 
     @After
