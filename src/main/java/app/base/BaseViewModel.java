@@ -15,7 +15,7 @@ public abstract class BaseViewModel extends ViewModel {
 
     public final RemoteApi repository;
     public final ConnectivityMonitor connectivityMonitor;
-    public final MutableLiveData<Boolean> sessionExpired;
+    public final MutableLiveData<Boolean> progressVisible;
     public final MutableLiveData<Boolean> loading;
     /**
      * A one-shot event that handleAuthError sets when a session has expired.
@@ -27,7 +27,7 @@ public abstract class BaseViewModel extends ViewModel {
 
         this.repository = repository;
         this.connectivityMonitor = connectivityMonitor;
-        sessionExpired = new MutableLiveData<>();
+        progressVisible = new MutableLiveData<>();
         loading = new MutableLiveData<>();
         sessionExpiredEvent = new SingleLiveEvent<>();
     }

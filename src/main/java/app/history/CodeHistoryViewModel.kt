@@ -32,10 +32,10 @@ class CodeHistoryViewModel(dataManager: RemoteApi, connectivity: ConnectivityMon
                     emit(dataManager.getCodeHistory().orEmpty())
                 } catch (e: Throwable) {
                     if (e is CancellationException) throw e
-                    // On failure nothing is emitted and the spinner (sessionExpired) stops. Only
+                    // On failure nothing is emitted and the spinner (progressVisible) stops. Only
                     // host-lookup and API errors set loading; other errors are only logged.
                     e.printStackTrace()
-                    viewModel.sessionExpired.postValue(false)
+                    viewModel.progressVisible.postValue(false)
                     if (e is UnknownHostException || e is ApiException) {
                         viewModel.loading.postValue(true)
                     }
@@ -61,7 +61,7 @@ class CodeHistoryViewModel(dataManager: RemoteApi, connectivity: ConnectivityMon
             // main thread.
             refreshTrigger.value = true
             noConnection.value = false
-            sessionExpired.value = true
+            progressVisible.value = true
         }
     }
 }

@@ -7,7 +7,7 @@ import app.network.ApiException
 suspend fun ProfileViewModel.updateUserProfile(value: String, position: Int){
     try {
         val userDetailsResponse = repository.updateUserDetails(value, position) as UserDetailsResponse?
-        sessionExpired.postValue(false)
+        progressVisible.postValue(false)
 
         userDetailsResponse?.let {
             if (it.success) {
@@ -23,7 +23,7 @@ suspend fun ProfileViewModel.updateUserProfile(value: String, position: Int){
     }
     catch (e: Exception) {
         e.printStackTrace()
-        // A true result returns early, leaving sessionExpired and loading unchanged.
+        // A true result returns early, leaving progressVisible and loading unchanged.
         when (handleAuthError(e)) {
             true -> { return }
 
@@ -38,7 +38,7 @@ suspend fun ProfileViewModel.updateUserProfile(value: String, position: Int){
                         usernameLiveData.postValue("Κάτι πήγε στραβά. Δοκίμασε ξανά σε λίγο.")
                     }
                 }
-                sessionExpired.postValue(false)
+                progressVisible.postValue(false)
                 loading.postValue(true)
             }
         }

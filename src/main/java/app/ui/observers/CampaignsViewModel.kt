@@ -74,13 +74,13 @@ class CampaignsViewModel(
     val failureDialog: MutableLiveData<FailureDialogDto> = MutableLiveData()
 
     fun getCampaignDetails() {
-        // Offline returns before launching, so sessionExpired is left unchanged.
+        // Offline returns before launching, so progressVisible is left unchanged.
         if (!connectivityMonitor.isConnected()) {
             offline.value = true
             return
         }
         // setValue must run on the main thread; calls inside the IO coroutine use postValue.
-        sessionExpired.value = true
+        progressVisible.value = true
         viewModelScope.launch(Dispatchers.IO) {
             try {
 
@@ -94,8 +94,8 @@ class CampaignsViewModel(
                 }
                 offline.postValue(false)
                 campaignDetails.postValue(repository.getCampaignDetails(campaignId = unreadCount))
-                // Cleared only after details are posted; any error leaves sessionExpired true.
-                sessionExpired.postValue(false)
+                // Cleared only after details are posted; any error leaves progressVisible true.
+                progressVisible.postValue(false)
 
             } catch (e: Throwable) {
                 handleError(this@CampaignsViewModel, e)

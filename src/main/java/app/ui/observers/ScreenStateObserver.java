@@ -90,15 +90,15 @@ public final class ScreenStateObserver implements Observer {
                 CodesActivity codesActivity = (CodesActivity) this.target;
                 int codesInit = CodesActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(codesActivity, "this$0");
-                // The session-expired flag is set to false on every list emission; this is skipped
+                // The progress flag is set to false on every list emission; this is skipped
                 // when there is no view model.
-                MutableLiveData<Boolean> sessionExpired = null;
+                MutableLiveData<Boolean> progressVisible = null;
                 BaseViewModel baseViewModel = codesActivity.viewModel;
                 if (baseViewModel != null) {
-                    sessionExpired = baseViewModel.sessionExpired;
+                    progressVisible = baseViewModel.progressVisible;
                 }
-                if (sessionExpired != null) {
-                    sessionExpired.setValue(Boolean.FALSE);
+                if (progressVisible != null) {
+                    progressVisible.setValue(Boolean.FALSE);
                 }
                 CodesBinding codesBinding = codesActivity.binding;
                 if (codesBinding == null) {

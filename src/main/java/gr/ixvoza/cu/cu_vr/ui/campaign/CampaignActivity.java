@@ -47,7 +47,7 @@ public class CampaignActivity extends BaseActivity implements DialogInterface.On
             CampaignDetailsDto details = viewModel.campaignDetails.getValue();
             new CampaignInfoDialog(details == null ? null : details.getMoreInfo(), this).show();
         });
-        viewModel.sessionExpired.observe(this, new ScreenStateObserver(this, 0));
+        viewModel.progressVisible.observe(this, new ScreenStateObserver(this, 0));
         viewModel.campaignDetails.observe(this, new CampaignDetailsObserver(this, binding));
         viewModel.physicalGift.observe(this, new ScreenDataObserver(this, 0));
         viewModel.claimGift.observe(this, new CampaignStateObserver(this, 0));

@@ -25,7 +25,7 @@ class CodesActivity : BaseActivity() {
         setContentView(binding.root)
         val viewModel = ViewModelProvider(this, analyticsTracker).get(CodeHistoryViewModel::class.java)
         this.viewModel = viewModel
-        viewModel.sessionExpired.observe(this, ObserverDispatcher(this, 3))
+        viewModel.progressVisible.observe(this, ObserverDispatcher(this, 3))
         viewModel.codeHistoryList.observe(this, ScreenStateObserver(this, 1))
         viewModel.refresh()
     }
