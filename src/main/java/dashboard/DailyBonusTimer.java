@@ -19,7 +19,7 @@ public final class DailyBonusTimer extends CountDownTimer
     @Override
     public void onFinish() {
         final DashboardViewModel viewModel = this.viewModel;
-        viewModel.isNotEligibleVisible().postValue(Boolean.TRUE);
+        viewModel.isPlayVisible().postValue(Boolean.TRUE);
         viewModel.isAroundLoading().postValue(Boolean.FALSE);
         viewModel.isRetryVisible().postValue(Boolean.FALSE);
     }

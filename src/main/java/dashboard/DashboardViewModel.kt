@@ -72,7 +72,7 @@ class DashboardViewModel(
     val maxLives = MutableLiveData<Int?>()
     val isEligibleVisible = MutableLiveData<Boolean?>()
     val isNotInRadiusVisible = MutableLiveData<Boolean?>()
-    val isNotEligibleVisible = MutableLiveData<Boolean?>()
+    val isPlayVisible = MutableLiveData<Boolean?>()
     val isRetryVisible = MutableLiveData<Boolean?>()
     val isAroundLoading = MutableLiveData<Boolean?>()
     val partnerLogo = MutableLiveData<String?>()
@@ -159,7 +159,7 @@ class DashboardViewModel(
             // not-in-radius and not-eligible branches reset it.
             EligibilityState.ELIGIBLE -> {
                 isEligibleVisible.value = true
-                isNotEligibleVisible.value = true
+                isPlayVisible.value = true
                 isAroundLoading.value = false
                 isRetryVisible.value = false
                 partnerLogo.value = eligibilityDto?.partner?.logo
@@ -177,7 +177,7 @@ class DashboardViewModel(
 
             EligibilityState.ELIGIBLE_NOT_IN_RADIOUS -> {
                 isNotInRadiusVisible.value = true
-                isNotEligibleVisible.value = false
+                isPlayVisible.value = false
                 isAroundLoading.value = true
                 isRetryVisible.value = false
                 partnerLogo.value = null
@@ -190,7 +190,7 @@ class DashboardViewModel(
                     dispatcherProvider.mainDispatcher(),
                     block = { loadLocalUserDataCuAround() }
                 )
-                isNotEligibleVisible.value = false
+                isPlayVisible.value = false
                 isAroundLoading.value = false
                 isRetryVisible.value = true
                 partnerLogo.value = null
@@ -338,8 +338,8 @@ class DashboardViewModel(
     val stageImageUrl = MutableLiveData<Uri?>()
     val partnerImageUrl = MutableLiveData<Uri?>()
     val isNotEligibleForAround = MutableLiveData<Boolean>()
-    /** CU Around's Play is enabled whenever the user may play (isNotEligibleVisible, true exactly then). */
-    val aroundPlayEnabled: LiveData<Boolean> = Transformations.map(isNotEligibleVisible) { it == true }
+    /** CU Around's Play is enabled whenever the user may play (isPlayVisible, true exactly then). */
+    val aroundPlayEnabled: LiveData<Boolean> = Transformations.map(isPlayVisible) { it == true }
     val showLevelUpButton = MutableLiveData<Boolean>()
     val isArEnabled = MutableLiveData<Boolean>()
     val isVrEnabled = MutableLiveData<Boolean>()

@@ -535,7 +535,7 @@ class HomeFragment : BaseFragment() {
         // The CU Around card's loading overlay, shown while the partner is out of reach.
         viewModel.isAroundLoading.observe(viewLifecycleOwner, HomeLottieObserver(this, 0))
         // The CU Around play (visit) button: shown when eligible, hidden out of reach or not eligible.
-        viewModel.isNotEligibleVisible.observe(viewLifecycleOwner, ButtonVisibilityObserver(this, 1))
+        viewModel.isPlayVisible.observe(viewLifecycleOwner, ButtonVisibilityObserver(this, 1))
         // The CU Around card: the tip for the eligibility state and the partner's logo.
         viewModel.tipData.observe(viewLifecycleOwner, EligibilityObserver(this, 0))
         viewModel.partnerLogo.observe(viewLifecycleOwner, DashboardObserver2(this, 0))

@@ -6,7 +6,7 @@ internal suspend fun DashboardViewModel.startCuGame() {
     try {
         // Result is ignored; only a thrown error skips the state updates below.
         repository.loadUserDetails()
-        isNotEligibleVisible.value = true
+        isPlayVisible.value = true
         isAroundLoading.value = false
         isRetryVisible.value = false
         isLifeRegenerating = false
