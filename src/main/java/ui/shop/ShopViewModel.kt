@@ -103,7 +103,7 @@ class ShopViewModel(
     val noGiftsFlag = MutableLiveData<Boolean?>()
 
     @JvmField
-    val isRefreshing = MutableLiveData<Boolean?>()
+    val showShop = MutableLiveData<Boolean?>()
 
     @JvmField
     val giftsEmpty = SingleLiveEvent<Boolean>()
@@ -171,7 +171,7 @@ class ShopViewModel(
     fun loadBundles() {
         if (!connectivityMonitor.isOnline) return
         // setValue must run on the main thread, so loadBundles has to be called from it.
-        isRefreshing.setValue(true)
+        showShop.setValue(true)
         viewModelScope.launch(dispatcherProvider.backgroundDispatcher) {
             val bundlesResponse = loadBundles(this@ShopViewModel)
             withContext(dispatcherProvider.mainDispatcher) {
@@ -204,7 +204,7 @@ class ShopViewModel(
     fun loadGifts() {
         if (!connectivityMonitor.isOnline) return
         // Same main-thread requirement as loadBundles.
-        isRefreshing.setValue(true)
+        showShop.setValue(true)
         viewModelScope.launch(dispatcherProvider.backgroundDispatcher) {
             val giftsResponse = loadGifts(this@ShopViewModel)
             withContext(dispatcherProvider.mainDispatcher) {

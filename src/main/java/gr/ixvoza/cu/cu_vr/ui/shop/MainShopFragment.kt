@@ -202,7 +202,7 @@ class MainShopFragment : BaseFragment() {
         )
         getViewModel().bundlesVisible.observe(viewLifecycleOwner, DelegatingObserver(this, 4))
         getViewModel().noGiftsFlag.observe(viewLifecycleOwner, DelegatingStateObserver(this, 5))
-        getViewModel().isRefreshing.observe(viewLifecycleOwner, CampaignStateObserver(this, 6))
+        getViewModel().showShop.observe(viewLifecycleOwner, CampaignStateObserver(this, 6))
         getViewModel().giftsEmpty.observe(viewLifecycleOwner, ShopFragmentObserver(this, 9))
         getViewModel().bundlesEmpty.observe(viewLifecycleOwner, ScreenStateObserver(this, 6))
         getViewModel().giftsLoading.observe(
