@@ -118,15 +118,15 @@ public final class ScreenEventObserver implements Observer, Consumer {
                 }
                 return;
             case 2:
-                Boolean availableRewards = (Boolean) obj;
+                Boolean showError = (Boolean) obj;
                 CredentialsActivity activity = (CredentialsActivity) this.target;
                 int credentialsInit = CredentialsActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullExpressionValue(availableRewards, "it");
+                Intrinsics.checkNotNullExpressionValue(showError, "it");
                 // The flag is unboxed, so a null value ends in an exception. FALSE leaves the form
                 // unchanged. TRUE clears both typed fields and swaps the login button for the
                 // login-again button.
-                if (availableRewards) {
+                if (showError) {
                     CredentialsBinding credentialsBinding = activity.getBinding();
                     credentialsBinding.passwordContainer.setVisibility(View.GONE);
                     credentialsBinding.successLoginContainer.setVisibility(View.VISIBLE);
