@@ -75,7 +75,7 @@ class SplashActivity : BaseActivity() {
     companion object {
         const val ZERO = 0
         const val KEY_MESSAGE = "message"
-        /** The dashboard (issue 6) is opened by class name. */
+        /** The dashboard is opened by class name. */
         const val DASHBOARD = "gr.ixvoza.cu.cu_vr.ui.main.DashboardActivity"
 
         @JvmStatic
