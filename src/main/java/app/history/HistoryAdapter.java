@@ -79,7 +79,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 codeImage.setImageURI(image);
                 ((TextView) historyViewHolder.binding.codeType).setText((CharSequence) codeItem.getPartnerName());
                 if (codeItem.isActive()) {
-                    ((SimpleDraweeView) historyViewHolder.binding.codeImage).clearColorFilter();
+                    codeImage.clearColorFilter();
                     TextView expirationView = historyViewHolder.binding.codeExpiration;
                     // A null expiration date prints the text "null" after the label, because %s
                     // formats null that way. Arrays.copyOf with length 2 yields the same two
