@@ -65,12 +65,12 @@ public final class GeneralErrorBinding {
         this.subtitle = generalErrorSubtitle;
     }
 
-    public ConstraintLayout getRoot() {
+    public View getRoot() {
         switch (variant) {
             case 1:
                 return (ConstraintLayout) root;
             default:
-                return (ConstraintLayout) root;
+                return (View) root;
         }
     }
 
