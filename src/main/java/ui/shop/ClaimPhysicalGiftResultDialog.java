@@ -147,8 +147,8 @@ public class ClaimPhysicalGiftResultDialog extends BaseDialog {
         getBinding().title.setText(getContext().getString(R.string.shop_success_dialog_code_is));
 
         // Message
-        String message = String.format(Locale.forLanguageTag("el"), gift.getMessageHtml(), TextView.BufferType.SPANNABLE);
-        getBinding().message.setText(Html.fromHtml(message));
+        String message = String.format(Locale.forLanguageTag("el"), "%s", gift.getMessageHtml());
+        getBinding().message.setText(Html.fromHtml(message), TextView.BufferType.SPANNABLE);
 
         // Gift code
         getBinding().giftCode.setText(gift.getGiftCode());

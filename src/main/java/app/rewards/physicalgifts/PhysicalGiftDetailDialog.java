@@ -101,14 +101,14 @@ public final class PhysicalGiftDetailDialog extends BaseDialog implements Analyt
             Object[] formatArgs = new Object[1];
             TextView.BufferType bufferType = TextView.BufferType.SPANNABLE;
 
-            formatArgs[0] = bufferType;
-            // The description is used as the format string with one argument. A literal percent
-            // sign in it must be written as %%, or String.format throws.
-            String formatted = String.format(locale, description, Arrays.copyOf(formatArgs, 1));
+            formatArgs[0] = description;
+            // The description is the one argument of "%s", so a percent sign in it shows as
+            // written.
+            String formatted = String.format(locale, "%s", Arrays.copyOf(formatArgs, 1));
             Intrinsics.checkNotNullExpressionValue(formatted, "format(locale, format, *args)");
             // The formatted description is treated as HTML and shown as styled spans.
             Spanned fromHtml = Html.fromHtml(formatted);
-            textView.setText(fromHtml);
+            textView.setText(fromHtml, bufferType);
         }
         RewardBalanceBinding balance = views.balance;
         TextView valueTextView = (TextView) balance.valueTextView;

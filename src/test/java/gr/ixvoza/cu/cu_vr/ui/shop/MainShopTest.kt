@@ -200,6 +200,7 @@ class MainShopTest {
         vm.giftClick.value = vm.secondaryGifts.value!!.single()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val detail = ShadowDialog.getLatestDialog() as PhysicalGiftDetailDialog
+        assertEquals("One coffee, 10% off", detail.binding.descriptionTextView.text.toString())
         detail.binding.actionButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         // The next step's close leaves it; the detail's button opens it again.
