@@ -1,5 +1,7 @@
 package datafactories;
 
+import android.content.Context;
+
 import appmodule.PublicModule;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -18,10 +20,12 @@ import javax.inject.Provider;
  */
 public final class FirebaseAnalyticsSwitchingProvider implements Provider {
     public final Object module;
+    public final Provider applicationProvider;
     public final int id;
 
-    public FirebaseAnalyticsSwitchingProvider(Object module, int id) {
+    public FirebaseAnalyticsSwitchingProvider(Object module, Provider applicationProvider, int id) {
         this.module = module;
+        this.applicationProvider = applicationProvider;
         this.id = id;
     }
 
@@ -29,7 +33,7 @@ public final class FirebaseAnalyticsSwitchingProvider implements Provider {
     public Object get() {
         if (id == 0) {
             Objects.requireNonNull((DataModule) module);
-            return FirebaseAnalytics.getInstance(null);
+            return FirebaseAnalytics.getInstance((Context) applicationProvider.get());
         }
         Objects.requireNonNull((PublicModule) module);
         return new ErrorResponseInterceptor();

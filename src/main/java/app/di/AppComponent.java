@@ -185,7 +185,7 @@ public final class AppComponent implements AppGraph {
         // module, is the database.
         Provider sessionCu = new repositoryfactories.SessionCuSwitchingProvider(sharedPreferencesModule, sessionStore, 0);
         sessionCuProvider = !(sessionCu instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(sessionCu) : sessionCu;
-        Provider firebaseAnalytics = new datafactories.FirebaseAnalyticsSwitchingProvider(dataModule, 0);
+        Provider firebaseAnalytics = new datafactories.FirebaseAnalyticsSwitchingProvider(dataModule, this.applicationProvider, 0);
         firebaseAnalyticsProvider = !(firebaseAnalytics instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(firebaseAnalytics) : firebaseAnalytics;
         // Fields are copied into locals only to be passed on. Each one must already hold its final
         // provider at this point, because a factory built now keeps whatever it is given and never
@@ -354,7 +354,7 @@ public final class AppComponent implements AppGraph {
         remoteApiProvider = !(remoteApi instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(remoteApi) : remoteApi;
         // Index 1 is the error-response interceptor; index 0, with the data module, is Firebase
         // Analytics.
-        Provider errorResponseInterceptor = new datafactories.FirebaseAnalyticsSwitchingProvider(publicModule, 1);
+        Provider errorResponseInterceptor = new datafactories.FirebaseAnalyticsSwitchingProvider(publicModule, null, 1);
         errorResponseInterceptorProvider = !(errorResponseInterceptor instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(errorResponseInterceptor) : errorResponseInterceptor;
         Provider<okhttp3.logging.HttpLoggingInterceptor> httpLoggingForPublic = this.httpLoggingInterceptorProvider;
         Provider<gr.ixvoza.cu.network.interceptors.ErrorResponseInterceptor> errorResponseForPublic = errorResponseInterceptorProvider;
