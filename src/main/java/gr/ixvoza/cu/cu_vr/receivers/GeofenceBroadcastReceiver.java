@@ -20,6 +20,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Geofence transitions from Play Services location. Entering a partner's area looks the partner up
@@ -45,10 +46,17 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver {
         AppGraph appGraph = ((CUARApplication) context.getApplicationContext()).getAppGraph();
         preferences = appGraph.provideRepository();
         RemoteApi repository = appGraph.repository();
+        // The broadcast stays open until the last lookup has ended, so that the process is kept
+        // while the app is in the background.
+        PendingResult pendingResult = goAsync();
+        AtomicInteger lookups = new AtomicInteger(event.getTriggeringGeofences().size());
         for (Geofence geofence : event.getTriggeringGeofences()) {
             disposable = repository.observeCampaign(geofence.getRequestId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(() -> {
+                        if (lookups.decrementAndGet() == 0) pendingResult.finish();
+                    })
                     .subscribe(new GeofenceNotificationAction(context, this), ErrorLogger.INSTANCE);
         }
     }
